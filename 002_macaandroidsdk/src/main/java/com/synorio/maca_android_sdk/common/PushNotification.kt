@@ -1,0 +1,53 @@
+package com.synorio.maca_android_sdk.common
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson model of a push payload. Every field is a nullable String, so a key absent from the JSON
+ * leaves null; numeric-looking values such as cnt or times arrive unparsed and callers must
+ * convert them. The SerializedName keys must match the JSON exactly.
+ */
+data class PushNotification(
+
+    @SerializedName("server_time")
+    var serverTime: String?,
+
+    @SerializedName("cnt")
+    var cnt: String?,
+
+    @SerializedName("msg")
+    var msg: String?,
+
+    @SerializedName("type")
+    var type: String?,
+
+    @SerializedName("mtuid")
+    var mtuid: String?,
+
+    @SerializedName("expiration_time")
+    var expirationTime: String?,
+
+    @SerializedName("counselling_link_id")
+    var counsellingLinkId: String?,
+
+    @SerializedName("type_string")
+    var typeString: String?,
+
+    @SerializedName("app_string")
+    var appString: String?,
+
+    @SerializedName("thumbnail_image_url")
+    var thumbnailImageUrl: String?,
+
+    @SerializedName("payment_id")
+    var paymentId: String?,
+
+    @SerializedName("payment_sale_association_id")
+    var paymentSaleAssociationId: String?,
+
+    @SerializedName("b_id")
+    var bId: String?,
+
+    @SerializedName("link_url")
+    var linkUrl: String?,
+)

@@ -1,0 +1,26 @@
+package com.synorio.maca_android_sdk.design.component
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * Glide target that publishes the loaded bitmap into Compose state, so a composable reading the
+ * state recomposes when the image arrives.
+ */
+class AsyncImageTarget(private val bitmap: MutableState<ImageBitmap?>) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        bitmap.value = resource.asImageBitmap()
+    }
+
+    /**
+     * The last bitmap stays in the state when the load is cleared.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+        // Do nothing
+    }
+}

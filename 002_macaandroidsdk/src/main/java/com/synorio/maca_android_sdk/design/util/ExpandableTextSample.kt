@@ -1,0 +1,13 @@
+package com.synorio.maca_android_sdk.design.util
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ExpandableTextSample() {
+    // maxLine 2 with a long repeated string forces truncation so the more button appears.
+    ExpandableText(
+        contents = "확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다.",
+        maxLine = 2,
+        showMoreBtn = true,
+    )
+}

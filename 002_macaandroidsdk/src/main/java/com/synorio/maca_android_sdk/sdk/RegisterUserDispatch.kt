@@ -1,0 +1,14 @@
+package com.synorio.maca_android_sdk.sdk
+
+internal class RegisterUserDispatch(
+    private val handler: MindCafeHandler.RegisterUserHandler?
+) : (Boolean, String?) -> Unit {
+
+    override fun invoke(success: Boolean, message: String?) {
+        // Listeners are notified before the optional handler.
+        MindCafe.listener.keys.forEach {
+            MindCafe.listener[it]?.onRegisterUserReceived(success, message)
+        }
+        handler?.onResult(success, message)
+    }
+}

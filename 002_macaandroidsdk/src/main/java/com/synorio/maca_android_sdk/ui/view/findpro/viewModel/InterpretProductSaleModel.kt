@@ -1,0 +1,22 @@
+package com.synorio.maca_android_sdk.ui.view.findpro.viewModel
+
+import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.common.V2SellerSaleTemplateAssociations
+import com.synorio.maca_android_sdk.model.product.ProductSaleModel
+import com.synorio.maca_android_sdk.model.product.ProductType
+import com.synorio.maca_android_sdk.model.product.toProductSaleModel
+
+/**
+ * Returns null for a null or empty list, so callers can skip the interpret section; a null
+ * authorization flag is treated as false.
+ */
+internal suspend fun List<V2SellerSaleTemplateAssociations>?.toInterpretProductSaleModel(
+    isLiveStageAuthorized: Boolean?
+): ProductSaleModel? =
+    this
+        ?.takeIf { it.isNotEmpty() }
+        ?.toProductSaleModel(
+            type = ProductType.INTERPRET,
+            icon = R.drawable.ic_assignment,
+            isLiveStageAuthorized = isLiveStageAuthorized ?: false,
+        )

@@ -1,0 +1,42 @@
+package com.synorio.maca_android_sdk.common
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson model of one education record; each field maps to the snake_case JSON key in its
+ * annotation. Every field is nullable because Gson leaves absent keys null, so callers must check
+ * before use. Times come both as raw Long values and preformatted strings, and status has numeric,
+ * string and translated forms.
+ */
+data class Education(
+    @SerializedName("description")
+    var description: String?,
+    @SerializedName("formatted_last_status_update_time")
+    var formattedLastStatusUpdateTime: String?,
+    @SerializedName("formatted_registered_time")
+    var formattedRegisteredTime: String?,
+    @SerializedName("has_evidential_materials")
+    var hasEvidentialMaterials: Boolean?,
+    @SerializedName("id")
+    var id: String?,
+    @SerializedName("is_verified")
+    var isVerified: Boolean?,
+    @SerializedName("last_status_update_time")
+    var lastStatusUpdateTime: Long?,
+    @SerializedName("registered_time")
+    var registeredTime: Long?,
+    @SerializedName("status")
+    var status: Int?,
+    @SerializedName("status_string")
+    var statusString: String?,
+    @SerializedName("status_translated")
+    var statusTranslated: String?,
+    @SerializedName("time_from")
+    var timeFrom: Long?,
+    @SerializedName("time_to")
+    var timeTo: Long?,
+    @SerializedName("title")
+    var title: String?,
+    @SerializedName("user_id")
+    var userId: String?
+)

@@ -1,0 +1,35 @@
+package com.synorio.maca_android_sdk.common
+
+import com.google.gson.annotations.SerializedName
+
+data class MyCounselingSession(
+    @SerializedName(value = "counselling_link_id") var counselingLinkId: String?,
+    @SerializedName(value = "counselor") var counselor: Counselor?,
+    @SerializedName(value = "counselling_voucher_version") var counselingVoucherVersion: String?,
+    @SerializedName(value = "form_id") var formId: String?,
+    @SerializedName(value = "form_type") var formType: Int?,
+    @SerializedName(value = "form_type_string") var formTypeString: String?,
+    @SerializedName(value = "formatted_registered_time") var formattedRegisteredTime: String?,
+    @SerializedName(value = "formatted_time_from") var formattedTimeFrom: String?,
+    @SerializedName(value = "formatted_time_to") var formattedTimeTo: String?,
+    @SerializedName(value = "id") var id: String?,
+    @SerializedName(value = "last_status_update_time") var lastStatusUpdateTime: Long?,
+    @SerializedName(value = "payment_sale_product_association_id") var paymentSaleProductAssociationId: String?,
+    @SerializedName(value = "registered_time") var registeredTime: Long?,
+    @SerializedName(value = "status") var status: Int?,
+    @SerializedName(value = "status_string") var statusString: String?,
+    @SerializedName(value = "status_translated") var statusTranslated: String?,
+    @SerializedName(value = "time_from") var timeFrom: Long?,
+    @SerializedName(value = "time_to") var timeTo: Long?,
+    @SerializedName(value = "type") var type: Int?,
+    @SerializedName(value = "type_string") var typeString: String?,
+    @SerializedName(value = "type_translated") var typeTranslated: String?,
+    @SerializedName(value = "formatted_regex_time_from") var formattedRegexTimeFrom: String?,
+    @SerializedName(value = "formatted_regex_time_to") var formattedRegexTimeTo: String?,
+    @SerializedName(value = "payment_id") var paymentId: String?,
+    @SerializedName(value = "payment_sale_association_id") var paymentSaleAssociationId: String?,
+    @SerializedName(value = "sale_id") var saleId: String?,
+    @SerializedName(value = "sale_template_name") var saleTemplateName: String?,
+    @SerializedName(value = "session_counting") var sessionCounting: Int?,
+    @SerializedName(value = "partner_type") var partnerType: Int?,
+)

@@ -1,0 +1,35 @@
+package com.synorio.maca_android_sdk.common
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these fields by the JSON key in each SerializedName, so renaming a property is safe
+ * but changing a key string breaks parsing. Every field is nullable because Gson leaves any absent
+ * key as null, even on non-null types.
+ */
+data class PrefetchedCroppedThumbnailImageInfo(
+    @SerializedName("image_id")
+    val imageId: String?,
+    @SerializedName("image_source_id")
+    val imageSourceId: String?,
+    @SerializedName("image_source_type")
+    val imageSourceType: Int?,
+    @SerializedName("image_source_type_string")
+    val imageSourceTypeString: String?,
+    @SerializedName("image_source_type_translated")
+    val imageSourceTypeTranslated: String?,
+    @SerializedName("image_type")
+    val imageType: Int?,
+    @SerializedName("image_type_string")
+    val imageTypeString: String?,
+    @SerializedName("image_type_translated")
+    val imageTypeTranslated: String?,
+    @SerializedName("height")
+    val height: Int?,
+    @SerializedName("width")
+    val width: Int?,
+    @SerializedName("size")
+    val size: Int?,
+    @SerializedName("url")
+    val url: String?
+)

@@ -1,0 +1,34 @@
+package com.synorio.maca_android_sdk.common
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Shares the same JSON keys and field types as PrefetchedCroppedThumbnailImageInfo; if one class
+ * gains or renames a key, the other must change too or one payload will parse with nulls.
+ */
+data class PrefetchedImageInfo(
+    @SerializedName("image_id")
+    val imageId: String?,
+    @SerializedName("image_source_id")
+    val imageSourceId: String?,
+    @SerializedName("image_source_type")
+    val imageSourceType: Int?,
+    @SerializedName("image_source_type_string")
+    val imageSourceTypeString: String?,
+    @SerializedName("image_source_type_translated")
+    val imageSourceTypeTranslated: String?,
+    @SerializedName("image_type")
+    val imageType: Int?,
+    @SerializedName("image_type_string")
+    val imageTypeString: String?,
+    @SerializedName("image_type_translated")
+    val imageTypeTranslated: String?,
+    @SerializedName("height")
+    val height: Int?,
+    @SerializedName("width")
+    val width: Int?,
+    @SerializedName("size")
+    val size: Int?,
+    @SerializedName("url")
+    val url: String?
+)

@@ -1,0 +1,22 @@
+package com.synorio.maca_android_sdk.common
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields and JSON keys as SaleTemplateGroupSubjects, kept as a separate type. All properties
+ * are nullable, so a field absent from the response reads as null, not a default.
+ */
+data class SaleTemplateGroupTypes(
+  @SerializedName("id")
+  var id: String?,
+  @SerializedName("code_id")
+  var codeId: String?,
+  @SerializedName("code_group")
+  var codeGroup: String?,
+  @SerializedName("registered_time")
+  var registeredTime: Long?,
+  @SerializedName("sale_template_code")
+  var saleTemplateCode: String?,
+  @SerializedName("sale_template_version")
+  var saleTemplateVersion: String?
+)

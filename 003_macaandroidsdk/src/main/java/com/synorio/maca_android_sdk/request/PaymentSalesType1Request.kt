@@ -1,0 +1,27 @@
+package com.synorio.maca_android_sdk.request
+
+/**
+ * Every field is nullable with no default, so callers must pass each one explicitly, using null
+ * when it doesn't apply.
+ */
+data class PaymentSalesType1Request(
+    val clids: String?,
+    val sids: String?,
+    val pids: String?,
+    val purchasers: String?,
+    val paymentInfo: Boolean?,
+    val sellers: String?,
+    val sellerInfo: Boolean?,
+    val rv: Boolean?,
+    val rva: Boolean?,
+    val rt: Long?,
+    val lsut: Long?,
+    val s: Int?,
+    val n: String?,
+    val o: String?,
+    val d: String?,
+    val p: String?,
+    val s1: String?,
+    val s2: String?,
+    val s3: String?
+)

@@ -1,0 +1,20 @@
+package com.synorio.maca_android_sdk.request
+
+//    This is for the client call Counselor Reviews API
+
+data class V2CounselorReviewsRequest (
+    val q: String?,
+    val ids: String?,
+    val counids: String?,
+    val ruids: String?,
+    val s: Int?,
+    val g: Boolean?,
+    val v: Int?,
+    val o: Int?,
+    val d: Boolean?,
+    val p: String?,
+    val n: Int?,
+    val sInfo: Boolean?,
+    val rec: Boolean?,
+    val rt: Long?
+)

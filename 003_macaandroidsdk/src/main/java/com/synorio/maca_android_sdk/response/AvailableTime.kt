@@ -1,0 +1,16 @@
+package com.synorio.maca_android_sdk.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * timeString has no SerializedName, so it keeps Gson's default name "timeString".
+ */
+data class AvailableTime(
+    @SerializedName("counselor_id")
+    var counselorId:String? = null,
+    @SerializedName("time_from")
+    var timeFrom:Long? = null,
+    @SerializedName("time_to")
+    var timeTo:Long? = null,
+    var timeString:String? = null
+)

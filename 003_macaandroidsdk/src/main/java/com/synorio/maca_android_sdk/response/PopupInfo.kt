@@ -1,0 +1,19 @@
+package com.synorio.maca_android_sdk.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every property is nullable, so callers must handle missing JSON keys.
+ */
+data class PopupInfo(
+    @SerializedName("action_type")
+    var actionType: Int? = 0,
+    @SerializedName("description")
+    var description: String?,
+    @SerializedName("title")
+    var title: String?,
+    @SerializedName("web_description")
+    var webDescription: String?,
+    @SerializedName("web_title")
+    var webTitle: String?
+)

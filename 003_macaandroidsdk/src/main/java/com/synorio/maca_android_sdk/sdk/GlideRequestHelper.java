@@ -1,0 +1,14 @@
+package com.synorio.maca_android_sdk.sdk;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Returns the given builder with a circular crop applied as its bitmap transformation.
+ */
+public abstract class GlideRequestHelper {
+    public static RequestBuilder applyCircleCrop (RequestBuilder requestBuilder) {
+        return requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+    }
+}

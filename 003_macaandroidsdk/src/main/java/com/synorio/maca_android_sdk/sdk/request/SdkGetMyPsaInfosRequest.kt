@@ -1,0 +1,10 @@
+package com.synorio.maca_android_sdk.sdk.request
+
+import com.google.gson.annotations.SerializedName
+
+/* SDK Start */
+data class SdkGetMyPsaInfosRequest (
+    @SerializedName("client_user_id")
+    val clientUserId: String?
+)
+/* SDK End */

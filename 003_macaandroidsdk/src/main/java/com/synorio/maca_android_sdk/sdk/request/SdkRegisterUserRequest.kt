@@ -1,0 +1,27 @@
+package com.synorio.maca_android_sdk.sdk.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson registration body; Kotlin names may change freely because SerializedName fixes the
+ * snake_case JSON keys.
+ */
+data class SdkRegisterUserRequest (
+   @SerializedName("client_user_id")
+   val clientUserId: String?,
+
+   @SerializedName("nickname")
+   val nickname: String?,
+
+   @SerializedName("instance_id")
+   val instanceId: String?,
+
+   @SerializedName("device_id")
+   val deviceId: String?,
+
+   @SerializedName("push_notification_token")
+   val pushNotificationToken: String?,
+
+   @SerializedName("is_random_nickname")
+   val isRandomNickname: Boolean?
+)

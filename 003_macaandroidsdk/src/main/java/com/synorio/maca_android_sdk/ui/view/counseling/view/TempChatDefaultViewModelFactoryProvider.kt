@@ -1,0 +1,19 @@
+package com.synorio.maca_android_sdk.ui.view.counseling.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * `by viewModels()` 에서 사용하는, Activity 의 기본 `ViewModelProvider.Factory` 를 반환하는 람다 래퍼.
+ */
+internal class TempChatDefaultViewModelFactoryProvider(private val activity: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    /**
+     * Read on each call, so the factory is taken from the activity at the time the ViewModel is
+     * resolved.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

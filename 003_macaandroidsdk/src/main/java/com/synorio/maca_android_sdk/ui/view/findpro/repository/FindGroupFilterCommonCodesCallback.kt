@@ -1,0 +1,37 @@
+package com.synorio.maca_android_sdk.ui.view.findpro.repository
+
+import com.synorio.maca_android_sdk.api.RetrofitCallback
+import com.synorio.maca_android_sdk.response.CommonCodesResponse
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Typed callback for common code responses that hands the success and failure handlers to
+ * RetrofitCallback.
+ */
+internal class FindGroupFilterCommonCodesCallback(
+    onSuccess: (CommonCodesResponse) -> Unit,
+    onFailure: (String) -> Unit
+) :
+    RetrofitCallback<CommonCodesResponse>(
+        onSuccess,
+        onFailure
+    ) {
+    /**
+     * Only forwards to RetrofitCallback, so responses are handled exactly as the base class
+     * handles them.
+     */
+    override fun onResponse(
+        call: Call<CommonCodesResponse>,
+        response: Response<CommonCodesResponse>
+    ) {
+        super.onResponse(call, response)
+    }
+
+    /**
+     * Transport errors go to the base class unchanged.
+     */
+    override fun onFailure(call: Call<CommonCodesResponse>, t: Throwable) {
+        super.onFailure(call, t)
+    }
+}

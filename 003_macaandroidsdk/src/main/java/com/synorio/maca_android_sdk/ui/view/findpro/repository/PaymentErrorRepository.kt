@@ -1,0 +1,7 @@
+package com.synorio.maca_android_sdk.ui.view.findpro.repository
+
+/**
+ * Declares no members; PaymentErrorRepositoryImpl adds none either.
+ */
+interface PaymentErrorRepository {
+}

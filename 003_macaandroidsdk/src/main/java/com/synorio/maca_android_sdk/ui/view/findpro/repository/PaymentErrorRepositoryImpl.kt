@@ -1,0 +1,8 @@
+package com.synorio.maca_android_sdk.ui.view.findpro.repository
+
+/**
+ * Has no body, so it keeps no state and makes no requests.
+ */
+class PaymentErrorRepositoryImpl : PaymentErrorRepository {
+
+}

@@ -1,0 +1,13 @@
+package com.synorio.maca_android_sdk.ui.view.findpro.repository
+
+import com.synorio.maca_android_sdk.api.RetrofitCallback
+import com.synorio.maca_android_sdk.response.EapPartnerBenefitBandResponse
+
+/**
+ * Adds no behaviour; it exists as a named RetrofitCallback type for the partner benefit band
+ * response when selecting a product.
+ */
+class SelectProductEapPartnerBenefitBandCallback(
+    onSuccess: (EapPartnerBenefitBandResponse?) -> Unit,
+    onFailure: (message: String?) -> Unit,
+) : RetrofitCallback<EapPartnerBenefitBandResponse>(onSuccess, onFailure)
