@@ -1,0 +1,10 @@
+/*
+ * Stand-in for SendBird Chat (com.sendbird.android), not served by any registry: an in-process
+ * replacement written from this SDK's calls. Accompanies a message collection's channel events.
+ */
+package com.sendbird.android.collection;
+
+public final class GroupChannelContext {
+    GroupChannelContext() {
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for SendBird Chat (com.sendbird.android), not served by any registry: an in-process
+ * replacement written from this SDK's calls. Receives the changes of one message collection.
+ */
+package com.sendbird.android.handler;
+
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.collection.GroupChannelContext;
+import com.sendbird.android.collection.MessageContext;
+import com.sendbird.android.message.BaseMessage;
+
+import java.util.List;
+
+public interface MessageCollectionHandler {
+    void onMessagesAdded(MessageContext context, GroupChannel channel, List<BaseMessage> messages);
+
+    void onMessagesUpdated(MessageContext context, GroupChannel channel, List<BaseMessage> messages);
+
+    void onMessagesDeleted(MessageContext context, GroupChannel channel, List<BaseMessage> messages);
+
+    void onChannelUpdated(GroupChannelContext context, GroupChannel channel);
+
+    void onChannelDeleted(GroupChannelContext context, String channelUrl);
+
+    void onHugeGapDetected();
+}
