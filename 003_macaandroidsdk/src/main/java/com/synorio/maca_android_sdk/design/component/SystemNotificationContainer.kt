@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.synorio.maca_android_sdk.design.component.enums.NotificationType
-import com.synorio.maca_android_sdk.design.config.SystemColor
+import com.synorio.maca_android_sdk.design.config.systemColor
 import com.synorio.maca_android_sdk.design.config.SystemTheme
 import com.synorio.maca_android_sdk.design.data.NotificationAccordionData
 import com.synorio.maca_android_sdk.design.data.NotificationData
@@ -39,26 +39,26 @@ fun SystemNotificationContainer(
     val isOpened = remember { mutableStateOf(data?.isOpened ?: true) }
     val containerColor =
         if (type == NotificationType.INFORMATIVE)
-            SystemColor.compDesignYellowLightest
-        else SystemColor.sysSurfaceAlt
+            systemColor.compDesignYellowLightest
+        else systemColor.sysSurfaceAlt
     val titleTextColor = when (type) {
-        NotificationType.INFORMATIVE -> SystemColor.compDesignYellowDarkest
-            NotificationType.NEGATIVE -> SystemColor.compContNegativeDefault
-        else -> SystemColor.compContNeutralLight
+        NotificationType.INFORMATIVE -> systemColor.compDesignYellowDarkest
+            NotificationType.NEGATIVE -> systemColor.compContNegativeDefault
+        else -> systemColor.compContNeutralLight
         }
     val descriptionTextColor =
-        if (type == NotificationType.INFORMATIVE) SystemColor.sysTextLight else SystemColor.compContNeutralLightest
+        if (type == NotificationType.INFORMATIVE) systemColor.sysTextLight else systemColor.compContNeutralLightest
     // Informative notifications use a larger 20dp icon; negative and default ones use 16dp.
     val (iconSize, iconColor) = when (type) {
-        NotificationType.INFORMATIVE -> 20.dp to SystemColor.compDesignYellowDarkest
-        NotificationType.NEGATIVE -> 16.dp to SystemColor.compContNegativeDefault
-        else -> 16.dp to SystemColor.compContNeutralDefault
+        NotificationType.INFORMATIVE -> 20.dp to systemColor.compDesignYellowDarkest
+        NotificationType.NEGATIVE -> 16.dp to systemColor.compContNegativeDefault
+        else -> 16.dp to systemColor.compContNeutralDefault
     }
 
     // Supplies the ripple colour used as the press indication for the clickable inside the card.
     CompositionLocalProvider(
         LocalIndication provides ripple(
-            color = SystemColor.sysSurfaceActive
+            color = systemColor.sysSurfaceActive
         )
     ) {
         Card(

@@ -48,3 +48,6 @@ data class SystemSize(
      */
     val gapGutter: Dp = 8.dp
 )
+
+/** Same as [systemSize]; for callers that ask for it by function. */
+fun getSystemSize(): SystemSize = systemSize
