@@ -3,6 +3,7 @@ package com.synorio.maca_android_sdk.design.component
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -26,10 +27,11 @@ import com.synorio.maca_android_sdk.design.data.ExpertRecommendData
 
 private class CardBodyContent(
     private val data: ExpertRecommendData
-) : @Composable ColumnScope.() -> Unit {
+) {
 
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -59,7 +61,7 @@ private class CardBodyContent(
                 ) {
                     // The content object is built and then invoked at once in this FlowRow's
                     // scope, so the labels become its children.
-                    FlowLabelsContent(data = data)()
+                    FlowLabelsContent(data = data)(this)
                 }
             }
             Spacer(modifier = Modifier.height(4.dp))
@@ -82,21 +84,21 @@ private class CardBodyContent(
                 // These badges pass a null description and are meant as decorative only.
                 if (data.best) {
                     StableImage(
-                        id = R.drawable.ic_best_counselor,
+                        resId = R.drawable.ic_best_counselor,
                         modifier = Modifier.size(systemSize.image.sm),
                         null
                     )
                 }
                 if (data.monthlyExpert) {
                     StableImage(
-                        id = R.drawable.ic_counselor_of_the_month,
+                        resId = R.drawable.ic_counselor_of_the_month,
                         modifier = Modifier.size(systemSize.image.sm),
                         null
                     )
                 }
                 if (data.rocket) {
                     StableImage(
-                        id = R.drawable.ic_counselor_rocket,
+                        resId = R.drawable.ic_counselor_rocket,
                         modifier = Modifier.size(systemSize.image.sm),
                         null
                     )

@@ -1,5 +1,6 @@
 package com.synorio.maca_android_sdk.design.component
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -8,12 +9,13 @@ import com.synorio.maca_android_sdk.design.component.enums.LabelHierarchy
 import com.synorio.maca_android_sdk.design.component.enums.LabelSize
 import com.synorio.maca_android_sdk.design.data.ExpertRecommendData
 
-private class FlowLabelsContent(
+internal class FlowLabelsContent(
     private val data: ExpertRecommendData
-) : @Composable FlowRowScope.() -> Unit {
+) {
 
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    override fun FlowRowScope.invoke() {
+    operator fun invoke(flowRow: FlowRowScope): Unit = with(flowRow) {
 
         // Labels appear in a fixed order, available now, new, then waiting, and any mix of them
         // can show together.

@@ -5,9 +5,9 @@ import com.synorio.maca_android_sdk.design.data.ExpertRecommendData
 
 private class PreviewRowContent(
     private val list: List<ExpertRecommendData>
-) : LazyListScope.() -> Unit {
+) {
 
-    override fun LazyListScope.invoke() {
+    operator fun LazyListScope.invoke() {
 
         // With a null key, items are identified by position, so reordering the list moves per-item
         // remembered state to other cards.

@@ -79,7 +79,7 @@ fun SystemCardExpertRecommend(
             ),
         ) {
             // 카드 내부
-            SystemCardExpertRecommendContent(data)
+            ExpertRecommendCardContent(data)
         }
     }
 }
@@ -88,7 +88,7 @@ fun SystemCardExpertRecommend(
  * 상담 유형(전화, 영상, 채팅, 대면) 노출
  */
 @Composable
-private fun CounselTypeRow(
+internal fun CounselTypeRow(
     voice: Boolean,
     video: Boolean,
     text: Boolean,
@@ -138,25 +138,24 @@ private fun Preview() {
     // cap, and a null intro.
     val data = ExpertRecommendData(
         name = "둘리 코치",
-        intro = "설명글입니다 설명글입니다",
-        emali = true,
-        mail = true,
-        chat = true,
-        phone = true,
-        image = true,
-        phoneNew = true,
-        imageNew = true,
-        chatNew = true,
+        description = "설명글입니다 설명글입니다",
+        instantAllowed = true,
+        new = true,
+        best = true,
+        voiceCounsel = true,
+        videoCounsel = true,
+        textCounsel = true,
+        faceCounsel = true,
     )
 
     val data1 = ExpertRecommendData(
         name = "이름이 긴 상담사 이름입니다",
-        intro = "상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다.",
-        mail = true,
-        accountantNew = true
+        description = "상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다. 상담사 소개글입니다.",
+        voiceCounsel = true,
+        busy = true
     )
 
-    val data2 = ExpertRecommendData(name = "박상담", intro = null)
+    val data2 = ExpertRecommendData(name = "박상담", description = null)
     val list = listOf(data, data1, data2)
 
     SystemTheme {

@@ -14,8 +14,8 @@ internal fun SystemTabContentAlt(
 ): Unit = tabs.forEachIndexed { index, title ->
     DefaultTab(
         index = index,
-        title = title,
-        isSelected = tabIndex == index,
-        onClick = remember(onTabSelected, index) { systemTabSelectActionAlt(onTabSelected, index) }
+        text = title,
+        selected = tabIndex == index,
+        onTabSelected = remember(onTabSelected, index) { systemTabSelectActionAlt(onTabSelected, index) }
     )
 }

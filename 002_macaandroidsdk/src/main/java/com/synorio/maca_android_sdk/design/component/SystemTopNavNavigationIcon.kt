@@ -15,6 +15,6 @@ internal class SystemTopNavNavigationIcon(
             else -> R.drawable.ic_close
         }
         // A null description gives the icon no accessibility label.
-        StableImage(drawableRes = drawableRes, contentDescription = null)
+        StableImage(resId = drawableRes, contentDescription = null)
     }
 }

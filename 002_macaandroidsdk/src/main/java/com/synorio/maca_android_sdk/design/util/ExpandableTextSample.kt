@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 fun ExpandableTextSample() {
     // maxLine 2 with a long repeated string forces truncation so the more button appears.
     ExpandableText(
-        contents = "확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다.",
-        maxLine = 2,
+        text = "확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다. 확장 가능한 Text 입니다.",
+        initialMaxLines = 2,
         showMoreBtn = true,
     )
 }

@@ -7,7 +7,7 @@ import com.synorio.maca_android_sdk.design.component.enums.AccordionHeaderSize
  * Header state for an accordion row. Only title and size are required; the header is transparent
  * and closed unless told otherwise.
  */
-internal data class AccordionHeaderItem(
+data class AccordionHeaderItem(
     val title: String,
     val subTitle: String? = null,
     val transparent: Boolean = true,

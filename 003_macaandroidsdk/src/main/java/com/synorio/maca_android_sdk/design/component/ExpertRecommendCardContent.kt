@@ -2,6 +2,7 @@ package com.synorio.maca_android_sdk.design.component
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -30,6 +31,7 @@ import com.synorio.maca_android_sdk.design.data.ExpertRecommendData
 /**
  * Expert Recommendation Card — data-driven content.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun ExpertRecommendCardContent(
     data: ExpertRecommendData
@@ -50,7 +52,7 @@ internal fun ExpertRecommendCardContent(
             SystemAvatar(
                 size = AvatarSize.MEDIUM,
                 persona = AvatarPersona.EXPERT,
-                customeImageUrl = data.imageUrl
+                imageUrl = data.imageUrl
             )
 
             // Right labels (flex wrap — 우측 정렬, 좌측으로 넘칠 때 wrap)
@@ -161,10 +163,10 @@ internal fun ExpertRecommendCardContent(
             Spacer(modifier = Modifier.height(12.dp))
 
             CounselTypeRow(
-                voiceCounsel = data.voiceCounsel,
-                videoCounsel = data.videoCounsel,
-                textCounsel = data.textCounsel,
-                faceCounsel = data.faceCounsel,
+                voice = data.voiceCounsel,
+                video = data.videoCounsel,
+                text = data.textCounsel,
+                face = data.faceCounsel,
             )
         }
     }

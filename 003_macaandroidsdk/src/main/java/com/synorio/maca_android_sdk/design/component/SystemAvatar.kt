@@ -23,8 +23,8 @@ import com.synorio.maca_android_sdk.design.config.systemColor
 fun SystemAvatar(
     modifier: Modifier = Modifier,
     size: AvatarSize = AvatarSize.MEDIUM,
-    avatarPersona: AvatarPersona,
-    memberImageUrl: String? = null
+    persona: AvatarPersona,
+    imageUrl: String? = null
 ) {
     // Maps each size step to a diameter, from 16dp (XSMALL) up to 72dp (XLARGE).
     val avatarSize = when (size) {
@@ -45,17 +45,17 @@ fun SystemAvatar(
             .then(modifier),
         contentAlignment = Alignment.Center
     ) {
-        if (avatarPersona == AvatarPersona.EXPERT) {
+        if (persona == AvatarPersona.EXPERT) {
             // Both a null and an empty URL skip the network load and use the local placeholder
             // instead.
-            if (memberImageUrl?.isNotEmpty() == true) {
+            if (imageUrl?.isNotEmpty() == true) {
                 AsyncImage(
                     modifier = Modifier
                         .size(avatarSize)
                         .clip(CircleShape),
-                    model = memberImageUrl,
+                    imageString = imageUrl,
                     contentDescription = null,
-                    error = R.drawable.ic_placeholder,
+                    defaultRes = R.drawable.ic_placeholder,
                     contentScale = ContentScale.Crop
                 )
             } else {

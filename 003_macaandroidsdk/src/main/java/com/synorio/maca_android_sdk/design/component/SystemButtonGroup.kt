@@ -166,9 +166,8 @@ private fun MainButtonsRow(
       SystemIconButton(
         modifier = Modifier.fillMaxHeight().aspectRatio(1f),
         size = IconButtonSize.LARGE,
-        checked = iconButton1.checked,
-        iconRes = iconButton1.iconRes,
-        compStyle = systemColor.compStyleNeutralDefault,
+        selected = iconButton1.checked,
+        drawableRes = iconButton1.iconRes,
         onClick = onIconButton1Click,
       )
     }
@@ -178,9 +177,8 @@ private fun MainButtonsRow(
       SystemIconButton(
         modifier = Modifier.fillMaxHeight().aspectRatio(1f),
         size = IconButtonSize.LARGE,
-        checked = iconButton2.checked,
-        iconRes = iconButton2.iconRes,
-        compStyle = systemColor.compStyleNeutralDefault,
+        selected = iconButton2.checked,
+        drawableRes = iconButton2.iconRes,
         onClick = onIconButton2Click,
       )
     }

@@ -105,7 +105,7 @@ fun SystemCardExpertProfile(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                         modifier = Modifier.weight(1f)
                     ) {
-                        TitleRow(title = expert.title, review = expert.review)
+                        TitleRow(title = expert.name, review = expert.review)
                         // A null or empty description shows no Text at all. When text is present,
                         // minLines and maxLines of 2 keep the block two lines tall even for a
                         // one-line description.
@@ -132,7 +132,7 @@ fun SystemCardExpertProfile(
 }
 
 @Composable
-private fun ProfileImage(url: String?) {
+internal fun ProfileImage(url: String?) {
     Box(
         modifier = Modifier
             .size(56.dp)
@@ -146,7 +146,7 @@ private fun ProfileImage(url: String?) {
                 modifier = Modifier
                     .size(56.dp)
                     .clip(CircleShape),
-                drawableResource = R.drawable.ic_unknown_user,
+                resId = R.drawable.ic_unknown_user,
                 contentScale = ContentScale.Crop
             )
         } else {
@@ -154,16 +154,16 @@ private fun ProfileImage(url: String?) {
                 modifier = Modifier
                     .size(56.dp)
                     .clip(CircleShape),
-                url = url,
+                imageString = url,
                 contentScale = ContentScale.Crop,
-                fallbackDrawableResource = R.drawable.ic_unknown_user
+                defaultRes = R.drawable.ic_unknown_user
             )
         }
     }
 }
 
 @Composable
-private fun TitleRow(title: String?, review: ReviewData) {
+internal fun TitleRow(title: String?, review: ReviewData) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -189,7 +189,7 @@ private fun TitleRow(title: String?, review: ReviewData) {
 
             SystemStarBadge(
                 rating = review.rating ?: 0.0,
-                reviewCount = review.reviewCountInt,
+                count = review.getReviewCountInt(),
                 size = StarBadgeSize.SMALL
             )
         }
@@ -197,7 +197,7 @@ private fun TitleRow(title: String?, review: ReviewData) {
 }
 
 @Composable
-private fun LabelRow(labels: List<String>) {
+internal fun LabelRow(labels: List<String>) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -227,12 +227,12 @@ private fun SystemCardExpertProfilePreview() {
         // Full example
         SystemCardExpertProfile(
             expert = ExpertProfileData(
-                title = "김마카 상담사",
+                name = "김마카 상담사",
                 imageUrl = null,
                 description = "내가 원하는 삶, 그리고 나를 더 나답게 만드는 코칭 당신의 변화와 성장을 응원하는 마음코치입니다. 상담사 설명입니다.",
                 review = ReviewData(
                     rating = 4.5,
-                    reviewCount = "123"
+                    count = "123"
                 ),
                 labels = listOf("직장", "스트레스")
             ),
@@ -242,7 +242,7 @@ private fun SystemCardExpertProfilePreview() {
         // No review
         SystemCardExpertProfile(
             expert = ExpertProfileData(
-                title = "박상담 상담사",
+                name = "박상담 상담사",
                 description = "별점과 리뷰가 없는 경우입니다.",
                 labels = listOf("연인관계")
             ),
@@ -251,11 +251,11 @@ private fun SystemCardExpertProfilePreview() {
         // No labels
         SystemCardExpertProfile(
             expert = ExpertProfileData(
-                title = "최라벨 상담사",
+                name = "최라벨 상담사",
                 description = "라벨이 없는 경우",
                 review = ReviewData(
                     rating = 3.0,
-                    reviewCount = "50"
+                    count = "50"
                 )
             ),
         )
@@ -263,7 +263,7 @@ private fun SystemCardExpertProfilePreview() {
         // Minimal
         SystemCardExpertProfile(
             expert = ExpertProfileData(
-                title = "박상담 상담사"
+                name = "박상담 상담사",
             ),
         )
     }

@@ -68,12 +68,12 @@ fun SystemCardReview(
             colors = CardDefaults.cardColors(containerColor = systemColor.sysSurfaceDefault),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
             content = {
-                ReviewCardContent(
+                SystemCardReviewCardContent(
                     reviewListData = reviewListData,
                     isShowExpertReply = isShowExpertReply,
-                    data = expertProfileData,
+                    expertProfileData = expertProfileData,
                     onCounselorClick = onCounselorClick,
-                )
+                )(this)
             },
         )
     }
@@ -86,20 +86,18 @@ private fun Preview() {
         modifier = Modifier.size(300.dp),
         reviewListData = ReviewListData(
             reviewInfoData = ReviewInfoData(
-                note = "",
-                profileImgURL = R.drawable.ic_text_counsel,
-                reviewTp = "상품명",
-                createDateTime = "1111.11.11",
-                reviewRating = 4.5f,
-                title = "안녕하세요리뷰입니다.",
-                isPrivate = false,
-                maxLines = 3
+                iconRes = R.drawable.ic_text_counsel,
+                ticketName = "상품명",
+                ticketDate = "1111.11.11",
+                rating = 4.5f,
+                content = "안녕하세요리뷰입니다.",
+                maxLine = 3
             )
         ),
         isShowExpertReply = true,
         expertProfileData = ExpertProfileData(
-            expertName = "나는야 상담사",
-            expertDescription = ""
+            name = "나는야 상담사",
+            description = ""
         ),
         onCardClick = {
 
@@ -116,7 +114,7 @@ private fun Preview() {
  * handler is given.
  */
 @Composable
-private fun ExpertProfileCard(
+internal fun ExpertProfileCard(
     modifier: Modifier = Modifier,
     expertName: String,
     profileImageUrl: String?,
@@ -161,8 +159,8 @@ private fun ExpertProfileCard(
                         .clip(CircleShape),
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
-                    imageUrl = profileImageUrl,
-                    placeholderRes = R.drawable.ic_unknown_user
+                    imageString = profileImageUrl,
+                    defaultRes = R.drawable.ic_unknown_user
                 )
             }
             // The weight lets the name take all space left after the 16dp avatar and the arrow, so

@@ -20,7 +20,7 @@ internal class SystemCardReviewCardContent(
     private val reviewListData: ReviewListData,
     private val isShowExpertReply: Boolean,
     private val expertProfileData: ExpertProfileData?,
-    private val onCounselorClick: () -> Unit
+    private val onCounselorClick: (() -> Unit)?
 ) {
     @Composable
     operator fun invoke(cardScope: ColumnScope) {
@@ -46,12 +46,12 @@ internal class SystemCardReviewCardContent(
             // Column.
             expertProfileData?.let { expertProfile ->
                 ExpertProfileCard(
-                    name = expertProfile.name,
-                    imageUrl = expertProfile.imageUrl,
+                    expertName = expertProfile.name,
+                    profileImageUrl = expertProfile.imageUrl,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    onCounselorClick = onCounselorClick
+                    onClick = onCounselorClick
                 )
             }
         }

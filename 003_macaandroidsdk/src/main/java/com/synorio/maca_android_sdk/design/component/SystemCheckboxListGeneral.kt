@@ -129,7 +129,7 @@ fun SystemCheckboxListGeneral(
                 if (showTrailingIcon) {
                     StableImage(
                         modifier = Modifier.size(16.dp).clickable { onTrailingIconClick?.invoke() },
-                        imageRes = R.drawable.ic_arrow_forward,
+                        resId = R.drawable.ic_arrow_forward,
                         colorFilter = ColorFilter.tint(iconTint),
                     )
                 }

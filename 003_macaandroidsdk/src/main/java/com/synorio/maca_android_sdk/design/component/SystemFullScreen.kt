@@ -110,7 +110,7 @@ fun SystemFullScreen(
                 modifier = Modifier.padding(top = 16.dp),
                 size = CommonButtonSize.LARGE,
                 hierarchy = CommonButtonHierarchy.SECONDARY,
-                onButtonClick = onButtonClick
+                onClick = onButtonClick
             )
         }
     }
@@ -121,7 +121,7 @@ fun SystemFullScreen(
 private fun SystemFullScreenPreview() {
     SystemTheme {
         SystemFullScreen(
-            imageType = FullScreenImageType.REGISTRATION,
+            imageType = FullScreenImageType.SEARCH_GLASS,
             graphicType = FullScreenGraphicType.ICON,
             title = "We have sent you a verification code to +1234567890",
             subtitle = "Please check your SMS message",

@@ -111,7 +111,7 @@ fun SystemGeneralHeader(
                     SystemCommonButton(
                         text = it,
                         modifier = Modifier.weight(0.3f),
-                        isEnabled = isEnabled,
+                        enabled = isEnabled,
                         size = CommonButtonSize.LARGE,
                         hierarchy = hierarchy,
                         onClick = { onButtonClick?.invoke() }
@@ -122,7 +122,7 @@ fun SystemGeneralHeader(
                     // parameter is not applied; this button is always PRIMARY and MEDIUM.
                     SystemGhostButton(
                         text = it,
-                        isEnabled = isEnabled,
+                        enabled = isEnabled,
                         size = GhostButtonSize.MEDIUM,
                         hierarchy = GhostButtonHierarchy.PRIMARY,
                         onClick = { onButtonClick?.invoke() }

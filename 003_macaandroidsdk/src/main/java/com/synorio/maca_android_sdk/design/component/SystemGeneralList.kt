@@ -142,8 +142,7 @@ fun SystemGeneralList(
                 // so the caller must flip its own state.
                 SystemSwitch(
                     checked = switchChecked,
-                    enabled = enabled,
-                    onCheckedChange = onSwitchChange
+                    onClick = onSwitchChange.takeIf { enabled }
                 )
             }
 

@@ -158,7 +158,7 @@ fun SystemGhostButton(
             // between icon and text, so a button with no icons has no extra gap.
             if (drawableStart != null) {
                 StableImage(
-                    drawable = drawableStart,
+                    resId = drawableStart,
                     modifier = Modifier
                         .size(drawableSize),
                     contentDescription = null,
@@ -183,7 +183,7 @@ fun SystemGhostButton(
                 Spacer(modifier = Modifier.width(2.dp))
 
                 StableImage(
-                    drawable = drawableEnd,
+                    resId = drawableEnd,
                     modifier = Modifier
                         .size(drawableSize),
                     contentDescription = null,

@@ -203,7 +203,7 @@ private fun SystemHeaderAccordionHeader(
                     // Without a tint, the drawable keeps its own colours.
                     val filter = iconTint?.let { ColorFilter.tint(it) }
                     StableImage(
-                        imageRes = it,
+                        resId = it,
                         modifier = Modifier.size(systemSize.image.lg),
                         contentDescription = null,
                         colorFilter = filter
@@ -222,7 +222,7 @@ private fun SystemHeaderAccordionHeader(
                 label?.let {
                     SystemLabel(
                         text = it.text,
-                        iconRes = it.iconRes,
+                        icon = it.iconRes,
                         size = size,
                         hierarchy = it.hierarchy ?: LabelHierarchy.NEUTRAL_TINT
                     )
@@ -244,7 +244,7 @@ private fun SystemHeaderAccordionHeader(
             // The chevron is decorative with a null content description. Its up or down state only
             // mirrors expanded and carries no click of its own.
             StableImage(
-                imageRes = if (expanded) R.drawable.ic_arrow_drop_up else R.drawable.ic_arrow_drop_down,
+                resId = if (expanded) R.drawable.ic_arrow_drop_up else R.drawable.ic_arrow_drop_down,
                 modifier = Modifier.size(systemSize.image.lg),
                 contentDescription = null
             )

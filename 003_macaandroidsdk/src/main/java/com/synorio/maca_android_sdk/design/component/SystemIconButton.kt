@@ -111,7 +111,7 @@ fun SystemIconButton(
         ) {
             if (drawableRes != null) {
                 StableImage(
-                    id = drawableRes,
+                    resId = drawableRes,
                     modifier = Modifier.size(
                         if (size == IconButtonSize.LARGE) 24.dp else 16.dp
                     ),

@@ -28,16 +28,16 @@ import com.synorio.maca_android_sdk.design.config.systemTypo
 fun SystemLabel(
     text: String,
     modifier: Modifier = Modifier,
-    @DrawableRes drawableStart: Int? = null,
-    labelSize: LabelSize,
-    labelHierarchy: LabelHierarchy
+    @DrawableRes icon: Int? = null,
+    size: LabelSize,
+    hierarchy: LabelHierarchy
 ) {
     // Background goes to the Surface, and the content color goes only to the text. The icon gets
     // no tint.
-    val (background, contentColor) = labelHierarchy.SystemLabelColor()
+    val (background, contentColor) = hierarchy.SystemLabelColor()
 
     // 라벨 크기에 따라 동적으로 값 설정
-    val shapeRadius = when (labelSize) {
+    val shapeRadius = when (size) {
         // Any size other than SMALL and MEDIUM falls back to the MEDIUM values here and in the two
         // `when` blocks below.
         LabelSize.SMALL -> 4.dp
@@ -45,14 +45,14 @@ fun SystemLabel(
         else -> 6.dp
     }
 
-    val iconSize = when (labelSize) {
+    val iconSize = when (size) {
         LabelSize.SMALL -> 14.dp
         LabelSize.MEDIUM -> 16.dp
         else -> 16.dp
     }
 
     // 내부 여백
-    val hPadding = when (labelSize) {
+    val hPadding = when (size) {
         LabelSize.SMALL -> 4.dp
         LabelSize.MEDIUM -> 6.dp
         else -> 6.dp
@@ -69,16 +69,16 @@ fun SystemLabel(
         // wrapping it.
         Row(
             modifier = modifier
-                .heightIn(min = if (labelSize == LabelSize.SMALL) 20.dp else 24.dp)
+                .heightIn(min = if (size == LabelSize.SMALL) 20.dp else 24.dp)
                 .padding(horizontal = hPadding, vertical = vPadding),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The icon and its 2dp gap are emitted only when a drawable is given, so text-only
             // labels have no leading space.
-            drawableStart?.let { res ->
+            icon?.let { res ->
                 StableImage(
-                    id = res,
+                    resId = res,
                     modifier = Modifier.size(iconSize),
                     contentDescription = null
                 )
@@ -86,7 +86,7 @@ fun SystemLabel(
                 Spacer(modifier = Modifier.width(2.dp)) // 아이콘과 텍스트 사이 간격
             }
 
-            // The text style is the same for every labelSize; only the shape, padding, icon and
+            // The text style is the same for every size; only the shape, padding, icon and
             // minimum height change.
             Text(
                 text = text,

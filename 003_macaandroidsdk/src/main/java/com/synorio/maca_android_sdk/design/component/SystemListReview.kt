@@ -94,7 +94,7 @@ private fun ProductInfoSection(productInfo: ProductInfoData, onClickReviewButton
         Box {
             if (productInfo.imageUrl.isNullOrEmpty()) {
                 StableImage(
-                    drawableId = R.drawable.ic_unknown_user,
+                    resId = R.drawable.ic_unknown_user,
                     modifier = Modifier
                         .size(48.dp)
                         .clip(shape = CircleShape),
@@ -105,11 +105,11 @@ private fun ProductInfoSection(productInfo: ProductInfoData, onClickReviewButton
                 // when the URL fails to load, matching the branch above used for a null or empty
                 // URL.
                 AsyncImage(
-                    model = productInfo.imageUrl,
+                    imageString = productInfo.imageUrl,
                     modifier = Modifier
                         .size(48.dp)
                         .clip(shape = CircleShape),
-                    imageId = R.drawable.ic_unknown_user,
+                    defaultRes = R.drawable.ic_unknown_user,
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
                 )
@@ -185,7 +185,7 @@ private fun ReviewInfoSection(modifier: Modifier = Modifier, reviewInfoData: Rev
             // for stable values.
             reviewInfoData.iconRes?.let {
                 StableImage(
-                    drawableId = reviewInfoData.iconRes,
+                    resId = reviewInfoData.iconRes,
                     modifier = Modifier.size(getSystemSize().image.sm),
                     colorFilter = ColorFilter.tint(getSystemColor().compContNeutralLight),
                 )
@@ -299,11 +299,11 @@ private fun ExpertReplySection(reviewReplyData: ReviewReplyData) {
                     contentAlignment = Alignment.TopStart,
                 ) {
                     AsyncImage(
-                        model = reviewReplyData.expertImageUrl,
+                        imageString = reviewReplyData.expertImageUrl,
                         modifier = Modifier
                             .size(24.dp)
                             .clip(shape = CircleShape),
-                        imageId = R.drawable.ic_unknown_user,
+                        defaultRes = R.drawable.ic_unknown_user,
                         contentDescription = null,
                         contentScale = ContentScale.Crop,
                     )

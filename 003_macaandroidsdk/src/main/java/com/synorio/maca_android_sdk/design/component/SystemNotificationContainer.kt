@@ -77,7 +77,7 @@ fun SystemNotificationContainer(
         ) {
             // The state holder itself is passed down, not its value, so the content reads isOpened
             // where it is needed.
-            SystemNotificationContent(
+            SystemNotificationContainerCardContent(
                 notification,
                 descriptionTextColor,
                 data,
@@ -86,7 +86,7 @@ fun SystemNotificationContainer(
                 iconSize,
                 titleTextColor,
                 isOpened
-            )
+            )(this)
         }
     }
 }

@@ -37,7 +37,7 @@ import com.synorio.maca_android_sdk.design.util.HtmlListContent
  * - Mostra il titolo, la descrizione e, se presente l’accordion, la freccia di apertura.
  * - Calcola il numero massimo di linee della descrizione in base allo stato di apertura.
  */
-private class SystemNotificationContainerCardContent(
+internal class SystemNotificationContainerCardContent(
     private val notification: NotificationData,
     private val descriptionTextColor: Color,
     private val accordion: NotificationAccordionData?,
@@ -137,10 +137,10 @@ private class SystemNotificationContainerCardContent(
                 // paths end lines with an ellipsis when they are cut.
                 if (notification.isHtmlListDescription())
                     HtmlListContent(
-                        htmlString = it,
-                        descriptionTextColor = descriptionTextColor,
+                        htmlText = it,
+                        color = descriptionTextColor,
                         style = systemTypo.bodySmall,
-                        textOverflow = TextOverflow.Ellipsis,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = when {
                             isOpened.value -> Int.MAX_VALUE
                             // The order of these branches matters. An opened card always shows the

@@ -72,7 +72,7 @@ private fun Preview() {
             SystemStarBadge(
                 rating = 10.0,
                 count = 20,
-                StarBadgeSize.MEDIUM
+                StarBadgeSize.LARGE
             )
         }
     }

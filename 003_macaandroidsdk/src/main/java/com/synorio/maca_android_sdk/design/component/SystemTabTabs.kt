@@ -23,7 +23,7 @@ internal class SystemTabTabs(
         DefaultTab(
             modifier = Modifier.heightIn(minHeight),
             index = index,
-            tab = tab,
+            text = tab,
             selected = tabIndex == index,
             onTabSelected = { onTabSelected(index) },
         )

@@ -17,7 +17,7 @@ internal class SystemTabTabsNoMinHeight(
     operator fun invoke() = tabs.forEachIndexed { index, tab ->
         DefaultTab(
             index = index,
-            tab = tab,
+            text = tab,
             selected = tabIndex == index,
             onTabSelected = { onTabSelected(index) },
         )

@@ -360,7 +360,7 @@ internal fun SystemTextField(
                             visualTransformation = VisualTransformation.None,
                             interactionSource = interactionSource,
                             isError = false,
-                            placeholder = { SystemTextFieldPlaceholder(enabled, placeholder) },
+                            placeholder = placeholder?.let { { SystemTextFieldPlaceholder(enabled, it)() } },
                             colors = TextFieldDefaults.textFieldColors(
                                 backgroundColor = backgroundColor,
                                 focusedIndicatorColor = Color.Transparent,
@@ -380,8 +380,8 @@ internal fun SystemTextField(
                 // # Ghost Button
                 if (ghostText != null) {
                     SystemGhostButton(
-                        label = ghostText,
-                        state = ghostEnabled,
+                        text = ghostText,
+                        enabled = ghostEnabled,
                         size = GhostButtonSize.MEDIUM,
                         hierarchy = GhostButtonHierarchy.PRIMARY,
                         onClick = onGhostClick

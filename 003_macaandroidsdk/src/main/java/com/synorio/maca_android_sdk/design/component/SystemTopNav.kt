@@ -89,7 +89,7 @@ fun SystemTopNav(
             if (centerImage != null) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                     AsyncImage(
-                        model = centerImage,
+                        imageString = centerImage,
                         modifier =
                             Modifier
                                 .height(32.dp)
@@ -135,7 +135,7 @@ fun SystemTopNav(
                     },
                     modifier = Modifier.widthWithHorizontalPadding(24.dp, 24.dp).height(56.dp),
                 ) {
-                    LeadingButtonContent(useBackButton, leadingButtonColor)
+                    SystemTopNavLeadingIcon(useBackButton, leadingButtonColor)()
                 }
             }
             // Actions are pinned to the top end at the same 56dp height as the leading button, so

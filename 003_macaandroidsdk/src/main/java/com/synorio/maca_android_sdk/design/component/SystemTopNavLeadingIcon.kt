@@ -17,7 +17,7 @@ internal class SystemTopNavLeadingIcon(
      */
     @Composable
     operator fun invoke() = StableImage(
-        drawableResId = if (useBackButton) R.drawable.ic_arrow_back else R.drawable.ic_close,
+        resId = if (useBackButton) R.drawable.ic_arrow_back else R.drawable.ic_close,
         contentDescription = null,
         colorFilter = ColorFilter.tint(leadingButtonColor),
     )
