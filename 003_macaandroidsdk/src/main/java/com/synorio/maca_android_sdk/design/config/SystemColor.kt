@@ -103,6 +103,8 @@ data class SystemColor(
     val compStyleNone: Color get() = transparent
     val compStyleNeutralLightest: Color get() = neutralBackgroundActive
     val compStyleNeutralLight: Color get() = neutralOverlay10
+    val compStyleNeutralLight_0d5: Color get() = neutralOverlay10.copy(alpha = 0.5f)
+    val compStyleNeutralLight_0d7: Color get() = neutralOverlay10.copy(alpha = 0.7f)
     val compStyleNeutralDefault: Color get() = neutralOverlay20
     val compStyleNeutralDeep: Color get() = neutralBorderAlt
     val compStyleNeutralDeeper: Color get() = disabledContent
