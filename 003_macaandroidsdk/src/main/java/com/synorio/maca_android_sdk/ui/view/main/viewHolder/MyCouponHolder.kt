@@ -5,7 +5,7 @@ import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.common.Coupon
 import com.synorio.maca_android_sdk.common.IssuedCoupon
 import com.synorio.maca_android_sdk.databinding.ItemMyCouponBinding
-import com.synorio.maca_android_sdk.design.util.DateFormatUtil
+import com.synorio.maca_android_sdk.util.DateFormatUtil
 import kotlin.math.roundToInt
 
 /**
