@@ -1,4 +1,6 @@
-package com.synorio.maca_android_sdk.util
+package com.synorio.maca_android_sdk.preferences
+
+import com.synorio.maca_android_sdk.util.CannotChangePropertiesException
 
 import android.content.SharedPreferences
 
