@@ -37,6 +37,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.synorio.maca_android_sdk.preferences.AppConfig
 import com.synorio.maca_android_sdk.sdk.MindCafe
+import com.synorio.maca_android_sdk.sdk.MindCafeActivityListener
 import com.synorio.maca_android_sdk.sdk.MindCafeMessage
 import com.synorio.maca_android_sdk.sdk.structure.Route
 import com.synorio.maca_android_sdk.service.SendBirdCallService
@@ -88,21 +89,29 @@ object MindCafeApplication {
         fun onLocalVideoSettingsChanged(call: DirectCall)
     }
 
-    private val NEW_CHAT_ACTIVITY = MacaChatRoomActivity::class.java.name
+    internal val NEW_CHAT_ACTIVITY = MacaChatRoomActivity::class.java.name
     private val SENDBIRD_DIRECT_CALL_ACTIVITY = MacaCallActivity::class.java.name
     private val SENDBIRD_DIRECT_VIDEO_CALL_ACTIVITY = MacaVideoCallActivity::class.java.name
 
     private var ringTone: Ringtone? = null
     private var vibrator: Vibrator? = null
 
-    private var sendBirdCallBack: SendBirdCallBack? = null
+    internal var sendBirdCallBack: SendBirdCallBack? = null
 
-    private var requestPermissionLauncher: HashMap<String, ActivityResultLauncher<String>?> = HashMap()
+    internal var requestPermissionLauncher: HashMap<String, ActivityResultLauncher<String>?> = HashMap()
     private var requestAppDetailSettingsActivity: HashMap<String, ActivityResultLauncher<Intent>?> = HashMap()
 
     private val activityLifecycleCallBack = object : Application.ActivityLifecycleCallbacks {
         var currentActivity: AppCompatActivity? = null
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            // The SDK's own screens are kept for MindCafe.finishAllActivity, which closes them.
+            if (isSdkScreen(activity)) {
+                MindCafe.activityListener[activityKey(activity)] = object : MindCafeActivityListener {
+                    override fun onFinishAllActivity() {
+                        activity.finish()
+                    }
+                }
+            }
             if (activity is AppCompatActivity) {
                 currentActivity = activity
                 // The call screens get no camera launchers, so the permission dialogs and settings
@@ -170,6 +179,7 @@ object MindCafeApplication {
         // Entries are dropped on destroy so the map does not keep launchers bound to a finished
         // activity.
         override fun onActivityDestroyed(activity: Activity) {
+            MindCafe.activityListener.remove(activityKey(activity))
             if(activity is AppCompatActivity) {
                 val currentUniqueActivityName = activity.javaClass.name
                 if (requestPermissionLauncher[currentUniqueActivityName] != null) {
@@ -181,6 +191,11 @@ object MindCafeApplication {
             }
         }
     }
+
+    private fun isSdkScreen(activity: Activity) =
+        activity.javaClass.name.startsWith(BuildConfig.LIBRARY_PACKAGE_NAME + ".ui.")
+
+    private fun activityKey(activity: Activity) = activity.javaClass.name + "@" + System.identityHashCode(activity)
 
     private val currentActivity: AppCompatActivity?
         get() = activityLifecycleCallBack.currentActivity
@@ -251,14 +266,14 @@ object MindCafeApplication {
                 context = applicationContext(),
                 useCaching = true
             ),
-            callback = InitSendBirdChatHandler()
+            callback = ChatInitResultHandler()
         )
     }
 
-    private fun addSendBirdChatHandler() {
+    internal fun addSendBirdChatHandler() {
         // The handler id is random, so each call adds a further handler instead of replacing one.
         val randomId = UUID.randomUUID().toString()
-        SendbirdChat.addChannelHandler(randomId, SendBirdChatChannelHandler())
+        SendbirdChat.addChannelHandler(randomId, ChatMessageHandler())
     }
 
     private fun initSendBirdCall() {
@@ -267,12 +282,12 @@ object MindCafeApplication {
         if(SendBirdCall.init(applicationContext(), SENDBIRD_APP_ID)) {
             SendBirdCall.removeAllListeners()
             val randomId = UUID.randomUUID().toString()
-            SendBirdCall.addListener(randomId, SendBirdCallListener())
+            SendBirdCall.addListener(randomId, SendBirdCallHandler())
         }
     }
 
-    private fun setSendBirdCallListener(call: DirectCall) {
-        call.setListener(DirectCallListener())
+    internal fun setSendBirdCallListener(call: DirectCall) {
+        call.setListener(DirectCallEventListener())
     }
 
     private fun setSound() {
@@ -327,11 +342,11 @@ object MindCafeApplication {
         }
     }
 
-    private fun cancelNoAnswerNotification() {
+    internal fun cancelNoAnswerNotification() {
         NotificationManagerCompat.from(applicationContext()).cancel(NO_ANSWER_NOTIFICATION_ID)
     }
 
-    private fun setNoAnswerNotification(call: DirectCall) {
+    internal fun setNoAnswerNotification(call: DirectCall) {
         val manager = NotificationManagerCompat.from(applicationContext())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is created on every call. Creating a channel with an existing id does
@@ -373,7 +388,7 @@ object MindCafeApplication {
      * Uses the same id as onStopRingingNotification, so there is at most one ringing notification
      * and cancelling it needs no call id.
      */
-    private fun onStartRingingNotification(call: DirectCall) {
+    internal fun onStartRingingNotification(call: DirectCall) {
         val manager = NotificationManagerCompat.from(applicationContext())
         val data = SendBirdCallService.ServiceData()
         val caller: DirectCallUser? = call.remoteUser
@@ -392,7 +407,7 @@ object MindCafeApplication {
      * Skipped on call screens. The flag is reset before the dialog is shown, so each report opens
      * the dialog once.
      */
-    private fun cameraPermissionNotReady() {
+    internal fun cameraPermissionNotReady() {
         currentActivity?.let {
             if((SENDBIRD_DIRECT_CALL_ACTIVITY != it.javaClass.name) &&
                 (SENDBIRD_DIRECT_VIDEO_CALL_ACTIVITY != it.javaClass.name) &&
@@ -439,7 +454,7 @@ object MindCafeApplication {
      * Granted shows a confirmation with just a close button. Denied relabels the cancel button to
      * open the permission check, and the dialog also ignores touches outside.
      */
-    private fun cameraPermissionDialog(isPermissionGranted: Boolean) {
+    internal fun cameraPermissionDialog(isPermissionGranted: Boolean) {
         currentActivity?.let {
             val dlg = NotCloseDialog(it)
             dlg.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -545,7 +560,7 @@ object MindCafeApplication {
         }
     }
 
-    private fun onStopRingingNotification() {
+    internal fun onStopRingingNotification() {
         val manager = NotificationManagerCompat.from(applicationContext())
         manager.cancel(NOTIFICATION_ID)
     }

@@ -63,7 +63,7 @@ internal fun loginBody(isRelogin: Boolean, userId: String, accessToken: String, 
                                 EapViewControlRepository.requestEapAffiliationViewControl(context,  me?.partnerId)
                                 // Initialize listeners are notified only on a first login, once
                                 // the partner request answers; this may happen after onResult.
-                                InitializingPartnerRepository.requestInitializingPartner(context, me?.externalPartnerId) { success, reason ->
+                                InitializingPartnerRepository.requestInitializingPartner { success, reason ->
                                     if (!isRelogin) {
                                         for (listener in MindCafe.listener.keys) {
                                             MindCafe.listener[listener]?.onInitializeReceived(success, reason)

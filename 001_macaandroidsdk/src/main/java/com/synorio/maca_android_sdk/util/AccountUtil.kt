@@ -6,6 +6,7 @@ import com.synorio.maca_android_sdk.common.Me
 import com.synorio.maca_android_sdk.preferences.UserProperties
 import com.synorio.maca_android_sdk.response.EapPartnerBenefitBandResponse
 import com.synorio.maca_android_sdk.sdk.MindCafe
+import com.synorio.maca_android_sdk.sdk.updatePushNotificationToken
 import com.synorio.maca_android_sdk.service.SendBirdCallService
 import com.synorio.maca_android_sdk.ui.view.main.api.MainApiInterface
 import com.sendbird.android.SendbirdChat

@@ -26,14 +26,7 @@ class LoginResponseCallback(
 
             if (result == true) {
 
-                AccountUtil.setSdkAccount(
-                    context,
-                    userId,
-                    me?.id,
-                    me?.nickname,
-                    fcmToken,
-                    me?.partnerId
-                )
+                AccountUtil.setSdkAccount(context, userId, fcmToken, me)
 
                 EapViewControlRepository.requestEapAffiliationViewControl(
                     context,

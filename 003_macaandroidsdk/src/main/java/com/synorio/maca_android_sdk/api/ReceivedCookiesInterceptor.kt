@@ -15,7 +15,7 @@ class ReceivedCookiesInterceptor : Interceptor {
         if (response.headers("Set-Cookie").isNotEmpty()) {
             UserProperties.setCookie(
                 MindCafeApplication.applicationContext(),
-                response.headers()["Set-Cookie"]
+                response.headers["Set-Cookie"]
             )
         }
         return response

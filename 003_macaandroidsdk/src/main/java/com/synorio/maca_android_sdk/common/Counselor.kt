@@ -84,5 +84,5 @@ data class Counselor(
     // Display name built from nickname and the isCounselor and isCoach flags by attachExpertType.
     // The nullable values are passed through unchanged, so null handling is left to that helper.
     // Being a getter, it reflects the current values each time it is read.
-    val nicknameWithCounselType get() = attachExpertType(nickname, isCounselor, isCoach)
+    val nicknameWithCounselType get() = nickname.attachExpertType(isCounselor, isCoach)
 }

@@ -30,16 +30,16 @@ internal fun login(accessToken: String, userId: String, onResult: ((isSuccess: B
                 ServiceClient.createService(SdkApiInterface::class.java)
 
             val body = SdkLoginRequest(
-                userId = userId,
+                clientUserId = userId,
                 accessToken = accessToken,
                 instanceId = instanceId,
                 deviceId = DeviceConfig.getDeviceId(context),
-                fcmToken = fcmToken
+                pushNotificationToken = fcmToken
             )
 
             // Logins go through a dedicated queue from RetrofitCallback rather than a direct
             // enqueue.
-            RetrofitCallback.getSdkLoginQueue().enqueue(sdkLoginService.sdkLogin(body), LoginCallback(context, userId, fcmToken, onResult))
+            RetrofitCallback.sdkLoginQueue.enqueue(sdkLoginService.sdkLogin(body), LoginCallback(context, userId, fcmToken, onResult))
         }
     }
 }

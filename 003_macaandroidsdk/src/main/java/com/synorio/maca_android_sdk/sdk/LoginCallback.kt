@@ -18,7 +18,7 @@ import retrofit2.Response
 internal class LoginCallback(
     private val context: Context,
     private val userId: String,
-    private val token: String,
+    private val token: String?,
     private val onResult: ((isSuccess: Boolean, failMessage: String?) -> Unit?)
 ) : Callback<SdkLoginResponse> {
     override fun onResponse(

@@ -29,13 +29,13 @@ class LogoutCallback(
         // Runs after the base class has notified onSuccess, so the caller's success handler still
         // sees the old account state.
         AccountUtil.clearSdkAccount(context)
-        RenderConfig.setLoaded(false)
+        RenderConfig.isLoaded = false
     }
 
     override fun onFailure(call: Call<SdkLogoutResponse>, t: Throwable) {
         super.onFailure(call, t)
 
         AccountUtil.clearSdkAccount(context)
-        RenderConfig.setLoaded(false)
+        RenderConfig.isLoaded = false
     }
 }

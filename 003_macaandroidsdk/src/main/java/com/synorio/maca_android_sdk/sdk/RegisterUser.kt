@@ -23,21 +23,21 @@ internal fun registerUser(nickName: String?, userId: String, onResult: ((isSucce
             val request =
                 if (nickName.isNullOrEmpty()) {
                     SdkRegisterUserRequest(
-                        userId = userId,
-                        nickName = null,
+                        clientUserId = userId,
+                        nickname = null,
                         instanceId = instanceId,
                         deviceId = DeviceConfig.getDeviceId(context),
-                        fcmToken = it,
-                        withoutNickname = true
+                        pushNotificationToken = it,
+                        isRandomNickname = true
                     )
                 } else {
                     SdkRegisterUserRequest(
-                        userId = userId,
-                        nickName = nickName,
+                        clientUserId = userId,
+                        nickname = nickName,
                         instanceId = instanceId,
                         deviceId = DeviceConfig.getDeviceId(context),
-                        fcmToken = it,
-                        withoutNickname = false
+                        pushNotificationToken = it,
+                        isRandomNickname = false
                     )
                 }
 

@@ -9,5 +9,5 @@ data class SdkCheckExistedUserRequest(
     @SerializedName("client_user_id")
     val clientUserId: String?,
     @SerializedName("external_partner_id")
-    val externalPartnerId: String?
+    val externalPartnerId: String? = null
 )

@@ -20,5 +20,5 @@ data class SdkRegisterUserRequest(
     @SerializedName("is_random_nickname")
     val isRandomNickname: Boolean?,
     @SerializedName("external_partner_id")
-    val externalPartnerId: String?
+    val externalPartnerId: String? = null
 )

@@ -57,7 +57,7 @@ interface SdkApiInterface {
      * sent; the server sees no fixed field names from this side.
      */
     @POST("/api/sdk/update-user")
-    fun sdkUpdateUser(@Body params: HashMap<String, String?> ): Call<SdkUpdateUserResponse>
+    fun sdkUpdateUser(@Body params: HashMap<String, String> ): Call<SdkUpdateUserResponse>
 
     @POST("/api/sdk/update-push-notification-token")
     fun sdkUpdatePushNotificationToken(@Body params: SdkUpdatePushNotificationTokenRequest): Call<SdkUpdatePushNotificationTokenResponse>
