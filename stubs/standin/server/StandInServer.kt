@@ -154,7 +154,8 @@ class StandInServer private constructor() {
         return names.filter { it.endsWith("Routes.class") && it != "CoreRoutes.class" }
             .mapNotNull {
                 val cls = Class.forName(dir.replace('/', '.') + "." + it.removeSuffix(".class"), true, loader)
-                if (StandInRoutes::class.java.isAssignableFrom(cls)) cls.getField("INSTANCE").get(null) as StandInRoutes else null
+                if (cls.isInterface || !StandInRoutes::class.java.isAssignableFrom(cls)) null
+                else cls.getField("INSTANCE").get(null) as StandInRoutes
             }
     }
 

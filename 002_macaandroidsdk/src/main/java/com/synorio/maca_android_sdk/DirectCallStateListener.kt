@@ -25,11 +25,11 @@ class DirectCallStateListener() : DirectCallListener() {
      */
     override fun onEnded(call: DirectCall) {
         SendBirdCallService.callTime = 0
-        SendBirdCallService.speakerPhone = false
-        SendBirdCallService.mutePhone = false
-        SendBirdCallService.bluetoothPhone = false
+        SendBirdCallService.isSpeakerPhone = false
+        SendBirdCallService.isMutePhone = false
+        SendBirdCallService.isBluetoothPhone = false
         SendBirdCallService.pipMode = false
-        SendBirdCallService.network = true
+        SendBirdCallService.isNetwork = true
         SendBirdCallService.counselorVideoView = null
         SendBirdCallService.userVideoView = null
         SendBirdCallService.counselorVideoView = null
@@ -42,7 +42,7 @@ class DirectCallStateListener() : DirectCallListener() {
             // next attempt can ask for it.
             if (call.isVideoCall) {
                 if (!PermissionUtil.getUserPermissionCheck(applicationContext(), Manifest.permission.CAMERA)) {
-                    SendBirdCallService.cameraPermissionNotReady = true
+                    SendBirdCallService.isCameraPermissionNotReady = true
                     sendBirdCallBack?.onCameraPermissionNotReady(call)
                     cameraPermissionNotReady()
                 }

@@ -30,11 +30,11 @@ internal class DirectCallEventListener : DirectCallListener() {
         // Resets all shared call state to defaults so the next call starts clean; network goes
         // back to true, not false.
         SendBirdCallService.callTime = 0L
-        SendBirdCallService.speakerPhone = false
-        SendBirdCallService.mutePhone = false
-        SendBirdCallService.bluetoothPhone = false
+        SendBirdCallService.isSpeakerPhone = false
+        SendBirdCallService.isMutePhone = false
+        SendBirdCallService.isBluetoothPhone = false
         SendBirdCallService.pipMode = false
-        SendBirdCallService.network = true
+        SendBirdCallService.isNetwork = true
         SendBirdCallService.counselorVideoView = null
         SendBirdCallService.userVideoView = null
         SendBirdCallService.counselorVideoView = null
@@ -47,7 +47,7 @@ internal class DirectCallEventListener : DirectCallListener() {
                 Manifest.permission.CAMERA
             )
         ) {
-            SendBirdCallService.cameraPermissionNotReady = true
+            SendBirdCallService.isCameraPermissionNotReady = true
             MindCafeApplication.sendBirdCallBack?.onCameraPermissionNotReady(call)
             MindCafeApplication.cameraPermissionNotReady()
         }

@@ -216,18 +216,18 @@ object MindCafeApplication {
     class CallDefaultLifecycleObserver : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
-            val call = SendBirdCallService.getDirectCall()
+            val call = SendBirdCallService.directCall
             // Video restarts only if the call has begun (call time above zero) and local video was
             // enabled before, so a camera the user turned off stays off.
-            if(SendBirdCallService.getCallTime() > 0L && call?.isVideoCall == true && call.isLocalVideoEnabled) {
+            if(SendBirdCallService.callTime > 0L && call?.isVideoCall == true && call.isLocalVideoEnabled) {
                 call?.startVideo()
             }
         }
 
         override fun onStop(owner: LifecycleOwner) {
             super.onStop(owner)
-            val call = SendBirdCallService.getDirectCall()
-            if (SendBirdCallService.getCallTime() > 0L && call?.isVideoCall == true) {
+            val call = SendBirdCallService.directCall
+            if (SendBirdCallService.callTime > 0L && call?.isVideoCall == true) {
                 call?.stopVideo()
             }
         }
@@ -411,8 +411,8 @@ object MindCafeApplication {
         currentActivity?.let {
             if((SENDBIRD_DIRECT_CALL_ACTIVITY != it.javaClass.name) &&
                 (SENDBIRD_DIRECT_VIDEO_CALL_ACTIVITY != it.javaClass.name) &&
-                SendBirdCallService.isCameraPermissionNotReady()) {
-                SendBirdCallService.setCameraPermissionNotReady(false)
+                SendBirdCallService.isCameraPermissionNotReady) {
+                SendBirdCallService.isCameraPermissionNotReady = false
                 cameraPermissionDeniedDialog()
             }
         }
