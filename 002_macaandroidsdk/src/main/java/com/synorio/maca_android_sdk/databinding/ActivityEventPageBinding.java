@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
@@ -34,6 +35,9 @@ public abstract class ActivityEventPageBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout backButtonLayout;
+
+  @NonNull
+  public final ComposeView downloadCouponCv;
 
   @NonNull
   public final RelativeLayout downloadCouponLayout;
@@ -62,6 +66,9 @@ public abstract class ActivityEventPageBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleTextView;
 
+  @NonNull
+  public final ComposeView topNavCv;
+
   @Bindable
   protected EventPageViewModel mVm;
 
@@ -71,14 +78,16 @@ public abstract class ActivityEventPageBinding extends ViewDataBinding {
    */
   public ActivityEventPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ImageView backButtonImageView, RelativeLayout backButtonLayout,
-      RelativeLayout downloadCouponLayout, RelativeLayout downloadCouponSelectLayout,
-      TextView downloadCouponTextView, ConstraintLayout eventExpireLayout,
-      TextView eventExpireMessageTextView, WebView eventPageWebView, ProgressBar loadingBar,
-      NestedScrollView nestedScrollView, TextView titleTextView) {
+      ComposeView downloadCouponCv, RelativeLayout downloadCouponLayout,
+      RelativeLayout downloadCouponSelectLayout, TextView downloadCouponTextView,
+      ConstraintLayout eventExpireLayout, TextView eventExpireMessageTextView,
+      WebView eventPageWebView, ProgressBar loadingBar, NestedScrollView nestedScrollView,
+      TextView titleTextView, ComposeView topNavCv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.backButtonImageView = backButtonImageView;
     this.backButtonLayout = backButtonLayout;
+    this.downloadCouponCv = downloadCouponCv;
     this.downloadCouponLayout = downloadCouponLayout;
     this.downloadCouponSelectLayout = downloadCouponSelectLayout;
     this.downloadCouponTextView = downloadCouponTextView;
@@ -88,6 +97,7 @@ public abstract class ActivityEventPageBinding extends ViewDataBinding {
     this.loadingBar = loadingBar;
     this.nestedScrollView = nestedScrollView;
     this.titleTextView = titleTextView;
+    this.topNavCv = topNavCv;
   }
 
   /**

@@ -34,6 +34,9 @@ public abstract class ActivityQuestionnaireCounselBinding extends ViewDataBindin
   public final RelativeLayout backButtonLayout;
 
   @NonNull
+  public final ComposeView completeLayout;
+
+  @NonNull
   public final ComposeView cv;
 
   @NonNull
@@ -87,15 +90,15 @@ public abstract class ActivityQuestionnaireCounselBinding extends ViewDataBindin
    */
   public ActivityQuestionnaireCounselBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backButtonImageView, RelativeLayout backButtonLayout,
-      ComposeView cv, RadioButton femaleRadioButton, RadioGroup genderRadioGroup,
+      ComposeView completeLayout, ComposeView cv, RadioButton femaleRadioButton, RadioGroup genderRadioGroup,
       RelativeLayout loadingBarLayout, RadioButton maleRadioButton, RadioButton othersRadioButton,
       LinearLayout questionnaireLayout, NestedScrollView questionnaireScrollView,
       ImageView selectYearImageView, RelativeLayout selectYearLayout, TextView selectYearTextView,
-      RelativeLayout toolbarLayout, TextView toolbarTitleTextView,
-      AppCompatSpinner yearSpinner) {
+      RelativeLayout toolbarLayout, TextView toolbarTitleTextView, AppCompatSpinner yearSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButtonImageView = backButtonImageView;
     this.backButtonLayout = backButtonLayout;
+    this.completeLayout = completeLayout;
     this.cv = cv;
     this.femaleRadioButton = femaleRadioButton;
     this.genderRadioGroup = genderRadioGroup;

@@ -34,6 +34,9 @@ public abstract class FragmentFindInterpretBinding extends ViewDataBinding {
   public final RecyclerView findCounselorRv;
 
   @NonNull
+  public final TextView findCounselorText;
+
+  @NonNull
   public final TextView findProBannerCountTv;
 
   @NonNull
@@ -73,13 +76,14 @@ public abstract class FragmentFindInterpretBinding extends ViewDataBinding {
    * subclass constructor.
    */
   public FragmentFindInterpretBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView bannerLayout, RecyclerView findCounselorRv, TextView findProBannerCountTv,
-      ConstraintLayout findProBannerLayout, ViewPager2 findProBannerVp, ProgressBar loadingBar,
-      NestedScrollView nestedScrollView, PhraseLayoutBinding phraseLayout, LinearLayout phraseLl,
-      SwipeRefreshLayout swipeRefreshLayout) {
+      MaterialCardView bannerLayout, RecyclerView findCounselorRv, TextView findCounselorText,
+      TextView findProBannerCountTv, ConstraintLayout findProBannerLayout,
+      ViewPager2 findProBannerVp, ProgressBar loadingBar, NestedScrollView nestedScrollView,
+      PhraseLayoutBinding phraseLayout, LinearLayout phraseLl, SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerLayout = bannerLayout;
     this.findCounselorRv = findCounselorRv;
+    this.findCounselorText = findCounselorText;
     this.findProBannerCountTv = findProBannerCountTv;
     this.findProBannerLayout = findProBannerLayout;
     this.findProBannerVp = findProBannerVp;

@@ -1,0 +1,91 @@
+package com.synorio.maca_android_sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.synorio.maca_android_sdk.R;
+
+public class TempMessageAdminBindingImpl extends TempMessageAdminBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.first_system_button, 1);
+        sViewsWithIds.put(R.id.layout_group_chat_info, 2);
+        sViewsWithIds.put(R.id.second_system_button, 3);
+        sViewsWithIds.put(R.id.system_text_view, 4);
+        sViewsWithIds.put(R.id.text_group_chat_is_typing, 5);
+        sViewsWithIds.put(R.id.third_system_button, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public TempMessageAdminBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private TempMessageAdminBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (bindings[1] != null) ? com.synorio.maca_android_sdk.databinding.NewMessageSystemButtonBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[2] != null) ? com.synorio.maca_android_sdk.databinding.PartialGroupChatInfoBinding.bind((android.view.View) bindings[2]) : null
+            , (bindings[3] != null) ? com.synorio.maca_android_sdk.databinding.NewMessageSystemButtonBinding.bind((android.view.View) bindings[3]) : null
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (bindings[6] != null) ? com.synorio.maca_android_sdk.databinding.NewMessageSystemButtonBinding.bind((android.view.View) bindings[6]) : null
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
