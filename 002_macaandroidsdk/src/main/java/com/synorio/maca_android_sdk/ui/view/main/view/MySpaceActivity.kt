@@ -23,9 +23,9 @@ class MySpaceActivity: BaseActivity<ActivityFragmentContainerBinding>(R.layout.a
             val myScheduleNav = stringResource(R.string.maca_bottom_navigation_my_space)
 
             SystemTopNav(
-                title = myScheduleNav,
-                backButton = true,
-                onBackClick = {
+                centerText = myScheduleNav,
+                useBackButton = true,
+                onBackOrCloseClick = {
                     finish()
                 }
             )

@@ -16,10 +16,10 @@ class HomeActivity : BaseActivity<ActivityFragmentContainerBinding>(R.layout.act
         super.onCreate(savedInstanceState)
         binding.topNavCv.setContent {
             SystemTopNav(
-                title = stringResource(id = R.string.maca_bottom_navigation_home),
-                useClose = true,
-                useBack = true,
-                onClose = ::finish
+                centerText = stringResource(id = R.string.maca_bottom_navigation_home),
+                useCloseButton = true,
+                useBackButton = true,
+                onBackOrCloseClick = ::finish
             )
         }
 

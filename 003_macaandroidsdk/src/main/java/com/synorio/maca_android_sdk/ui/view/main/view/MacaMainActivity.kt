@@ -43,7 +43,7 @@ class MacaMainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity
         const val EXTRA_ROUTE = "EXTRA_ROUTE"
     }
 
-    private val viewModel: MainViewModel by viewModels<MainViewModel> { MacaMainActivityViewModelFactory() }
+    private val viewModel: MainViewModel by viewModels<MainViewModel> { MainViewModelFactory() }
     private val mainFragment by lazy {
         MainFragment.newInstance(
             initialDestination = getInitialDestination(),
@@ -111,19 +111,19 @@ class MacaMainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity
             }
 
             SystemTopNav(
-                title = title,
-                rightIcon = rightIcon,
-                isShowSubText = true,
-                rightIconClick = { showExitDialog.value = true }
+                centerText = title,
+                centerImage = rightIcon,
+                useCloseButton = true,
+                onBackOrCloseClick = { showExitDialog.value = true }
             )
 
             if (showExitDialog.value) {
                 SystemSimpleDialog(
                     onDismissRequest = { showExitDialog.value = false },
-                    dialogTitle = stringResource(id = R.string.maca_exit_service),
+                    title = stringResource(id = R.string.maca_exit_service),
                     confirmText = stringResource(id = R.string.maca_cancel),
-                    dismissText = stringResource(id = R.string.maca_exit),
-                    dismissOnClick = {
+                    cancelText = stringResource(id = R.string.maca_exit),
+                    onCancel = {
                         MindCafe.finishAllActivity()
                     }
                 )

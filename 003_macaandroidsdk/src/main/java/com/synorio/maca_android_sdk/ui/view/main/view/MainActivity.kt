@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity_mai
 
     private val mainFragment by lazy {
         MainFragment.newInstance(
-            destination = getInitialDestination(),
+            initialDestination = getInitialDestination(),
             findExpertFilterPath = intent.getStringExtra(EXTRA_FIND_EXPERT_FILTER_PATH)
         )
     }
@@ -55,7 +55,7 @@ class MainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity_mai
             Route.VOUCHER -> {
                 val counselorId = intent.getStringExtra("counselorId")
 
-                Intent(this, VoucherActivity::class.java).apply {
+                Intent(this, MacaVoucherActivity::class.java).apply {
                     if (!counselorId.isNullOrEmpty()) {
                         putExtra("counselorId", counselorId)
                     }
@@ -135,30 +135,30 @@ class MainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity_mai
                 }
             }
             SystemTopNav(
-                title = when (destination) {
+                centerText = when (destination) {
                     is MainDestination.Home -> null
                     is MainDestination.FindExpert -> stringResource(id = R.string.maca_bottom_navigation_find_pro)
                     is MainDestination.Counseling -> stringResource(id = R.string.maca_bottom_navigation_counseling)
                     is MainDestination.MySpace -> stringResource(id = R.string.maca_bottom_navigation_my_space)
                 },
-                partnerIcon = if (destination is MainDestination.Home) {
+                centerImage = if (destination is MainDestination.Home) {
                     partnerViewControl?.partnerIcon
                 } else {
                     null
                 },
-                useClose = true,
-                onClose = {
+                useCloseButton = true,
+                onBackOrCloseClick = {
                     exitDialogIsShown = true
                 }
             )
 
             if (exitDialogIsShown) {
                 SystemSimpleDialog(
-                    content = stringResource(id = R.string.maca_exit_service),
+                    title = stringResource(id = R.string.maca_exit_service),
                     cancelText = stringResource(id = R.string.maca_cancel),
-                    nextText = stringResource(id = R.string.maca_exit),
-                    onNext = { MindCafe.finishAllActivity() },
-                    onClose = { exitDialogIsShown = false },
+                    confirmText = stringResource(id = R.string.maca_exit),
+                    onConfirm = { MindCafe.finishAllActivity() },
+                    onDismissRequest = { exitDialogIsShown = false },
                 )
             }
         }
