@@ -1,5 +1,6 @@
 package com.synorio.maca_android_sdk.ui.view.main.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -74,6 +75,8 @@ class MainFragment : BaseFragment<FragmentMainViewBinding>(R.layout.fragment_mai
 
         // After recreation the navigation view and the child fragments restore themselves.
         if (savedInstanceState == null) {
+            // The splash covers the main screen while its first tab loads, and closes itself.
+            startActivity(Intent(requireContext(), MacaSplashActivity::class.java))
             val destination = arguments?.getString(ARG_DESTINATION)?.toMainDestination()
                 ?: MainDestination.Home
             binding.bottomNavigationView.selectedItemId = destination.toNavId()
