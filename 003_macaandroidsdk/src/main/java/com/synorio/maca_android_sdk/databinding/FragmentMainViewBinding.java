@@ -3,21 +3,33 @@ package com.synorio.maca_android_sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.synorio.maca_android_sdk.R;
 
 /**
- * Binding for fragment_main_view. Only the root is mapped so far; the main fragment adds the
- * views it uses.
+ * Binding for fragment_main_view: the frame that holds the tab's fragment and the bottom
+ * navigation below it.
  */
 public abstract class FragmentMainViewBinding extends ViewDataBinding {
-  public FragmentMainViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BottomNavigationView bottomNavigationView;
+
+  @NonNull
+  public final FrameLayout mainFragmentContainer;
+
+  public FragmentMainViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView bottomNavigationView, FrameLayout mainFragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomNavigationView = bottomNavigationView;
+    this.mainFragmentContainer = mainFragmentContainer;
   }
 
   @NonNull

@@ -12,9 +12,9 @@ class SplashActivity: AbstractTabletActivity() {
 
     private fun inflateLayout() {
         inflateLayout(
-            portraitBlock = { container ->
+            onLandscape = { container ->
                 layoutInflater.inflate(R.layout.activity_splash, container, true)
-            }, landscapeBlock = {
+            }, onPortrait = {
                 setContentView(R.layout.activity_splash)
             }
         )
