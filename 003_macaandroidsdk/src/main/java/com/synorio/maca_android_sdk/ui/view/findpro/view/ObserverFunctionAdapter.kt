@@ -9,9 +9,10 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a one-argument lambda as a LiveData observer, so the same lambda wrapped twice compares
  * equal and can be removed again.
  */
-internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>): Observer<Any?>, FunctionAdapter {
+internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
+    Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
-        return function
+        return this.function
     }
 
     override fun onChanged(value: Any?) {
@@ -23,7 +24,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
      * separately created adapter around it.
      */
     override fun equals(other: Any?) = other is Observer<*> &&
-            other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+            other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override fun hashCode() = getFunctionDelegate().hashCode()
+    override fun hashCode() = functionDelegate.hashCode()
 }
