@@ -63,34 +63,34 @@ import retrofit2.http.Query
 interface FindProApiInterface {
     @GET("/api/sdk/v2/counselors")
     fun v2Counselors(
-        @Query("counselor_type") counselor_type: String?,
-        @Query("show_recommend") show_recommend: Boolean?,
-        @Query("sch_gender") sch_gender: String?,
-        @Query("sch_voice_yn") sch_voice_yn: String?,
-        @Query("sch_video_yn") sch_video_yn: String?,
-        @Query("sch_chat_yn") sch_chat_yn: String?,
-        @Query("sch_face_yn") sch_face_yn: String?,
-        @Query("sch_group_yn") sch_group_yn: String?,
-        @Query("sch_situation") sch_situation: String?,
-        @Query("sch_symptom") sch_symptom: String?,
-        @Query("sch_coaching_field") sch_coaching_field: String?,
-        @Query("sch_weekdays_yn") sch_weekdays_yn: String?,
-        @Query("sch_weekends_yn") sch_weekends_yn: String?,
-        @Query("sch_instant_yn") sch_instant_yn: String?,
-        @Query("sch_new_yn") sch_new_yn: String?,
-        @Query("sorting_name") sorting_name: String?,
-        @Query("sorting_value") sorting_value: String?,
+        @Query("counselor_type") counselorType: String?,
+        @Query("show_recommend") showRecommend: Boolean?,
+        @Query("sch_gender") schGender: String?,
+        @Query("sch_voice_yn") schVoiceYn: String?,
+        @Query("sch_video_yn") schVideoYn: String?,
+        @Query("sch_chat_yn") schChatYn: String?,
+        @Query("sch_face_yn") schFaceYn: String?,
+        @Query("sch_group_yn") schGroupYn: String?,
+        @Query("sch_situation") schSituation: String?,
+        @Query("sch_symptom") schSymptom: String?,
+        @Query("sch_coaching_field") schCoachingField: String?,
+        @Query("sch_weekdays_yn") schWeekdaysYn: String?,
+        @Query("sch_weekends_yn") schWeekendsYn: String?,
+        @Query("sch_instant_yn") schInstantYn: String?,
+        @Query("sch_new_yn") schNewYn: String?,
+        @Query("sorting_name") sortingName: String?,
+        @Query("sorting_value") sortingValue: String?,
         @Query("page") page: Int?,
-        @Query("seq_group_id") seq_group_id: String?,
+        @Query("seq_group_id") seqGroupId: String?,
         @Query("n") n: String?,
-        @Query("coupon_id") coupon_id: String?,
+        @Query("coupon_id") couponId: String?,
         @Query("search") search: String?,
-        @Query("sch_grade") sch_grade: Int?,
-        @Query("sch_is_monthly_expert") sch_is_monthly_expert: Boolean?,
-        @Query("sch_is_great") sch_is_great: Boolean?,
-        @Query("etms_time_from") etms_time_from: Long?,
-        @Query("sale_template_id") sale_template_id: String?,
-        @Query("partner_id") partner_id: String?
+        @Query("sch_grade") schGrade: Int?,
+        @Query("sch_is_monthly_expert") schIsMonthlyExpert: Boolean?,
+        @Query("sch_is_great") schIsGreat: Boolean?,
+        @Query("etms_time_from") etmsTimeFrom: Long?,
+        @Query("sale_template_id") saleTemplateId: String?,
+        @Query("partner_id") partnerId: String?
         ): Call<V2CounselorsResponse>
 
     /**
@@ -100,10 +100,10 @@ interface FindProApiInterface {
     @GET("/api/get-sale-template-group-list")
     fun groupList(
         @Query("page") page: Int,
-        @Query("sch_group_subjects") sch_group_subjects: String?,
-        @Query("sch_group_types") sch_group_types: String?,
-        @Query("sch_on_off") sch_on_off: String?,
-        @Query("sch_session") sch_session: String?
+        @Query("sch_group_subjects") schGroupSubjects: String?,
+        @Query("sch_group_types") schGroupTypes: String?,
+        @Query("sch_on_off") schOnOff: String?,
+        @Query("sch_session") schSession: String?
     ): Call<GetSaleTemplateGroupResponse>
 
     /**
@@ -112,17 +112,17 @@ interface FindProApiInterface {
      */
     @GET("/api/sdk/v2/sale-template-sellers")
     fun v2SaleTemplateSellers(
-        @Query("seller_id") seller_id: String?,
+        @Query("seller_id") sellerId: String?,
         @Query("pkg") pkg: Boolean?,
         @Query("vc") vc: Boolean?,
         @Query("vd") vd: Boolean?,
         @Query("tlc") tlc: Boolean?,
         @Query("tc") tc: Boolean?,
-        @Query("on_group") on_group: Boolean?,
-        @Query("off_group") off_group: Boolean?,
-        @Query("session_time") session_time: Int?,
-        @Query("is_eap_benefit") is_eap_benefit: Boolean?,
-        @Query("sale_template_flag_type") sale_template_flag_type: Int?,
+        @Query("on_group") onGroup: Boolean?,
+        @Query("off_group") offGroup: Boolean?,
+        @Query("session_time") sessionTime: Int?,
+        @Query("is_eap_benefit") isEapBenefit: Boolean?,
+        @Query("sale_template_flag_type") saleTemplateFlagType: Int?,
         @Query("oc") oc: Boolean?
     ): Call<V2SaleTemplateSellersResponse>
 
@@ -177,7 +177,7 @@ interface FindProApiInterface {
         @Query("d") d: Boolean?,
         @Query("p") p: String?,
         @Query("n") n: Int?,
-        @Query("s_info") s_info: Boolean?,
+        @Query("s_info") sInfo: Boolean?,
         @Query("rec") rec: Boolean?,
         @Query("rt") rt: Long?
     ): Call<V2CounselorReviewsResponse>
@@ -209,26 +209,26 @@ interface FindProApiInterface {
     @GET("/api/sdk/issued-coupons")
     fun issuedCoupons(
         @Query("ids") ids: String?,
-        @Query("has_icr") has_icr: Boolean?,
+        @Query("has_icr") hasIcr: Boolean?,
         @Query("icrids") icrids: String?,
         @Query("cids") cids: String?,
         @Query("ct") ct: Int?,
-        @Query("current_partner_id") current_partner_id: String?,
+        @Query("current_partner_id") currentPartnerId: String?,
         @Query("pslb") pslb: Int?,
         @Query("psub") psub: Int?,
         @Query("pelb") pelb: Int?,
         @Query("peub") peub: Int?,
         @Query("dm") dm: Int?,
         @Query("md") md: Boolean?,
-        @Query("has_owner") has_owner: Boolean?,
+        @Query("has_owner") hasOwner: Boolean?,
         @Query("oids") oids: String?,
-        @Query("t_sellers_t") t_sellers_t: Int?,
-        @Query("t_sellers") t_sellers: String?,
-        @Query("t_st_t") t_st_t: Int?,
-        @Query("t_stids") t_stids: String?,
-        @Query("t_stcodes") t_stcodes: String?,
-        @Query("t_stvl") t_stvl: String?,
-        @Query("t_stvu") t_stvu: String?,
+        @Query("t_sellers_t") tSellersT: Int?,
+        @Query("t_sellers") tSellers: String?,
+        @Query("t_st_t") tStT: Int?,
+        @Query("t_stids") tStids: String?,
+        @Query("t_stcodes") tStcodes: String?,
+        @Query("t_stvl") tStvl: String?,
+        @Query("t_stvu") tStvu: String?,
         @Query("rt") rt: Long?,
         @Query("lsut") lsut: Int?,
         @Query("icrt") icrt: Int?,
@@ -267,13 +267,13 @@ interface FindProApiInterface {
      */
     @GET("/api/sdk/v2/get-interpret-counselling-reviews")
     fun v2GetInterpretCounsellingReviews(
-        @Query("sale_template_id") sale_template_id: String?,
-        @Query("last_rating") last_rating: Float?,
-        @Query("last_registered_time") last_registered_time: Long?,
+        @Query("sale_template_id") saleTemplateId: String?,
+        @Query("last_rating") lastRating: Float?,
+        @Query("last_registered_time") lastRegisteredTime: Long?,
         @Query("n") n : Int?,
-        @Query("last_is_best") last_is_best: Boolean?,
-        @Query("next_is_best") next_is_best: Boolean?,
-        @Query("order_by") order_by : String?
+        @Query("last_is_best") lastIsBest: Boolean?,
+        @Query("next_is_best") nextIsBest: Boolean?,
+        @Query("order_by") orderBy: String?
     ): Call<GetInterpretCounsellingReviewsResponse>
 
     /**
@@ -282,23 +282,23 @@ interface FindProApiInterface {
     @GET("/api/expert-reviews")
     fun getExpertReviews (
         @Query("n") n: Int?,
-        @Query("counselor_id") counselor_id: Int?,
-        @Query("last_registered_time") last_registered_time: Long?,
-        @Query("last_rating") last_rating: Float?,
-        @Query("last_is_best") last_is_best: Boolean?,
-        @Query("next_is_best") next_is_best: Boolean?,
+        @Query("counselor_id") counselorId: Int?,
+        @Query("last_registered_time") lastRegisteredTime: Long?,
+        @Query("last_rating") lastRating: Float?,
+        @Query("last_is_best") lastIsBest: Boolean?,
+        @Query("next_is_best") nextIsBest: Boolean?,
         ) :Call<CounselorReviewsResponse>
 
     @GET("/api/direct-counselling-counselor-list")
     fun directCounsellingCounselorList(
-        @Query("sale_template_flag_type") sale_template_flag_type: Int?,
+        @Query("sale_template_flag_type") saleTemplateFlagType: Int?,
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
     ): Call<DirectCounsellingCounselorListResponse>
 
     @GET("/api/direct-counselling-counselor-unlock-list")
     fun directCounsellingCounselorUnlockList(
-        @Query("sale_template_flag_type") sale_template_flag_type: Int?,
+        @Query("sale_template_flag_type") saleTemplateFlagType: Int?,
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
     ): Call<DirectCounsellingCounselorUnlockListResponse>
@@ -306,7 +306,7 @@ interface FindProApiInterface {
     @GET("/api/direct-counselling-counselor-sale-template-list/{id}")
     fun directCounsellingCounselorSaleTemplateList(
         @Path("id") id: String?,
-        @Query("is_eap_benefit") is_eap_benefit: Boolean?
+        @Query("is_eap_benefit") isEapBenefit: Boolean?
     ): Call<DirectCounsellingCounselorSaleTemplateListResponse>
 
     @POST("/api/direct-counselling-lock")
@@ -316,7 +316,7 @@ interface FindProApiInterface {
 
     @GET("/api/check-activative-direct-counselling-counselor/{counselor_id}")
     fun checkActivativeDirectCounsellingCounselor(
-        @Path("counselor_id") counselor_id: String?
+        @Path("counselor_id") counselorId: String?
     ): Call<CheckActivativeDirectCounsellingCounselorResponse>
 
     /**
@@ -325,19 +325,19 @@ interface FindProApiInterface {
      */
     @GET("/api/check-payment-vouchers-direct-counselling-counselor/{direct_counselling_lock_id}")
     fun checkPaymentVouchersDirectCounsellingCounselor(
-        @Path("direct_counselling_lock_id") direct_counselling_lock_id: String?
+        @Path("direct_counselling_lock_id") directCounsellingLockId: String?
     ): Call<CheckPaymentVouchersDirectCounsellingCounselorResponse>
 
     @GET("/api/sdk/partner-issued-coupon-validator")
     fun partnerIssuedCouponValidator(
-        @Query("issued_coupon_id") issued_coupon_id: String?,
-        @Query("sale_template_id") sale_template_id: String?
+        @Query("issued_coupon_id") issuedCouponId: String?,
+        @Query("sale_template_id") saleTemplateId: String?
     ): Call<PartnerIssuedCouponValidatorResponse>
 
     @GET("/api/sdk/etms-interpret-list")
     fun requestInterpretAvailableTimeList(
-        @Query("sale_template_id") sale_template_id: String?,
-        @Query("expert_id") expert_id: String?,
+        @Query("sale_template_id") saleTemplateId: String?,
+        @Query("expert_id") expertId: String?,
     ): Call<InterpretAvailableTimeListResponse>
 
     @FormUrlEncoded
@@ -356,8 +356,8 @@ interface FindProApiInterface {
 
     @GET("/api/sdk/etms-therapy-list")
     fun requestEtmsTherapyList(
-        @Query("counselor_id") counselor_id: String?,
-        @Query("sale_template_id") sale_template_id: String?,
+        @Query("counselor_id") counselorId: String?,
+        @Query("sale_template_id") saleTemplateId: String?,
     ): Call<CounsellorAvailableTimeListResponse>
 
     @GET("/api/sdk/etms-common-list")
@@ -402,12 +402,12 @@ interface FindProApiInterface {
      */
     @GET("/api/get-group-schedule-list/{sale_template_id}")
     fun requestGetGroupScheduleList(
-        @Path("sale_template_id") sale_template_id: String?
+        @Path("sale_template_id") saleTemplateId: String?
     ): Call<GetGroupScheduleListResponse>
 
     @GET("/api/check-purchasable-group")
     fun requestCheckPurchasableGroup(
-        @Query("sale_template_id") sale_template_id: String?
+        @Query("sale_template_id") saleTemplateId: String?
     ): Call<CheckPurchasableGroupResponse>
 
     /**
@@ -425,9 +425,9 @@ interface FindProApiInterface {
 
     @GET("/api/sdk/ssta-info-etms")
     fun sstaInfoEtms(
-        @Query("expert_id") expert_id: String?,
-        @Query("st_id") st_id: String?,
-        @Query("psa_id") psa_id: String?
+        @Query("expert_id") expertId: String?,
+        @Query("st_id") stId: String?,
+        @Query("psa_id") psaId: String?
     ): Call<SstaInfoEtmsResponse>
 
     /**
@@ -436,14 +436,14 @@ interface FindProApiInterface {
      */
     @GET("/api/sdk/v2/expert-reviews")
     fun getV2ExpertReviews(
-        @Query("counselor_id") counselor_id: Int?,
+        @Query("counselor_id") counselorId: Int?,
         @Query("n") n: Int?,
-        @Query("last_rating") last_rating: Float?,
-        @Query("last_registered_time") last_registered_time: Long?,
-        @Query("last_is_best") last_is_best: Boolean?,
-        @Query("next_is_best") next_is_best: Boolean?,
-        @Query("order_by") order_by: String?,
-        @Query("category_code") category_code: Int?,
+        @Query("last_rating") lastRating: Float?,
+        @Query("last_registered_time") lastRegisteredTime: Long?,
+        @Query("last_is_best") lastIsBest: Boolean?,
+        @Query("next_is_best") nextIsBest: Boolean?,
+        @Query("order_by") orderBy: String?,
+        @Query("category_code") categoryCode: Int?,
         @Query("service_type") serviceType: String?,
     ): Call<CounselorReviewsResponse>
 
