@@ -421,7 +421,7 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
 
             // Confirm opens the instant expert list with isAlready set. At most one of isCounselor
             // and isCoach is true, depending on expertType.
-            val intent = Intent(this@InstantIntroActivity, InstantProActivity::class.java)
+            val intent = Intent(this@InstantIntroActivity, MacaInstantProActivity::class.java)
             intent.putExtra("isCounselor", viewModel.expertType.value == 1)
             intent.putExtra("isCoach", viewModel.expertType.value == 2)
             intent.putExtra("isAlready", true)

@@ -34,7 +34,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @Deprecated("Deprecated in v2.0.0")
-class FindProFilterActivity :
+class MacaFindProFilterActivity :
     BaseActivity<FindProFilterBinding>(R.layout.find_pro_filter) {
     companion object {
         /**

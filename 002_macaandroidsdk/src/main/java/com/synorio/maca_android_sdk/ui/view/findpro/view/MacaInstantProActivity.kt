@@ -26,7 +26,7 @@ import com.synorio.maca_android_sdk.ui.view.web.view.CommonWebViewActivity
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import timber.log.Timber
 
-class InstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.activity_instant_pro) {
+class MacaInstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.activity_instant_pro) {
 
     private val viewModel: InstantProViewModel by viewModels()
 
