@@ -134,7 +134,7 @@ class FindProInterpretActivity :
             }
         }
 
-        observeEvent(viewModel.clear, this) {
+        viewModel.clear.observeEvent(this) {
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
                     proInterpretAdapter.submitList(emptyList())
@@ -144,7 +144,7 @@ class FindProInterpretActivity :
 
         // Taps are ignored while a load is running, so filter changes cannot race an in-flight
         // list request.
-        observeEvent(viewModel.openFilterDialog, this) { filterType ->
+        viewModel.openFilterDialog.observeEvent(this) { filterType ->
             if (viewModel.isLoading().value == true) return@observeEvent
             // Filter type 7 is a plain toggle with no sheet; every other type opens the bottom
             // sheet with the current state.
@@ -152,31 +152,31 @@ class FindProInterpretActivity :
                 viewModel.toggleGreatCounselor()
             } else {
                 FindProFilterBottomSheetFragment.newInstance(counselorState, filterType).apply {
-                    setOnResult { state -> setCounselorState(state) }
+                    onResult = { state -> setCounselorState(state) }
                     show(supportFragmentManager, tag)
                 }
             }
         }
 
-        observeEvent(viewModel.openSortDialog, this) {
+        viewModel.openSortDialog.observeEvent(this) {
             if (viewModel.isLoading().value == true) return@observeEvent
             FindProSortCriteriaBottomSheetFragment.newInstance(true).apply {
-                setOnResult { state -> setCounselorState(state) }
+                onResult = { state -> setCounselorState(state) }
                 show(supportFragmentManager, tag)
             }
         }
 
-        observeEvent(viewModel.onFilterToggle, this) { state ->
+        viewModel.onFilterToggle.observeEvent(this) { state ->
             setCounselorState(state)
         }
 
-        observeEvent(viewModel.resetFilter, this) {
+        viewModel.resetFilter.observeEvent(this) {
             viewModel.initializeCounselorFilter()
         }
 
         // The confirm button is shown only when isNoPaymentEnabled is true. Otherwise the dialog
         // offers cancel alone.
-        observeEvent(viewModel.showOptionalBusyDialog, this) { isNoPaymentEnabled ->
+        viewModel.showOptionalBusyDialog.observeEvent(this) { isNoPaymentEnabled ->
             Dialog(this).apply {
                 this.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setContentView(R.layout.new_dialog_default)

@@ -385,27 +385,27 @@ class MacaFindProFilterActivity :
         val viewControl = viewModel.viewControl.value
         val saleTemplate = viewControl?.saleTemplate
 
-        if (anyVoiceAvailable(saleTemplate)) {
+        if (saleTemplate.anyVoiceAvailable()) {
             binding.voiceLayout.visibility = View.VISIBLE
         } else {
             binding.voiceLayout.visibility = View.GONE
 
         }
 
-        if (anyVideoAvailable(saleTemplate)) {
+        if (saleTemplate.anyVideoAvailable()) {
             binding.videoLayout.visibility = View.VISIBLE
         } else {
             binding.videoLayout.visibility = View.GONE
         }
 
-        if (anyTextAvailable(saleTemplate)) {
+        if (saleTemplate.anyTextAvailable()) {
             binding.chatLayout.visibility = View.VISIBLE
         } else {
             binding.chatLayout.visibility = View.GONE
 
         }
 
-        if (anyOfflineMethodAvailable(saleTemplate)) {
+        if (saleTemplate.anyOfflineMethodAvailable()) {
             binding.faceLayout.visibility = View.VISIBLE
         } else {
             binding.faceLayout.visibility = View.GONE

@@ -128,8 +128,7 @@ class FindProAllRepositoryImpl : FindProAllRepository {
     }
 
     /**
-     * The request's sch-prefixed fields go out under shorter parameter names. For example,
-     * schSession is sent as term.
+     * The request's sch-prefixed fields go out as the group list's query parameters.
      */
     override fun saleTemplateGroupList(
         request: GetSaleTemplateGroupRequest,
@@ -140,10 +139,10 @@ class FindProAllRepositoryImpl : FindProAllRepository {
         val service = ServiceClient.createService(FindProApiInterface::class.java)
         service.groupList(
             page = request.page,
-            groupSubjects = request.schGroupSubjects,
-            groupTypes = request.schGroupTypes,
-            onOff = request.schOnOff,
-            term = request.schSession
+            schGroupSubjects = request.schGroupSubjects,
+            schGroupTypes = request.schGroupTypes,
+            schOnOff = request.schOnOff,
+            schSession = request.schSession
         ).enqueue(object : RetrofitCallback<GetSaleTemplateGroupResponse>(
             onSuccess = onSuccess,
             onFailure = onFailure
@@ -197,11 +196,9 @@ class FindProAllRepositoryImpl : FindProAllRepository {
         onFailure: (String) -> Unit
     ) {
         val service = ServiceClient.createService(FindProApiInterface::class.java)
-        // The request's page value is sent as offset. Whether the server reads it as a page number
-        // or an item offset is set by the endpoint, not here.
         service.directCounsellingCounselorList(
             saleTemplateFlagType = request.saleTemplateFlagType,
-            offset = request.page,
+            page = request.page,
             limit = request.limit
         ).enqueue(object : RetrofitCallback<DirectCounsellingCounselorListResponse>(
             onSuccess, onFailure) {
@@ -223,7 +220,7 @@ class FindProAllRepositoryImpl : FindProAllRepository {
     }
 
     /**
-     * The request String is sent as the token argument of checkHasPayment. No other field is read.
+     * The request String is sent as the expert id of checkHasPayment. No other field is read.
      */
     override fun requestCheckHasPayment(
         request: String,
@@ -235,7 +232,7 @@ class FindProAllRepositoryImpl : FindProAllRepository {
         // screen.
         val service = ServiceClient.createService(MainApiInterface::class.java)
         service.checkHasPayment(
-            token = request)
+            expertId = request)
             .enqueue(object : RetrofitCallback<CheckHasPaymentResponse>(
                 onSuccess, onFailure) {
                 override fun onResponse(

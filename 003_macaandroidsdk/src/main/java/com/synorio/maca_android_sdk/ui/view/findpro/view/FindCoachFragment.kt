@@ -106,7 +106,7 @@ class FindCoachFragment :
         }
 
         // Direct Counselor
-        if (anyDirectCoachingAvailable(viewModel.viewControl.value?.saleTemplate)) {
+        if (viewModel.viewControl.value?.saleTemplate.anyDirectCoachingAvailable()) {
             viewModel.directProList.observe(viewLifecycleOwner) { counselors ->
                 GlobalScope.launch {
                     withContext(Dispatchers.Main) {
@@ -123,7 +123,7 @@ class FindCoachFragment :
                 }
             }
         }
-        observeEvent(viewModel.clear, this) {
+        viewModel.clear.observeEvent(this) {
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
                     coachAdapter.submitList(emptyList())
@@ -131,11 +131,11 @@ class FindCoachFragment :
             }
         }
 
-        observeEvent(viewModel.resetFilter, this) {
+        viewModel.resetFilter.observeEvent(this) {
             (parentFragment as FindProFragment).setClearFilter(1)
         }
 
-        observeEvent(viewModel.openFilterDialog, viewLifecycleOwner) { itemType ->
+        viewModel.openFilterDialog.observeEvent(viewLifecycleOwner) { itemType ->
             if (viewModel.isLoading.value != true) {
                 // Item type 7 toggles the great-counselor filter directly instead of opening the
                 // filter sheet.
@@ -144,7 +144,7 @@ class FindCoachFragment :
                 } else {
                     FindProFilterBottomSheetFragment.newInstance(coachState, itemType)
                         .apply {
-                            setOnResult {
+                            onResult = {
                                 setCoachState(it)
                             }
                         }
@@ -153,11 +153,11 @@ class FindCoachFragment :
             }
         }
 
-        observeEvent(viewModel.openSortDialog, viewLifecycleOwner) {
+        viewModel.openSortDialog.observeEvent(viewLifecycleOwner) {
             if (viewModel.isLoading.value != true) {
                 FindProSortCriteriaBottomSheetFragment()
                     .apply {
-                        setOnResult {
+                        onResult = {
                             var greatPro: String? = null
                             var nonIncluded = false
                             // Position 0 is the recommended order, which sends no sortType. It
@@ -190,7 +190,7 @@ class FindCoachFragment :
                     .also { it.show(parentFragmentManager, it.tag) }
             }
         }
-        observeEvent(viewModel.onFilterToggle, viewLifecycleOwner) { filter ->
+        viewModel.onFilterToggle.observeEvent(viewLifecycleOwner) { filter ->
             setCoachState(filter)
         }
 
@@ -303,7 +303,7 @@ class FindCoachFragment :
             viewModel.proListClear()
             // Direct Counselor
             // refresh 를 위해서 layout 에서 매번 direct list api 를 호출한다.
-            if (anyDirectCoachingAvailable(saleTemplate)) {
+            if (saleTemplate.anyDirectCoachingAvailable()) {
                 viewModel.requestDirectCounsellingCounselorList()
             }
 
@@ -367,7 +367,7 @@ class FindCoachFragment :
             startActivity(intent)
         }
 
-        if (anyDirectCoachingAvailable(saleTemplate)) {
+        if (saleTemplate.anyDirectCoachingAvailable()) {
             binding.instantCoachRefreshIb.setOnClickListener {
                 viewModel.requestDirectCounsellingCounselorList()
             }
@@ -377,7 +377,7 @@ class FindCoachFragment :
     override fun onResume() {
         super.onResume()
         val viewControl = viewModel.viewControl.value
-        if (anyDirectCoachingAvailable(viewControl?.saleTemplate)) {
+        if (viewControl?.saleTemplate.anyDirectCoachingAvailable()) {
             // The direct counselor list is reloaded on every resume, so it is current after
             // returning from a detail screen.
             viewModel.requestDirectCounsellingCounselorList()

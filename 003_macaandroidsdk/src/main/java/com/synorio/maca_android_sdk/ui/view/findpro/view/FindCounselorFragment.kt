@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.whenResumed
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.common.DirectCounselor
 import com.synorio.maca_android_sdk.common.PrefetchedImageInfo
@@ -51,7 +52,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
             }
         }
     }
-    private val counselorAdapter: ProAdapter by lazy {
+    internal val counselorAdapter: ProAdapter by lazy {
         ProAdapter { counselor->
             counselor.id?.let { id ->
                 startActivity(
@@ -99,20 +100,20 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
     private fun setViewModelCallBack() = with(viewModel) {
         bannerList.observe(viewLifecycleOwner) {
             GlobalScope.launch {
-                onBannerList(it)
+                setupBannersWhenResumed(it)
             }
         }
         proList.observe(viewLifecycleOwner) {
             GlobalScope.launch {
-                onProList(it)
+                setCounselorListWhenResumed(it)
             }
         }
         // The direct-counsellor observer is registered only if the sale template allows direct
         // counselling at view creation; the template is read once, so later changes do not add it.
-        if(anyDirectCounsellingAvailable(viewModel.viewControl.value?.saleTemplate)){
+        if(viewModel.viewControl.value?.saleTemplate.anyDirectCounsellingAvailable()){
             directProList.observe(viewLifecycleOwner) {
                 GlobalScope.launch {
-                    onDirectProList(it)
+                    setInstantCounselorsWhenResumed(it)
                 }
             }
         }
@@ -135,14 +136,14 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
                 viewModel.toggleGreatCounselor()
             } else {
                 val filterFragment = FindProFilterBottomSheetFragment.newInstance(getCounselorState(), it)
-                filterFragment.setOnResult(::setCounselorState)
+                filterFragment.onResult = ::setCounselorState
                 filterFragment.show(parentFragmentManager, filterFragment.tag)
             }
         }
         openSortDialog.observeEvent(viewLifecycleOwner) {
             if (viewModel.isLoading.value == true) return@observeEvent
             val sortFragment = FindProSortCriteriaBottomSheetFragment()
-            sortFragment.setOnResult { type ->
+            sortFragment.onResult = { type ->
                 var sortType: String? = null
                 var recommendCriteria: String? = null
                 var clearRecommend = false
@@ -246,6 +247,16 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
         binding.instantCounselorContentLayout.addView(view)
     }
 
+    /**
+     * Empties the list and scrolls back to the top once the fragment is resumed.
+     */
+    private suspend fun onClear() {
+        whenResumed {
+            counselorAdapter.proListClear()
+            binding.nestedScrollView.scrollTo(0, 0)
+        }
+    }
+
     internal fun showInstantCounselorLayout() {
         binding.instantCounselorLayout.visibility = View.VISIBLE
     }
@@ -291,7 +302,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.initializeFilter()
             viewModel.proListClear()
-            if(anyDirectCounsellingAvailable(template)){
+            if(template.anyDirectCounsellingAvailable()){
                 viewModel.requestDirectCounsellingCounselorList()
             }
             viewModel.listTypeCounselor()
@@ -339,7 +350,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
             startActivity(intent)
         }
 
-        if(anyDirectCounsellingAvailable(template)){
+        if(template.anyDirectCounsellingAvailable()){
             binding.instantCounselorRefreshIb.setOnClickListener {
                 viewModel.requestDirectCounsellingCounselorList()
             }
@@ -352,7 +363,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
      */
     override fun onResume() {
         super.onResume()
-        if(anyDirectCounsellingAvailable(viewModel.viewControl.value?.saleTemplate)){
+        if(viewModel.viewControl.value?.saleTemplate.anyDirectCounsellingAvailable()){
             viewModel.requestDirectCounsellingCounselorList()
         }
         startBannerRoll()

@@ -187,7 +187,7 @@ class FindGroupFragment : BaseFragment<FragmentFindGroupBinding>(R.layout.fragme
                 FindGroupFilterBottomSheetFragment.newInstance(groupState, stateNum)
             // The sheet reports the chosen state back through setGroupState, which stores it on
             // the parent and reloads the list.
-            bottomSheet.setOnResult(::setGroupState)
+            bottomSheet.onResult = ::setGroupState
             bottomSheet.show(parentFragmentManager, bottomSheet.tag)
         }
 

@@ -333,7 +333,7 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
             binding.groupLayout.visibility = View.GONE
         }
 
-        observeEvent(viewModel.counselorFilterResult, viewLifecycleOwner) {
+        viewModel.counselorFilterResult.observeEvent(viewLifecycleOwner) {
             val date = viewModel.selectedDate.value
             val time = viewModel.selectedTime.value
             // The result carries a time only when both parts exist: date millis plus the slot's
@@ -370,7 +370,7 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
             }
         }
 
-        observeEvent(viewModel.coachFilterResult, viewLifecycleOwner) {
+        viewModel.coachFilterResult.observeEvent(viewLifecycleOwner) {
             val date = viewModel.selectedDate.value
             val time = viewModel.selectedTime.value
             val selectedDateTimeMillis = if (date != null && time != null) date + time else null
@@ -402,7 +402,7 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
             }
         }
 
-        observeEvent(viewModel.refresh, this) {
+        viewModel.refresh.observeEvent(this) {
             adapter?.notifyDataSetChanged()
         }
     }

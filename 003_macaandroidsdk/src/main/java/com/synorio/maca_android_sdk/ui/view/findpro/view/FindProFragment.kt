@@ -63,15 +63,15 @@ class FindProFragment : BaseFragment<FragmentFindProBinding>(R.layout.fragment_f
      * use. A later change to the sale template does not rebuild the tabs.
      */
     private val findProAdapter: FindProAdapter by lazy {
-        val verifyViewControl = viewModel.getViewControl().value
+        val verifyViewControl = viewModel.viewControl.value
         val saleTemplate = verifyViewControl?.saleTemplate
         val isPsyConsultAvailable =
-            anyCounsellingAvailable(saleTemplate)
+            saleTemplate.anyCounsellingAvailable()
         if (isPsyConsultAvailable) {
             renderList.add(findCounselorFragment)
         }
 
-        val isCoachingAvailable = anyCoachingAvailable(saleTemplate)
+        val isCoachingAvailable = saleTemplate.anyCoachingAvailable()
         if (isCoachingAvailable) {
             renderList.add(findCoachFragment)
         }
@@ -82,7 +82,7 @@ class FindProFragment : BaseFragment<FragmentFindProBinding>(R.layout.fragment_f
             renderList.add(findGroupFragment)
         }
 
-        val isInterpretAvailable = anyInterpretAvailable(saleTemplate)
+        val isInterpretAvailable = saleTemplate.anyInterpretAvailable()
         if (isInterpretAvailable) {
             renderList.add(findInterpretFragment)
         }

@@ -287,7 +287,7 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
 
             // Dialog text comes from isErrorTitle and isErrorMessage. When these are null, each
             // dialog falls back to string resources.
-            observeEvent(isError, this@InstantIntroActivity){
+            isError.observeEvent(this@InstantIntroActivity){
                 when(isErrorType.value){
                     DAY_COUNSEL_LIMIT, DAY_LIMIT -> {
                         showInstantLimitCounsellingDialog(

@@ -310,13 +310,13 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
                 proInterpretAdapter.submitInterpretList(this@MacaFindProInterpretActivity, it)
             }
         }
-        observeEvent(viewModel.clear, this@MacaFindProInterpretActivity) {
+        viewModel.clear.observeEvent(this@MacaFindProInterpretActivity) {
             GlobalScope.launch {
                 proInterpretAdapter.submitInterpretList(this@MacaFindProInterpretActivity, listOf())
             }
         }
 
-        observeEvent(viewModel.openFilterDialog, this@MacaFindProInterpretActivity) { type: Int ->
+        viewModel.openFilterDialog.observeEvent(this@MacaFindProInterpretActivity) { type: Int ->
             if (viewModel.isLoading.value == true) {
                 return@observeEvent
             }
@@ -329,19 +329,19 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
 
                 // The sheet's result is applied as the new filter state, and the list is cleared
                 // and reloaded.
-                bottomSheet.setOnResult(::setCounselorState)
+                bottomSheet.onResult = ::setCounselorState
 
                 bottomSheet.show(supportFragmentManager, bottomSheet.tag)
             }
         }
-        observeEvent(viewModel.openSortDialog, this@MacaFindProInterpretActivity) {
+        viewModel.openSortDialog.observeEvent(this@MacaFindProInterpretActivity) {
             if (viewModel.isLoading.value == true) {
                 return@observeEvent
             }
 
             val bottomSheet =
                 FindProSortCriteriaBottomSheetFragment.newInstance(true)
-            bottomSheet.setOnResult { type: Int ->
+            bottomSheet.onResult = { type: Int ->
                 var filter: String? = null
                 var recommend: String? = null
                 var userNullValue = false
@@ -370,13 +370,13 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
 
             bottomSheet.show(supportFragmentManager, bottomSheet.tag)
         }
-        observeEvent(viewModel.onFilterToggle, this@MacaFindProInterpretActivity) { filter ->
+        viewModel.onFilterToggle.observeEvent(this@MacaFindProInterpretActivity) { filter ->
             setCounselorState(filter)
         }
-        observeEvent(viewModel.resetFilter, this@MacaFindProInterpretActivity) {
+        viewModel.resetFilter.observeEvent(this@MacaFindProInterpretActivity) {
             viewModel.initializeCounselorFilter()
         }
-        observeEvent(viewModel.showOptionalBusyDialog, this@MacaFindProInterpretActivity) { hasPayments ->
+        viewModel.showOptionalBusyDialog.observeEvent(this@MacaFindProInterpretActivity) { hasPayments ->
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.new_dialog_default)

@@ -96,7 +96,7 @@ class InstantProHolder(
         val textChatAvailable = pro.allowInstantTextChatCounseling == true
         if (
             (voiceCallAvailable || textChatAvailable)
-            && anyDirectMethodAvailable(EapViewControlRepository.viewControl.value?.saleTemplate)
+            && EapViewControlRepository.viewControl.value?.saleTemplate.anyDirectMethodAvailable()
             && badgeIndex < 2
         ) {
             binding.instantBadgeTv.visibility = View.VISIBLE

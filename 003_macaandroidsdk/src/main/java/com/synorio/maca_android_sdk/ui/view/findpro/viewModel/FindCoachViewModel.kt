@@ -15,6 +15,7 @@ import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.util.Event
@@ -22,7 +23,7 @@ import com.synorio.maca_android_sdk.util.emit
 import kotlinx.coroutines.flow.StateFlow
 
 class FindCoachViewModel(
-    private val repository: FindProAllRepository,
+    private val repository: FindProAllRepository = FindProAllRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {
     /**
@@ -80,7 +81,7 @@ class FindCoachViewModel(
     private val isRandom: LiveData<Boolean> get() = _isRandom
     private val refreshTimestamp: LiveData<Long> get() = _refreshTimestamp
 
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     val sortTypeTextResMap = mapOf(
         null to R.string.maca_sort_order_recommendation,
@@ -509,7 +510,7 @@ class FindCoachViewModel(
         _seqGroupId.value = null
         _totalCnt.value = 0
         _refreshTimestamp.value = null
-        emit(_clear)
+        _clear.emit()
     }
 
     /**
@@ -541,12 +542,12 @@ class FindCoachViewModel(
 
     // 정렬 다이얼로그를 열도록 이벤트 전달
     fun dispatchOpenSortDialog() {
-        emit(_openSortDialog)
+        _openSortDialog.emit()
     }
 
     // 필터 다이얼로그를 열도록 이벤트 전달
     fun dispatchOpenFilterDialog(index: Int) {
-        emit(_openFilterDialog, index)
+        _openFilterDialog.emit(index)
     }
 
     // 현재 상태를 읽어 bestCounselor 토글한 새 상태 생성 후 이벤트로 전달
@@ -557,7 +558,7 @@ class FindCoachViewModel(
         val toggled = current.copy(bestCounselor = !(current.bestCounselor ?: false))
         // The new state is only emitted here. _state changes when the view sends it back through
         // getCoachFilterData.
-        emit(_onFilterToggle, toggled)
+        _onFilterToggle.emit(toggled)
     }
 
     // 화면 필터 초기화(뷰모델 기본값 리셋 + 리스트 클리어 및 코치 리스트 새로 요청)
@@ -572,7 +573,7 @@ class FindCoachViewModel(
         listTypeCoach()
 
         // Notify observers so the UI can sync
-        emit(_resetFilter)
+        _resetFilter.emit()
     }
 
     fun setSortTypeState(sortTypeEn: String?) {

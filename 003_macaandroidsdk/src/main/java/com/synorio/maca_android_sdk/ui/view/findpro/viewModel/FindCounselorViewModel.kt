@@ -15,6 +15,7 @@ import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.util.Event
@@ -23,7 +24,7 @@ import java.util.Arrays
 import kotlinx.coroutines.flow.StateFlow
 
 internal class FindCounselorViewModel(
-    private val repository: FindProAllRepository,
+    private val repository: FindProAllRepository = FindProAllRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {
 
@@ -66,7 +67,7 @@ internal class FindCounselorViewModel(
     private val _directProList = MutableLiveData<List<DirectCounselor>?>()
     private var _state = MutableLiveData<FindProFragment.FindProFilterState?>(FindProFragment.FindProFilterState())
 
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     val bannerList: LiveData<List<Banner>?> get() = _bannerList
     val type: LiveData<Int?> get() = _type
@@ -180,20 +181,20 @@ internal class FindCounselorViewModel(
     fun requestBanners() {
         _isLoading.value = true
         repository.requestBanners(
-            createParam = BannersRequest(
-                type = 4,
-                bannerType = null,
-                bannerMenu = null,
-                os = null,
-                appVersion = null,
-                sdkVersion = null,
-                sdkVersionCode = 1201,
+            request = BannersRequest(
+                app = 4,
+                w = null,
+                h = null,
+                n = null,
+                ex = null,
+                exBan = null,
+                type = 1201,
             ),
             onSuccess = { response ->
                 _bannerList.value = response.bannerList?.filter { it.imageUrl != null } ?: emptyList()
                 _isLoading.value = false
             },
-            onError = { handleResponse ->
+            notSuccess = { handleResponse ->
                 ErrorMessageHelper.postMessage(handleResponse, this._msg)
             },
             onFailure = {}
@@ -380,9 +381,9 @@ internal class FindCounselorViewModel(
         val sort = if (isDesc) "desc" else "asc"
 
         repository.findProList(
-            createParams = V2CounselorsRequest(
-                type = type,
-                recommend = recommendBool,
+            request = V2CounselorsRequest(
+                counselorType = type,
+                showRecommend = recommendBool,
                 schGender = schGender,
                 schVoiceYn = schVoiceYn,
                 schVideoYn = schVideoYn,
@@ -392,21 +393,21 @@ internal class FindCounselorViewModel(
                 schSituation = schSituation,
                 schSymptom = schSymptoms,
                 schCoachingField = schCoachingField,
-                schArea = null,
-                schPeriod = null,
-                schLanguage = null,
-                schCareerRole = null,
-                schPartnerGroupId = null,
-                random = randomString,
+                schWeekdaysYn = null,
+                schWeekendsYn = null,
+                schInstantYn = null,
+                schNewYn = null,
+                schProYn = null,
+                schOrder = randomString,
                 sortingName = sortingName,
-                sort = sort,
+                sortingValue = sort,
                 page = page,
                 seqGroupId = seqGroupId,
-                getCnt = getCnt,
-                expertCounsellor = null,
-                reserveSeq = null,
+                n = getCnt,
+                couponId = null,
+                search = null,
                 schGrade = schGrade,
-                type1Reserve = null,
+                schIsMonthlyExpert = null,
                 schIsGreat = schIsGreat,
                 etmsTimeFrom = etmsTimeFrom
             ),
@@ -453,7 +454,7 @@ internal class FindCounselorViewModel(
                 }
                 _isLoading.value = false
             },
-            onError = { handleResponse ->
+            notSuccess = { handleResponse ->
                 if (handleResponse.message != null)  ErrorMessageHelper.postMessage(handleResponse, this._msg)
 
                 _isLoading.value = false
@@ -669,24 +670,24 @@ internal class FindCounselorViewModel(
         _seqGroupId.value = null
         _totalCnt.value = 0
         _refreshTimestamp.value = null
-        emit(_clear)
+        _clear.emit()
     }
 
     fun requestDirectCounsellingCounselorList() {
         _isInstantLoading.value = true
         val request = DirectCounsellingCounselorListRequest(
-            type = 1,
-            appVersion = null,
-            sdkVersion = null
+            saleTemplateFlagType = 1,
+            page = null,
+            limit = null
         )
 
         repository.requestDirectCounsellingCounselorList(
-            createParams = request,
+            request = request,
             onSuccess = { response ->
                 _directProList.value = response.directCounselorList
                 _isInstantLoading.value = false
             },
-            onError = { response ->
+            notSuccess = { response ->
                 _msg.value = response.message
                 _isInstantLoading.value = false
                 _directProList.value = null
@@ -698,8 +699,8 @@ internal class FindCounselorViewModel(
         )
     }
 
-    fun dispatchOpenSortDialog() = emit(_openSortDialog)
-    fun dispatchOpenFilterDialog(index: Int) = emit(_openFilterDialog, index)
+    fun dispatchOpenSortDialog() = _openSortDialog.emit()
+    fun dispatchOpenFilterDialog(index: Int) = _openFilterDialog.emit(index)
 
     fun toggleGreatCounselor() {
         // With no state stored, this starts from a default FindProFilterState(0). A null
@@ -710,7 +711,7 @@ internal class FindCounselorViewModel(
             bestCounselor = !(currentState.bestCounselor ?: false)
         )
 
-        emit(_onFilterToggle, newState)
+        _onFilterToggle.emit(newState)
     }
 
     /**
@@ -723,7 +724,7 @@ internal class FindCounselorViewModel(
         initializeFilter()
         proListClear()
         listTypeCounselor()
-        emit(_resetFilter)
+        _resetFilter.emit()
     }
 
     fun setSortTypeState(sortTypeEn: String?) {

@@ -163,7 +163,7 @@ class FindGroupFilterViewModel(
         // Lists are cleared in place, so the refresh event is what tells observers to redraw.
         _selectedSubject.value?.clear()
         _selectedType.value?.clear()
-        emit(_refresh)
+        _refresh.emit()
     }
 
     /**
@@ -174,11 +174,11 @@ class FindGroupFilterViewModel(
         when(filterIndex) {
             0 -> {
                 _selectedSubject.value?.clear()
-                emit(_refresh)
+                _refresh.emit()
             }
             1 -> {
                 _selectedType.value?.clear()
-                emit(_refresh)
+                _refresh.emit()
             }
             2 -> {
                 _online.value = false
@@ -192,7 +192,7 @@ class FindGroupFilterViewModel(
     }
 
     fun filterResult() {
-        emit(_filterResult)
+        _filterResult.emit()
     }
 
     private fun setSubjectList(situations: List<CommonCode>) {

@@ -12,6 +12,7 @@ import com.synorio.maca_android_sdk.response.GetSaleTemplateGroupResponse
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment
 import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
@@ -21,7 +22,7 @@ import com.synorio.maca_android_sdk.util.emit
  * one-shot UI actions as Event LiveData.
  */
 internal class FindGroupViewModel(
-    private val repository: FindProAllRepository,
+    private val repository: FindProAllRepository = FindProAllRepositoryImpl(),
 ) : BaseViewModel() {
 
     private val _bannerList = MutableLiveData<List<Banner>>(mutableListOf())
@@ -262,11 +263,11 @@ internal class FindGroupViewModel(
         _seqGroupId.value = null
         _totalCnt.value = 0
         _refreshTimestamp.value = null
-        emit(_clear)
+        _clear.emit()
     }
 
     fun dispatchOpenFilterDialog(index: Int) {
-        emit(_openFilterDialog, index)
+        _openFilterDialog.emit(index)
     }
 
     /**
@@ -278,7 +279,7 @@ internal class FindGroupViewModel(
         initializeFilter()
         groupListClear()
         listTypeGroup()
-        emit(_resetFilter)
+        _resetFilter.emit()
     }
 
     private fun requestGroupList(groupPage: Int, schGroupSubject: String?, schGroupTypes: String?, schOnOff: String?, schSession: String?) {

@@ -8,6 +8,7 @@ import com.synorio.maca_android_sdk.response.ErrorResponse
 import com.synorio.maca_android_sdk.response.InterpretCounsellingsResponse
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  * repository.
  */
 internal class FindInterpretViewModel(
-    private val repository: FindProAllRepository,
+    private val repository: FindProAllRepository = FindProAllRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {
 
@@ -61,6 +62,6 @@ internal class FindInterpretViewModel(
     }
 
     fun interpretListClear() {
-        emit(_clear)
+        _clear.emit()
     }
 }

@@ -16,6 +16,7 @@ import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment.FindProFilterState
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.util.Event
@@ -24,7 +25,7 @@ import com.synorio.maca_android_sdk.util.emit
 import kotlinx.coroutines.flow.StateFlow
 
 class FindProInterpretViewModel(
-    private val repository: FindProAllRepository,
+    private val repository: FindProAllRepository = FindProAllRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
 ) : BaseViewModel() {
 
@@ -324,8 +325,8 @@ class FindProInterpretViewModel(
         // are allowed, "2" for coaching only, and "1" otherwise, including when no template is
         // loaded.
         val saleTemplate = viewControl.value?.saleTemplate
-        val isCounseling = anyCounsellingAvailable(saleTemplate = saleTemplate)
-        val isCoaching = anyCoachingAvailable(saleTemplate = saleTemplate)
+        val isCounseling = saleTemplate = saleTemplate.anyCounsellingAvailable()
+        val isCoaching = saleTemplate = saleTemplate.anyCoachingAvailable()
 
         return when {
             isCounseling && isCoaching -> "all"

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.synorio.maca_android_sdk.common.PartnerViewControlPrefs
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  * setting one tab never touches the other two.
  */
 class FindProViewModel(
-    private val repository: FindProRepository,
+    private val repository: FindProRepository = FindProRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {
 
@@ -243,10 +244,10 @@ class FindProViewModel(
 
     // 상태 객체를 생성해서 반환하는 함수들
     fun getCounselorFilterState(deepCopy: Boolean = true): FindProFragment.FindProFilterState {
-        // tabIndex 0 marks the counselor tab. The coach list is always null here, so a consumer
+        // type 0 marks the counselor tab. The coach list is always null here, so a consumer
         // can tell the two tabs apart by the index or by which lists are null.
         return FindProFragment.FindProFilterState(
-            tabIndex = 0,
+            type = 0,
             selectedSituations = if (deepCopy) ArrayList(counselorSelectedSituation.value ?: emptyList()) else counselorSelectedSituation.value,
             selectedSymptoms = if (deepCopy) ArrayList(counselorSelectedSymptoms.value ?: emptyList()) else counselorSelectedSymptoms.value,
             selectedCoaches = null,
@@ -266,12 +267,12 @@ class FindProViewModel(
     }
 
     /**
-     * tabIndex 1 marks the coach tab. Situations and symptoms are always null, the mirror of the
+     * type 1 marks the coach tab. Situations and symptoms are always null, the mirror of the
      * counselor state.
      */
     fun getCoachFilterState(deepCopy: Boolean = true): FindProFragment.FindProFilterState {
         return FindProFragment.FindProFilterState(
-            tabIndex = 1,
+            type = 1,
             selectedSituations = null,
             selectedSymptoms = null,
             selectedCoaches = if (deepCopy) ArrayList(coachSelectedCoaches.value ?: emptyList()) else coachSelectedCoaches.value,

@@ -9,12 +9,13 @@ import com.synorio.maca_android_sdk.common.V2CounselorReviews
 import com.synorio.maca_android_sdk.request.CounselorReviewsRequest
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.GroupProfileRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.GroupProfileRepositoryImpl
 
 /**
  * Group profile画面ViewModel
  */
 class GroupProfileViewModel (
-    private val repository: GroupProfileRepository
+    private val repository: GroupProfileRepository = GroupProfileRepositoryImpl()
 ) : BaseViewModel() {
 
     /**

@@ -9,10 +9,11 @@ import com.synorio.maca_android_sdk.request.DirectCounsellingLockRequest
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.postMessage
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.InstantIntroRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.InstantIntroRepositoryImpl
 import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
 
-class InstantIntroViewModel(private val repository: InstantIntroRepository) : BaseViewModel() {
+class InstantIntroViewModel(private val repository: InstantIntroRepository = InstantIntroRepositoryImpl()) : BaseViewModel() {
     private val _saleTemplateId = MutableLiveData<String>()
     val saleTemplateId: LiveData<String> get() = _saleTemplateId
 

@@ -14,6 +14,7 @@ import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.InstantProRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.InstantProRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 
 import kotlinx.coroutines.flow.StateFlow
@@ -23,11 +24,11 @@ import kotlinx.coroutines.flow.StateFlow
  * reflects that shared state unless another instance is injected.
  */
 class InstantProViewModel (
-    private val repository: InstantProRepository,
+    private val repository: InstantProRepository = InstantProRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ): BaseViewModel() {
     //viewControl
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     // 상담 리스트 정보
     private val _instantProList = MutableLiveData<List<Counselor>>()

@@ -12,12 +12,13 @@ import com.synorio.maca_android_sdk.request.GetInterpretCounsellingReviewsReques
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.enums.ReviewSortType
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.InterpretProfileRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.InterpretProfileRepositoryImpl
 
 /*
 * 通訳プロフィール画面
  */
 class InterpretProfileViewModel(
-    private val repository: InterpretProfileRepository
+    private val repository: InterpretProfileRepository = InterpretProfileRepositoryImpl()
 ) : BaseViewModel() {
     // 通訳プロフィール情報
     private val _interpret = MutableLiveData<InterpretCounselling?>()

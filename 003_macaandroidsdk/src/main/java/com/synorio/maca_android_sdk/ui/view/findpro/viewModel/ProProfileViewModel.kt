@@ -23,13 +23,14 @@ import com.synorio.maca_android_sdk.response.AvailableTime
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.ProProfileRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.ProProfileRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
 import kotlinx.coroutines.flow.StateFlow
 
 class ProProfileViewModel(
-    private val repository: ProProfileRepository,
+    private val repository: ProProfileRepository = ProProfileRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
 
     ) : BaseViewModel() {
@@ -37,7 +38,7 @@ class ProProfileViewModel(
     /**
      * パートナーの表示制御
      */
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     private val _counselorId = MutableLiveData<String>()
     val counselorId: LiveData<String> get() = _counselorId
