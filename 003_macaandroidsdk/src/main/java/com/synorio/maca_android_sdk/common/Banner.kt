@@ -3,12 +3,11 @@ package com.synorio.maca_android_sdk.common
 import com.google.gson.annotations.SerializedName
 
 /**
- * A banner of the find-an-expert lists: its image and the link (a deep link or web address) a tap
- * follows.
+ * One banner of the banners list; link is the deep link or web address a click opens.
  */
 data class Banner(
-    @SerializedName("image_url")
-    val imageUrl: String?,
-    @SerializedName("link")
-    val link: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("content_url") val contentUrl: String?,
+    @SerializedName("link") val link: String?
 )
