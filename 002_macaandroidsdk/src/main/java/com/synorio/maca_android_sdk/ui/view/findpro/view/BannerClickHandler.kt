@@ -14,7 +14,7 @@ internal class BannerClickHandler(private val fragment: FindCoachFragment) : (Ba
         BannerUtil.renderingBanner(fragment.requireContext(), link, NoOpIndexListener)
 
         // Stops when no deep link properties are present or the map is empty.
-        val linkProperties = DeepLinkUtil.linkProperties.value ?: return
+        val linkProperties = DeepLinkUtil.getLinkProperties().value ?: return
         if (linkProperties.isEmpty()) return
         // toString on a missing key yields the text "null", not a Kotlin null.
         val eventId = linkProperties["event_id"].toString()

@@ -24,7 +24,7 @@ suspend fun renderBanners(
                 }
                 // Read after the banner link is rendered, so it holds whatever link properties are
                 // current at that moment.
-                val linkProperties = DeepLinkUtil.linkProperties.value
+                val linkProperties = DeepLinkUtil.getLinkProperties().value
 
                 //リンクのプロパティがある場合はディープリンクで遷移する
                 if (!linkProperties.isNullOrEmpty()) {

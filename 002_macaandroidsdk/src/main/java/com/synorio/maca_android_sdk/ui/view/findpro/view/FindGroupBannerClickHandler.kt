@@ -16,7 +16,7 @@ internal class FindGroupBannerClickHandler(private val fragment: FindGroupFragme
         BannerUtil.renderingBanner(requireContext(), deepLink) { }
         // Reads whatever properties are current after rendering; if there are none or they are
         // empty, nothing is launched.
-        val properties = DeepLinkUtil.linkProperties.value
+        val properties = DeepLinkUtil.getLinkProperties().value
         if (properties != null && properties.isNotEmpty()) {
             // A missing key becomes the text "null" through toString rather than null.
             val eventId = properties["event_id"].toString()

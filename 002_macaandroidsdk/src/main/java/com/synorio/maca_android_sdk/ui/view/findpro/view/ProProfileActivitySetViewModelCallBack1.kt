@@ -417,7 +417,7 @@ internal class ProProfileActivitySetViewModelCallBack1(private val activity: Pro
 
             // Average survey ratings are added from the highest average down, and each one
             // receives its position in that order.
-            it.avgReviewSurveyRatings?.sortedByDescending { ratingItem -> ratingItem.avgRating }?.forEachIndexed { index, ratingItem ->
+            it.avgReviewSurveyRatings?.sortedByDescending { ratingItem -> ratingItem.avgAnswerScore }?.forEachIndexed { index, ratingItem ->
                 activity.addAvgReviewProgress(index, ratingItem)
             }
         }

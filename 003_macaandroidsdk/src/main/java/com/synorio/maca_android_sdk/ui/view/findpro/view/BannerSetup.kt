@@ -19,7 +19,7 @@ internal fun FindCounselorFragment.setupBanners(banners: List<Banner>?) {
             val link = banner.link
             BannerUtil.renderingBanner(requireContext(), link) {}
 
-            val linkProperties = DeepLinkUtil.linkProperties.value
+            val linkProperties = DeepLinkUtil.getLinkProperties().value
             // The deep link only launches when link properties exist; a missing key becomes the
             // text "null" through toString.
             if (!linkProperties.isNullOrEmpty()) {

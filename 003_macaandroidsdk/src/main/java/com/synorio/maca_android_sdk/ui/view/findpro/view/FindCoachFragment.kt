@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -100,7 +101,7 @@ class FindCoachFragment :
         viewModel.proList.observe(viewLifecycleOwner) { counselors ->
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    coachAdapter.submitList(counselors)
+                    counselors?.let { coachAdapter.setProList(it) }
                 }
             }
         }
@@ -126,7 +127,7 @@ class FindCoachFragment :
         viewModel.clear.observeEvent(this) {
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    coachAdapter.submitList(emptyList())
+                    coachAdapter.proListClear()
                 }
             }
         }
@@ -177,7 +178,7 @@ class FindCoachFragment :
                                 2 -> "high_price"
                                 else -> "counselling_session"
                             }
-                            viewModel.sortTypeState = sortType
+                            viewModel.setSortTypeState(sortType)
                             (this@FindCoachFragment.parentFragment as FindProFragment).setCoachFilterState(viewModel.state.value!!)
                             viewModel.proListClear()
                             viewModel.requestSortProList(
@@ -227,7 +228,7 @@ class FindCoachFragment :
             val info = imageInfos
                 .find { it.imageTypeString == "profile" && it.imageSourceTypeString == "cropped-cover-image" }
             info?.url?.let {
-                GlideRequestHelper.prepare(Glide.with(this)
+                GlideRequestHelper.applyCircleCrop(Glide.with(this)
                     .load(it))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(profileImageView)
@@ -337,7 +338,7 @@ class FindCoachFragment :
             }
         }
 
-        binding.nestedScrollView.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+        binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView?, _, scrollY: Int, _, oldScrollY: Int ->
 
             val total = viewModel.totalCnt.value!!
             val page = viewModel.page.value!!

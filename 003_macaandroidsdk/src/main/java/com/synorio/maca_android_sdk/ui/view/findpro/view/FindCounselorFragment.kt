@@ -221,7 +221,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
                 }
             }
             if (croppedPrefetchedImageInfo?.url != null) {
-                GlideRequestHelper.applyCommonOptions(Glide.with(this).load(croppedPrefetchedImageInfo.url))
+                GlideRequestHelper.applyCircleCrop(Glide.with(this).load(croppedPrefetchedImageInfo.url))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(profileImageView)
             }

@@ -42,9 +42,9 @@ class FindGroupFragment : BaseFragment<FragmentFindGroupBinding>(R.layout.fragme
         }
     }
 
-    private val groupAdapter by lazy {
+    internal val groupAdapter by lazy {
         GroupAdapter(
-            onClickGroup = {
+            onItemClick = {
                 val intent = Intent(context, MacaGroupProfileActivity::class.java).apply {
                     putExtra("groupId", it)
                 }
@@ -102,7 +102,7 @@ class FindGroupFragment : BaseFragment<FragmentFindGroupBinding>(R.layout.fragme
 
                                 BannerUtil.renderingBanner(requireContext(), link) { }
 
-                                DeepLinkUtil.linkProperties.value?.also {
+                                DeepLinkUtil.getLinkProperties().value?.also {
                                     // Deep-link properties are read after the banner is rendered;
                                     // a missing key turns into the text "null" through toString
                                     // rather than being skipped.
@@ -162,17 +162,13 @@ class FindGroupFragment : BaseFragment<FragmentFindGroupBinding>(R.layout.fragme
 
         viewModel.groupList.observe(viewLifecycleOwner) { list ->
             GlobalScope.launch {
-                whenResumed {
-                    groupAdapter.submitList(list)
-                }
+                updateGroupList(list)
             }
         }
 
         viewModel.clear.observeEvent(viewLifecycleOwner) {
             GlobalScope.launch {
-                whenResumed {
-                    groupAdapter.submitList(emptyList())
-                }
+                clearGroupList()
             }
         }
 
@@ -221,7 +217,7 @@ class FindGroupFragment : BaseFragment<FragmentFindGroupBinding>(R.layout.fragme
         setViewModelCallBack()
 
         // phraseTextView 바인딩
-        binding.phraseLayout.phraseTextView.text = StaticStorage.phraseItem
+        binding.phraseLayout.phraseTextView.text = StaticStorage.getPhraseItem()
         viewModel.initializeFilter()
 
         viewModel.requestBanners()

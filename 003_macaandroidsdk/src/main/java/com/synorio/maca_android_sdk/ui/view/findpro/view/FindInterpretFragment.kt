@@ -268,10 +268,10 @@ internal class FindInterpretFragment : BaseFragment<FragmentFindInterpretBinding
                             val item = filteredList.firstOrNull { it.isRepresent == 1 }?: filteredList.first()
                             mappedList.add(
                                 PsytestInterpretMapper.GroupedItem(
-                                    adapterIndex = adapterIndex,
+                                    id = adapterIndex,
                                     items = filteredList,
-                                    firstItem = item,
-                                    isExpand = true
+                                    represent = item,
+                                    isExpanded = true
                                 )
                             )
                             adapterIndex++
@@ -281,10 +281,10 @@ internal class FindInterpretFragment : BaseFragment<FragmentFindInterpretBinding
                         val item = entry.value.firstOrNull { it.isRepresent == 1 } ?: entry.value.first()
                         mappedList.add(
                             PsytestInterpretMapper.GroupedItem(
-                                adapterIndex = adapterIndex,
+                                id = adapterIndex,
                                 items = entry.value,
-                                firstItem = item,
-                                isExpand = true
+                                represent = item,
+                                isExpanded = true
                             )
                         )
                         adapterIndex++

@@ -172,7 +172,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         setViewModelCallBack()
 
         binding.run {
-            phraseLayout.phraseTextView.text = StaticStorage.phraseItem
+            phraseLayout.phraseTextView.text = StaticStorage.getPhraseItem()
         }
 
         // The filter is reset before the benefit request. The eapUser observer then loads the

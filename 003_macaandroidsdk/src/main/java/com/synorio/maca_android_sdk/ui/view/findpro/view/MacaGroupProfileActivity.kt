@@ -191,7 +191,7 @@ internal class MacaGroupProfileActivity : BaseActivity<ActivityGroupProfileBindi
                         }
                     }
                     if (piin?.url != null) {
-                        GlideRequestHelper.applyDefaultOptions(
+                        GlideRequestHelper.applyCircleCrop(
                             Glide.with(binding.counselorIv).load(piin.url)
                         ).transition(
                             DrawableTransitionOptions.withCrossFade()
@@ -464,7 +464,7 @@ internal class MacaGroupProfileActivity : BaseActivity<ActivityGroupProfileBindi
                         }
                     }
                     if (piin?.url != null) {
-                        GlideRequestHelper.applyDefaultOptions(
+                        GlideRequestHelper.applyCircleCrop(
                             Glide.with(this).load(piin.url)
                         ).transition(
                             DrawableTransitionOptions.withCrossFade()

@@ -167,8 +167,8 @@ internal class ProProfileActivity : BaseActivity<ActivityProProfileBinding>(R.la
         val item = ItemReviewScoreProgressBarBinding.inflate(LayoutInflater.from(this), binding.reviewAvgProgressLl, false)
         item.scoreTv.text = rating.categoryTypeTranslated
         item.progressBar.max = 100
-        item.progressBar.progress = (rating.avgRating * 100 / 3).toInt()
-        item.scoreCntTv.text = String.format("%.1f", rating.avgRating)
+        item.progressBar.progress = (rating.avgAnswerScore * 100 / 3).toInt()
+        item.scoreCntTv.text = String.format("%.1f", rating.avgAnswerScore)
         binding.reviewAvgProgressLl.addView(item.root, index)
     }
 }

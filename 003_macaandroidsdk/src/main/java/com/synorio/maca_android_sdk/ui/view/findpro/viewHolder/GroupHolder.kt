@@ -116,7 +116,7 @@ class GroupHolder(
                 }
             }
             if(imageUrl != null) {
-                GlideRequestHelper.applyDefaults(Glide.with(binding.counselorIv).load(imageUrl))
+                GlideRequestHelper.applyCircleCrop(Glide.with(binding.counselorIv).load(imageUrl))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.counselorIv)
             }

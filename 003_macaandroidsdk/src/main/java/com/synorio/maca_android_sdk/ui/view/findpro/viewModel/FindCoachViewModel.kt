@@ -205,13 +205,13 @@ class FindCoachViewModel(
         _isLoading.value = true
         repository.requestBanners(
             BannersRequest(
-                request_sys_slct = 4,
-                schptnrSeqn = null,
-                schcvrgItemLctnSeqns = null,
-                schexcpMpgDsclns = null,
-                schisOpnoMcCnt = null,
-                schOpnoDvcTypes = null,
-                recverChnlCd = 1202,
+                app = 4,
+                w = null,
+                h = null,
+                n = null,
+                ex = null,
+                exBan = null,
+                type = 1202,
             ),
             { response ->
                 val filteredList = response.bannerList?.filter { it.imageUrl != null } ?: emptyList()

@@ -121,13 +121,13 @@ internal class FindGroupViewModel(
         _isLoading.value = true
         repository.requestBanners(
             BannersRequest(
-                bannerShowNumber = 4,
-                bannerType = null,
-                bannerShowLanguageId = null,
-                bannerShowCountryId = null,
-                bannerShowDate = null,
-                imageRatio = null,
-                displayHeight = 1201,
+                app = 4,
+                w = null,
+                h = null,
+                n = null,
+                ex = null,
+                exBan = null,
+                type = 1201,
             ),
             {
                 // Banners without an image URL are dropped, and a null list becomes empty, so
