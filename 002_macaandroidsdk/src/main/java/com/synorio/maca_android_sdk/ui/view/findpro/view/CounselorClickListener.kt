@@ -10,7 +10,7 @@ import com.synorio.maca_android_sdk.ui.view.web.view.CommonWebViewActivity
  * Invoked with each tapped counselor; opens that counselor's page in the shared web view activity
  * using a GET request.
  */
-class CounselorClickListener(private val fragment: FindCounselorFragment) : Function1<Counselor, Unit> {
+internal class CounselorClickListener(private val fragment: FindCounselorFragment) : Function1<Counselor, Unit> {
     override fun invoke(counselor: Counselor) {
         val id = counselor.id
         // A counselor without an id has no page path, so the tap is ignored.

@@ -9,7 +9,7 @@ import com.synorio.maca_android_sdk.ui.view.findpro.adapter.NewBannerAdapter
 import com.synorio.maca_android_sdk.util.BannerUtil
 import com.synorio.maca_android_sdk.util.DeepLinkUtil
 
-suspend fun renderBanners(
+internal suspend fun renderBanners(
     fragment: FindCounselorFragment,
     banners: List<Banner>?
 ){

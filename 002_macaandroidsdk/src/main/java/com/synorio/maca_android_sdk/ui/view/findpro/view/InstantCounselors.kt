@@ -4,7 +4,7 @@ import android.view.View
 
 import com.synorio.maca_android_sdk.common.DirectCounselor
 
-fun renderInstantCounselors(
+internal fun renderInstantCounselors(
     fragment: FindCounselorFragment,
     counselors: List<DirectCounselor>?
 ){

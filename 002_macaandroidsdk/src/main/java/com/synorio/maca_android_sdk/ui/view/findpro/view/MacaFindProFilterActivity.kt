@@ -242,7 +242,7 @@ class MacaFindProFilterActivity :
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.new_dialog_default)
                 dialog.window?.let { window ->
-                    DialogWindowHelper.applyDialogLayout(window, 0, dialog, -1, -2)
+                    DialogWindowHelper.applyDialogWindowStyle(window, 0, dialog, -1, -2)
                 }
 
                 val title = dialog.findViewById<TextView>(R.id.title_text_view)
@@ -283,21 +283,21 @@ class MacaFindProFilterActivity :
                 // null.
                 val state = FindProFragment.FindProFilterState(
                     type = type,
-                    situationData = viewModel.selectedSituation.value,
-                    symptomData = viewModel.selectedSymptoms.value,
-                    coachesCode = null,
-                    woman = viewModel.woman.value,
-                    man = viewModel.man.value,
+                    selectedSituations = viewModel.selectedSituation.value,
+                    selectedSymptoms = viewModel.selectedSymptoms.value,
+                    selectedCoaches = null,
+                    female = viewModel.woman.value,
+                    male = viewModel.man.value,
                     chat = viewModel.chat.value,
                     voice = viewModel.voice.value,
                     video = viewModel.video.value,
                     face = viewModel.face.value,
-                    anonymous = viewModel.group.value,
-                    minPriceValue = viewModel.tier1.value,
-                    maxPriceValue = viewModel.tier2.value,
+                    group = viewModel.group.value,
+                    tier1 = viewModel.tier1.value,
+                    tier2 = viewModel.tier2.value,
                     bestCounselor = viewModel.bestCounselor.value,
-                    sortPositionCurrent = viewModel.sortTypeEn.value,
-                    reservationDateValue = timeMillis
+                    sortTypeEn = viewModel.sortTypeEn.value,
+                    etmsTimeFrom = timeMillis
                 )
                 val intent = Intent()
                 intent.putExtra("state", state)
@@ -324,21 +324,21 @@ class MacaFindProFilterActivity :
                 // are sent as null.
                 val state = FindProFragment.FindProFilterState(
                     type = type,
-                    situationData = null,
-                    symptomData = null,
-                    coachesCode = viewModel.selectedCoaches.value,
-                    woman = viewModel.woman.value,
-                    man = viewModel.man.value,
+                    selectedSituations = null,
+                    selectedSymptoms = null,
+                    selectedCoaches = viewModel.selectedCoaches.value,
+                    female = viewModel.woman.value,
+                    male = viewModel.man.value,
                     chat = viewModel.chat.value,
                     voice = viewModel.voice.value,
                     video = viewModel.video.value,
                     face = viewModel.face.value,
-                    anonymous = viewModel.group.value,
-                    minPriceValue = viewModel.tier1.value,
-                    maxPriceValue = viewModel.tier2.value,
+                    group = viewModel.group.value,
+                    tier1 = viewModel.tier1.value,
+                    tier2 = viewModel.tier2.value,
                     bestCounselor = viewModel.bestCounselor.value,
-                    sortPositionCurrent = viewModel.sortTypeEn.value,
-                    reservationDateValue = timeMillis
+                    sortTypeEn = viewModel.sortTypeEn.value,
+                    etmsTimeFrom = timeMillis
                 )
                 val intent = Intent()
                 intent.putExtra("state", state)
@@ -429,7 +429,7 @@ class MacaFindProFilterActivity :
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.new_dialog_default)
             dialog.window?.let { window ->
-                DialogWindowHelper.applyDialogLayout(window, 0, dialog, -1, -2)
+                DialogWindowHelper.applyDialogWindowStyle(window, 0, dialog, -1, -2)
             }
 
 

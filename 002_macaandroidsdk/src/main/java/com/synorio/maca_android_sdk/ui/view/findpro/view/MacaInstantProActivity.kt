@@ -229,7 +229,7 @@ class MacaInstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.
             if (dialog.window != null) {
                 val window = dialog.window
                 window ?: return
-                DialogWindowHelper.applyWindowLayout(
+                DialogWindowHelper.applyDialogWindowStyle(
                     window,
                     0,
                     dialog,

@@ -4,7 +4,7 @@ import androidx.lifecycle.whenResumed
 
 import com.synorio.maca_android_sdk.common.Counselor
 
-suspend fun renderProCounselors(
+internal suspend fun renderProCounselors(
     fragment: FindCounselorFragment,
     counselors: List<Counselor>?
 ){

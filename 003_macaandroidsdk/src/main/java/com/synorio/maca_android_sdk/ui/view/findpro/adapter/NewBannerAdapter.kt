@@ -36,7 +36,7 @@ class NewBannerAdapter(private val onClick: ((banner: Banner, pos: Int) -> Unit)
     override fun onBindViewHolder(holder: NewBannerViewHolder, position: Int) {
         holder.bind(
             banner = banners[position],
-            pos = position
+            position = position
         )
     }
 

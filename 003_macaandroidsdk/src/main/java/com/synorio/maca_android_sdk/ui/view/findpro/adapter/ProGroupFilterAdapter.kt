@@ -31,8 +31,8 @@ class ProGroupFilterAdapter(
 
     override fun onBindViewHolder(holder: ProGroupFilterHolder, position: Int) {
         holder.bind(
-            data = commonCode[position],
-            selected = this.selectedItem?.contains(commonCode[position].code) ?: false
+            commonCode = commonCode[position],
+            isChecked = this.selectedItem?.contains(commonCode[position].code) ?: false
         )
     }
 

@@ -28,10 +28,10 @@ class FindProSearchRepositoryImpl(
     }
 
     override suspend fun insertRecentSearch(query: String) {
-        // Only searchPro is set. Any other fields of the row keep their constructor defaults,
+        // Only query is set. Any other fields of the row keep their constructor defaults,
         // which the DAO then stores.
         val history = FindProRecentSearchItem(
-            searchPro = query
+            query = query
         )
         // What happens when the same query is inserted twice depends on the DAO's insert conflict
         // strategy.

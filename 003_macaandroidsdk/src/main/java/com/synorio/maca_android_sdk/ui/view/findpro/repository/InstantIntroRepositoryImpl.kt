@@ -20,9 +20,9 @@ class InstantIntroRepositoryImpl : InstantIntroRepository {
 
     override fun requestDirectCounsellingLock(
         request: DirectCounsellingLockRequest,
-        onSuccess: (DirectCounsellingLockResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (DirectCounsellingLockResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         // The whole request object is handed to the endpoint, unlike banners, whose fields are
         // sent one by one.
@@ -44,9 +44,9 @@ class InstantIntroRepositoryImpl : InstantIntroRepository {
 
     override fun requestBanners(
         request: BannersRequest,
-        onSuccess: (BannersResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (BannersResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         // The argument order must match the banners signature in ApiInterface. Swapping w and h,
         // for example, would still compile, because both are passed positionally.

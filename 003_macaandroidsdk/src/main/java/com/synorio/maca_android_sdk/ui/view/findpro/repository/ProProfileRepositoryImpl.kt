@@ -263,8 +263,8 @@ class ProProfileRepositoryImpl : ProProfileRepository{
         onFailure: (String) -> Unit
     ) {
         val service = ServiceClient.createService(MainApiInterface::class.java)
-        // The raw string argument is sent as the service's code parameter.
-        val call = service.checkHasPayment(code = request)
+        // The raw string argument is sent as the expert id.
+        val call = service.checkHasPayment(expertId = request)
         call.enqueue(object :
             RetrofitCallback<CheckHasPaymentResponse>(onSuccess, onFailure) {})
     }

@@ -55,7 +55,7 @@ class FindCoachFragment :
         }
     }
 
-    private val coachAdapter: ProAdapter by lazy {
+    internal val coachAdapter: ProAdapter by lazy {
         ProAdapter {
             // Taps on items without an id do nothing.
             it.id?.let { id ->
@@ -203,7 +203,7 @@ class FindCoachFragment :
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun addInstantCoachView(counselor: DirectCounselor) {
+    internal fun addInstantCoachView(counselor: DirectCounselor) {
         val rootView = View.inflate(activity, R.layout.item_instant_pro, null)
 
         val instantProLayout = rootView.findViewById<LinearLayout>(R.id.pro_item_layout)
@@ -254,15 +254,15 @@ class FindCoachFragment :
         binding.instantCoachContentLayout.addView(rootView)
     }
 
-    private fun showInstantCoachLayout() {
+    internal fun showInstantCoachLayout() {
         binding.instantCoachLayout.visibility = View.VISIBLE
     }
 
-    private fun hideInstantCoachLayout() {
+    internal fun hideInstantCoachLayout() {
         binding.instantCoachLayout.visibility = View.GONE
     }
 
-    private fun clearInstantCoachView() {
+    internal fun clearInstantCoachView() {
         binding.instantCoachContentLayout.removeAllViews()
     }
 

@@ -49,7 +49,7 @@ class FindGroupFilterActivity: BaseActivity<FindGroupFilterBinding>(R.layout.fin
 
         viewModel.subjects.observe(this){ subjects->
             subjectsAdapter = ProGroupFilterAdapter(
-                viewModel.selectedSubject.value as java.util.ArrayList<String?>?,
+                viewModel.selectedSubject.value as java.util.ArrayList<String>?,
                 viewModel::setSubjectFilterItemSelection
             )
             binding.subjectRecyclerView.adapter = subjectsAdapter
@@ -60,7 +60,7 @@ class FindGroupFilterActivity: BaseActivity<FindGroupFilterBinding>(R.layout.fin
 
         viewModel.types.observe(this){types->
             typesAdapter = ProGroupFilterAdapter(
-                viewModel.selectedType.value as java.util.ArrayList<String?>?,
+                viewModel.selectedType.value as java.util.ArrayList<String>?,
                 viewModel::setTypeFilterItemSelection
             )
             binding.typeRecyclerView.adapter = typesAdapter
@@ -72,8 +72,8 @@ class FindGroupFilterActivity: BaseActivity<FindGroupFilterBinding>(R.layout.fin
             // Snapshot of every current selection, returned to the caller under the same "state"
             // key it was opened with.
             val state = FindGroupFilterState(
-                viewModel.selectedSubject.value as java.util.ArrayList<String?>?,
-                viewModel.selectedType.value as java.util.ArrayList<String?>?,
+                viewModel.selectedSubject.value as java.util.ArrayList<String>?,
+                viewModel.selectedType.value as java.util.ArrayList<String>?,
                 viewModel.online.value,
                 viewModel.offline.value,
                 viewModel.singleSession.value,

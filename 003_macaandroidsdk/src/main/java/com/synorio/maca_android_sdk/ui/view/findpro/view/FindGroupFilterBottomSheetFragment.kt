@@ -72,7 +72,7 @@ class FindGroupFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindGrou
         // set through newInstance.
         if (state != null && filterIndex != null) {
             viewModel.apply {
-                this.setFilterIndex(filterIndex!!)
+                this.setFilterIndex(this@FindGroupFilterBottomSheetFragment.filterIndex!!)
                 this.initVariable()
                 this.setVariable(state!!)
             }

@@ -43,9 +43,9 @@ internal class FindInterpretFragment : BaseFragment<FragmentFindInterpretBinding
             }
         }
     }
-    private val interpretAdapter by lazy { InterpretAdapter{
+    internal val interpretAdapter by lazy { InterpretAdapter{
             val intent = Intent(context, MacaInterpretProfileActivity::class.java)
-            intent.putExtra("interpretId", it.saleTemplateId)
+            intent.putExtra("interpretId", it?.saleTemplateId)
             startActivity(intent)
     } }
 
@@ -130,7 +130,7 @@ internal class FindInterpretFragment : BaseFragment<FragmentFindInterpretBinding
         // Observed as a one-shot event so a clear is not replayed on re-observation.
         viewModel.clear.observeEvent(this) {
             lifecycleScope.launch {
-                interpretAdapter.clearList()
+                interpretAdapter.interpretListClear()
             }
         }
 
@@ -168,7 +168,7 @@ internal class FindInterpretFragment : BaseFragment<FragmentFindInterpretBinding
 
     }
 
-    private fun refreshInterpretList() {
+    internal fun refreshInterpretList() {
 
         val originList = viewModel.interpretList.value?: emptyList()
         // An empty or null list returns early, so the adapter and the empty-state text are left as

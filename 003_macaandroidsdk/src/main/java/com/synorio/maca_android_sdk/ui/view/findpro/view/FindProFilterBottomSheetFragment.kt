@@ -25,7 +25,7 @@ import com.synorio.maca_android_sdk.response.anyOfflineMethodAvailable
 import com.synorio.maca_android_sdk.response.anyTextAvailable
 import com.synorio.maca_android_sdk.response.anyVideoAvailable
 import com.synorio.maca_android_sdk.response.anyVoiceAvailable
-import com.synorio.maca_android_sdk.sdk.applyDialogWindowStyle
+import com.synorio.maca_android_sdk.sdk.DialogWindowHelper
 import com.synorio.maca_android_sdk.ui.view.findpro.adapter.ProGroupFilterAdapter
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.FindProFilterViewModel
 import com.synorio.maca_android_sdk.util.SimpleBottomSheet
@@ -280,11 +280,12 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.new_dialog_default)
 
-            dialog.window?.applyDialogWindowStyle(
-                gravity = 0,
-                dialog = dialog,
-                widthParams = LinearLayout.LayoutParams.MATCH_PARENT,
-                heightParams = LinearLayout.LayoutParams.WRAP_CONTENT
+            DialogWindowHelper.applyDialogWindowStyle(
+                dialog.window,
+                0,
+                dialog,
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
             )
 
             val title = dialog.findViewById<TextView>(R.id.title_text_view)
@@ -343,11 +344,11 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
             // field.
             val result = FindProFragment.FindProFilterState(
                 type = 0,
-                myState = viewModel.selectedSituation.value,
-                mySymptom = viewModel.selectedSymptoms.value,
-                coachingField = null,
-                woman = viewModel.woman.value,
-                man = viewModel.man.value,
+                selectedSituations = viewModel.selectedSituation.value,
+                selectedSymptoms = viewModel.selectedSymptoms.value,
+                selectedCoaches = null,
+                female = viewModel.woman.value,
+                male = viewModel.man.value,
                 chat = viewModel.chat.value,
                 voice = viewModel.voice.value,
                 video = viewModel.video.value,
@@ -356,8 +357,8 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
                 tier1 = viewModel.tier1.value,
                 tier2 = viewModel.tier2.value,
                 bestCounselor = viewModel.bestCounselor.value,
-                sortType = viewModel.sortTypeEn.value,
-                selectedDateTimeMillis = selectedDateTimeMillis
+                sortTypeEn = viewModel.sortTypeEn.value,
+                etmsTimeFrom = selectedDateTimeMillis
             )
 
             // On the date tab a date without a time is refused and the sheet stays open; other
@@ -377,12 +378,12 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
             // Coach result: type 1 keeps only the coaching field and drops situation and symptom.
             val result = FindProFragment.FindProFilterState(
                 type = 1,
-                myState = null,
-                mySymptom = null,
-                coachingField = viewModel.selectedCoaches.value,
-                selectedDateTimeMillis = selectedDateTimeMillis,
-                woman = viewModel.woman.value,
-                man = viewModel.man.value,
+                selectedSituations = null,
+                selectedSymptoms = null,
+                selectedCoaches = viewModel.selectedCoaches.value,
+                etmsTimeFrom = selectedDateTimeMillis,
+                female = viewModel.woman.value,
+                male = viewModel.man.value,
                 chat = viewModel.chat.value,
                 voice = viewModel.voice.value,
                 video = viewModel.video.value,
@@ -391,7 +392,7 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
                 tier1 = viewModel.tier1.value,
                 tier2 = viewModel.tier2.value,
                 bestCounselor = viewModel.bestCounselor.value,
-                sortType = viewModel.sortTypeEn.value
+                sortTypeEn = viewModel.sortTypeEn.value
             )
 
             if (viewModel.filterIndex.value == 0 && date != null && time == null) {

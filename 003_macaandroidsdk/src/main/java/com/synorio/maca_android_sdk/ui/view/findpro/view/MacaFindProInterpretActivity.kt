@@ -290,7 +290,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         return viewModel.getCounselorFilterState()
     }
 
-    private fun setCounselorState(counselorState: FindProFragment.FindProFilterState) {
+    internal fun setCounselorState(counselorState: FindProFragment.FindProFilterState) {
         viewModel.setCounselorFilter(counselorState)
         getCounselorFilterData(counselorState)
     }
