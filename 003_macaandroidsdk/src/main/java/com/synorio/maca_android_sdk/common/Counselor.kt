@@ -69,7 +69,7 @@ data class Counselor(
     @SerializedName("is_popular") val isPopular: Boolean?,
     @SerializedName("is_counselor") val isCounselor: Boolean?,
     @SerializedName("is_coach") val isCoach: Boolean?,
-    @SerializedName("avg_review_survey_ratings") val AvgReviewSurveyRatings: List<AvgReviewSurveyRating>?,
+    @SerializedName("avg_review_survey_ratings") val avgReviewSurveyRatings: List<AvgReviewSurveyRating>?,
     @SerializedName("grade") val grade: Int?,
     @SerializedName("is_great") val isGreat: Boolean?,
     @SerializedName("is_great_offline") val isGreatOffline: Boolean?,

@@ -76,7 +76,7 @@ data class SaleTemplateGroup(
     @SerializedName("image_id")
     var imageId: String?,
     @SerializedName("image_url")
-    var ImageUrl: String?,
+    var imageUrl: String?,
     @SerializedName("is_new")
     var isNew: Boolean?,
     @SerializedName("is_package")

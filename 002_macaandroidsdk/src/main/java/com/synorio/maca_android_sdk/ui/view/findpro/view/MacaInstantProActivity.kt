@@ -34,7 +34,7 @@ class MacaInstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.
         // Read once, the first time the adapter is used. A viewControl value that arrives later
         // does not change the template.
         val viewControl = viewModel.viewControl.value as PartnerViewControlPrefs?
-        ItemCardProAdapter(template = viewControl?.saleTemplate) { id ->
+        ItemCardProAdapter(saleTemplate = viewControl?.saleTemplate) { id ->
             val intent = CommonWebViewActivity.launchIntent(
                 AbstractAppCompatActivity.context, WebViewConfig(
                     WebViewType.GET,
@@ -88,8 +88,8 @@ class MacaInstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.
             // end up off, the list is cleared and the empty-state views are shown instead of
             // sending a request. Otherwise the list is requested with isCheck true, so a zero
             // count can raise the not-found dialog.
-            viewModel.setIsCounselor(!(viewModel.isCounselor().value ?: false))
-            if (viewModel.isCounselor().value != true && viewModel.isCoach().value != true) {
+            viewModel.setIsCounselor(!(viewModel.isCounselor.value ?: false))
+            if (viewModel.isCounselor.value != true && viewModel.isCoach.value != true) {
                 instantProAdapter.setClearPro()
                 binding.phraseLl.visibility = View.VISIBLE
                 binding.proLayout.visibility = View.VISIBLE
@@ -100,8 +100,8 @@ class MacaInstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.
 
         binding.coachCb.setOnClickListener {
             // Same toggle rule as the counselor checkbox, applied to the coach filter.
-            viewModel.setIsCoach(!(viewModel.isCoach().value ?: false))
-            if (viewModel.isCounselor().value != true && viewModel.isCoach().value != true) {
+            viewModel.setIsCoach(!(viewModel.isCoach.value ?: false))
+            if (viewModel.isCounselor.value != true && viewModel.isCoach.value != true) {
                 instantProAdapter.setClearPro()
                 binding.phraseLl.visibility = View.VISIBLE
                 binding.proLayout.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class MacaInstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.
             // With both filters off there is nothing to request, so the refresh indicator is
             // stopped here. No observer would clear it otherwise. A manual refresh passes isCheck
             // false, so it never raises the not-found dialog.
-            if (viewModel.isCounselor().value != true && viewModel.isCoach().value != true) {
+            if (viewModel.isCounselor.value != true && viewModel.isCoach.value != true) {
                 if (binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
@@ -166,18 +166,18 @@ class MacaInstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.
             // A zero counselor count switches that filter off so it stays in step with the empty
             // result. The dialog shows only when the request was made with isCheck true, which is
             // the checkbox path, not the initial load or a refresh.
-            if (it == 0 && viewModel.isCounselor().value == true) {
+            if (it == 0 && viewModel.isCounselor.value == true) {
                 viewModel.setIsCounselor(false)
-                if (viewModel.isCheck().value == true) {
+                if (viewModel.isCheck.value == true) {
                     notFoundDialog(COUNSELOR)
                 }
             }
         }
 
         viewModel.coachCnt.observe(this) {
-            if (it == 0 && viewModel.isCoach().value == true) {
+            if (it == 0 && viewModel.isCoach.value == true) {
                 viewModel.setIsCoach(false)
-                if (viewModel.isCheck().value == true) {
+                if (viewModel.isCheck.value == true) {
                     notFoundDialog(COACH)
                 }
             }
@@ -213,7 +213,7 @@ class MacaInstantProActivity : BaseActivity<ActivityInstantProBinding>(R.layout.
     private fun requestDirectCounsellingCounselorList(isCheck: Boolean) {
         // When isAlready is true, the unlock variant of the list request is used. isCheck is
         // passed through to either request.
-        if (viewModel.isAlready().value == true)
+        if (viewModel.isAlready.value == true)
             viewModel.requestDirectCounsellingCounselorUnlockList(isCheck)
         else
             viewModel.requestDirectCounsellingCounselorList(isCheck)

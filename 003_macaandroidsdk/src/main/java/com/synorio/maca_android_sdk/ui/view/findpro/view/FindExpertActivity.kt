@@ -29,9 +29,9 @@ class FindExpertActivity : BaseActivity<ActivityFindExpertBinding>(R.layout.acti
 
         binding.topNavCv.setContent {
             SystemTopNav(
-                title = stringResource(R.string.maca_find_pro),
-                isShowCloseBtn = true,
-                closeClick = {
+                centerText = stringResource(R.string.maca_find_pro),
+                useCloseButton = true,
+                onBackOrCloseClick = {
                     finish()
                 }
             )

@@ -18,10 +18,10 @@ import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.databinding.ActivityInstantIntroBinding
 import com.synorio.maca_android_sdk.preferences.UserProperties
 import com.synorio.maca_android_sdk.sdk.MindCafe
-import com.synorio.maca_android_sdk.sdk.b
+import com.synorio.maca_android_sdk.sdk.DialogWindowHelper
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
-import com.synorio.maca_android_sdk.ui.view.counseling.view.TempChatActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaTempChatActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.InstantIntroViewModel
 import com.synorio.maca_android_sdk.util.observeEvent
 import com.synorio.maca_android_sdk.util.setOnSingleClickListener
@@ -32,7 +32,7 @@ import timber.log.Timber
  * counselor or a coach, then requests a direct counselling lock.
  */
 class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.activity_instant_intro) {
-    private val viewModel by viewModels<InstantIntroViewModel> { ViewModelFactory() }
+    private val viewModel by viewModels<InstantIntroViewModel> { MacaInstantIntroActivityViewModelFactory() }
 
     /**
      * EXPERIENCE/NOW and COUNSELOR/COACH share the values 1 and 2, but they are compared against
@@ -124,7 +124,7 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
                     // Returning true consumes every touch, so the banner pages cannot be scrolled,
                     // zoomed or clicked.
                     binding.intro1WebView.setOnTouchListener { _, _ -> true }
-                    binding.intro1WebView.webChromeClient = Intro1WebChromeClient(this@InstantIntroActivity)
+                    binding.intro1WebView.webChromeClient = MacaInstantIntroActivityIntro1WebChromeClient(viewModel, binding)
                     binding.intro1WebView.settings.useWideViewPort = true
                     // Together with useWideViewPort, a scale of 1 lets the WebView zoom out so the
                     // whole page width fits the view.
@@ -133,7 +133,7 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
                     binding.intro1WebView.loadUrl(pageList[0])
 
                     binding.intro2WebView.setOnTouchListener { _, _ -> true }
-                    binding.intro2WebView.webChromeClient = Intro2WebChromeClient(this@InstantIntroActivity)
+                    binding.intro2WebView.webChromeClient = MacaInstantIntroActivityIntro2WebChromeClient(viewModel, binding)
                     binding.intro2WebView.settings.useWideViewPort = true
                     binding.intro2WebView.setInitialScale(1)
                     binding.intro1WebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -245,7 +245,7 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
             // of isNow itself is not checked.
             isNow.observe(this@InstantIntroActivity){
                 if(directCounsellingLock.value != null)
-                    MindCafe.sdkMakeOrderForm(getSaleTemplateId().value, getSellerId().value, null)
+                    MindCafe.sdkMakeOrderForm(saleTemplateId.value, sellerId.value, null)
             }
 
             // The chat screen needs both the lock and the multipurpose room. If the channel URL or
@@ -257,23 +257,23 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
                     val remainingCloseTimeSecond = directCounsellingLock.value?.remainingCloseTimeSecond
 
                     if (chatRoomUrl != null && counselorId != null) {
-                        val intent = Intent(this@InstantIntroActivity, TempChatActivity::class.java)
+                        val intent = Intent(this@InstantIntroActivity, MacaTempChatActivity::class.java)
                         // The intent carries over the sale template extras received by this
                         // screen, plus the chat link, the counselor and the lock data.
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-                        intent.putExtra("saleTemplateId", getSaleTemplateId().value)
-                        intent.putExtra("saleTemplateNameTranslated", getSaleTemplateNameTranslated().value)
-                        intent.putExtra("sellerIdSaleTemplateCodeMaps", getSellerSaleTemplateCodeMaps().value)
-                        intent.putExtra("currencyUnit", getCurrencyUnit().value!!.toInt())
-                        intent.putExtra("currencyUnitTranslated", getCurrencyTranslated().value)
-                        intent.putExtra("sellerId", getSellerId().value)
+                        intent.putExtra("saleTemplateId", saleTemplateId.value)
+                        intent.putExtra("saleTemplateNameTranslated", saleTemplateNameTranslated.value)
+                        intent.putExtra("sellerIdSaleTemplateCodeMaps", sellerSaleTemplateCodeMaps.value)
+                        intent.putExtra("currencyUnit", currencyUnit.value!!.toInt())
+                        intent.putExtra("currencyUnitTranslated", currencyTranslated.value)
+                        intent.putExtra("sellerId", sellerId.value)
                         intent.putExtra("linkId", chatRoomUrl)
                         intent.putExtra("counselorId", counselorId)
                         intent.putExtra("remainingCloseTimeSecond", remainingCloseTimeSecond)
 
                         // Any expert type other than COACH is sent as COUNSELOR.
-                        if(getExpertType().value == COACH)
+                        if(expertType.value == COACH)
                             intent.putExtra("expertType", COACH)
                         else
                             intent.putExtra("expertType", COUNSELOR)
@@ -330,7 +330,7 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
             window?.let {
                 // The dialog window is set to a transparent background, full width and content
                 // height.
-                b.a(it, Color.TRANSPARENT, this, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+                DialogWindowHelper.applyDialogWindowStyle(it, Color.TRANSPARENT, this, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             }
         }
 
@@ -377,7 +377,7 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
             setContentView(R.layout.new_dialog_default)
 
             window?.let {
-                b.a(it, Color.TRANSPARENT, this, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+                DialogWindowHelper.applyDialogWindowStyle(it, Color.TRANSPARENT, this, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             }
         }
 

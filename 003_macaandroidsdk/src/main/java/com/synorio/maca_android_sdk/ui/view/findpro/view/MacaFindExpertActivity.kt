@@ -33,9 +33,9 @@ class MacaFindExpertActivity:
 
         binding.topNavCv.setContent {
             SystemTopNav(
-                title = stringResource(com.synorio.maca_android_sdk.R.string.maca_find_pro),
-                isBackIcon = true,
-                onClickBackIcom = {
+                centerText = stringResource(com.synorio.maca_android_sdk.R.string.maca_find_pro),
+                useBackButton = true,
+                onBackOrCloseClick = {
                     finish()
                 },
             )

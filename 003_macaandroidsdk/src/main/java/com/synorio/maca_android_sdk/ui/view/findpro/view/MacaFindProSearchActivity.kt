@@ -34,7 +34,7 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.TextForm
 
-class MacaFindProSearchActivity : BaseActivity<ActivityFindProSearchBinding>(R.layout.activity_find_pro_search) {
+internal class MacaFindProSearchActivity : BaseActivity<ActivityFindProSearchBinding>(R.layout.activity_find_pro_search) {
     val viewModel: FindProSearchViewModel by viewModels {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -47,7 +47,7 @@ class MacaFindProSearchActivity : BaseActivity<ActivityFindProSearchBinding>(R.l
     }
 
     val monthlyAdapter: ProAdapter by lazy {
-        ProAdapter(onDetail = { counselor: Counselor ->
+        ProAdapter(onItemCLick = { counselor: Counselor ->
             val counselorKey = counselor.id
             if (counselorKey != null) {
                 startActivity(
@@ -62,7 +62,7 @@ class MacaFindProSearchActivity : BaseActivity<ActivityFindProSearchBinding>(R.l
 
     val searchResultAdapter: ProSearchResultAdapter by lazy {
         ProSearchResultAdapter(
-            onDetail = { counselor: Counselor ->
+            onItemClick = { counselor: Counselor ->
                 startActivity(
                     MacaWebActivity.launchIntent(
                         this@MacaFindProSearchActivity,
@@ -80,14 +80,14 @@ class MacaFindProSearchActivity : BaseActivity<ActivityFindProSearchBinding>(R.l
 
     val recentSearchAdapter: FindProRecentSearchAdapter by lazy {
         FindProRecentSearchAdapter(
-            onSearch = { item ->
+            onClickItem = { item ->
                 setSoftKeyboardState(false)
                 searchResultAdapter.clearList()
                 viewModel.queryInput.value = item.query
                 binding.searchEt.setSelection(binding.searchEt.text.length)
                 search(item.query)
             },
-            onDelete = { item ->
+            onClickRemove = { item ->
                 viewModel.deleteRecentSearch(item)
             }
         )

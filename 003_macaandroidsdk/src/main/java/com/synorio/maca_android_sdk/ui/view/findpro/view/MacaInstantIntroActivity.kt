@@ -164,7 +164,7 @@ internal class MacaInstantIntroActivity : BaseActivity<ActivityInstantIntroBindi
                     override fun onProgressChanged(view: WebView?, newProgress: Int) {
                         super.onProgressChanged(view, newProgress)
                         if (newProgress == 100) {
-                            viewModel.setIntroHeaderLoading(true)
+                            viewModel.setIsIntroHeaderLoading(true)
                         }
                     }
                 }
@@ -185,7 +185,7 @@ internal class MacaInstantIntroActivity : BaseActivity<ActivityInstantIntroBindi
                     override fun onProgressChanged(view: WebView?, newProgress: Int) {
                         super.onProgressChanged(view, newProgress)
                         if (newProgress == 100) {
-                            viewModel.setIntroContentLoading(true)
+                            viewModel.setIsIntroContentLoading(true)
                         }
                     }
                 }

@@ -114,11 +114,11 @@ class InstantProViewModel (
         // When findProList raises an exception here, the handler never clears the loading flag.
         // Only success and failure reset it.
         _isLoading.value = true
-        // The value passed as seqGroupId is sent as cntPerPage. sortingType is always "desc".
+        // sortingValue is always "desc".
         repository.findProList(
             V2CounselorsRequest(
                 counselorType = counselorType,
-                recommend = recommend,
+                showRecommend = recommend,
                 schGender = schGender,
                 schVoiceYn = schVoiceYn,
                 schVideoYn = schVideoYn,
@@ -126,29 +126,29 @@ class InstantProViewModel (
                 schFaceYn = schFaceYn,
                 schGroupYn = schGroupYn,
                 schSituation = schSituation,
-                schSymptoms = schSymptoms,
+                schSymptom = schSymptoms,
                 schCoachingField = schCoachingField,
                 schWeekdaysYn = schWeekdaysYn,
-                schWeekendYn = schWeekendYn,
+                schWeekendsYn = schWeekendYn,
                 schInstantYn = schInstantYn,
-                isRandom = isRandom,
+                schOrder = isRandom,
                 sortingName = sortingName,
-                sortingType = "desc",
+                sortingValue = "desc",
                 page = page,
-                cntPerPage = seqGroupId,
-                getCnt = getCnt
+                seqGroupId = seqGroupId,
+                n = getCnt
             ),
             onSuccess = { response ->
                 if(response.counselorList.isNullOrEmpty().not()){_instantProList.value = response.counselorList
                 }
                 _isLoading.value = false
             },
-            onFail = { response ->
+            notSuccess = { response ->
                 if (response.message != null)
                     ErrorMessageHelper.postMessage(response, _msg)
                 _isLoading.value = false
             },
-            onException = { _ ->
+            onFailure = { _ ->
             }
         )
     }
@@ -209,17 +209,19 @@ class InstantProViewModel (
     // 바로 상담 전문가 리스트 조회
     fun requestDirectCounsellingCounselorList(isCheck: Boolean) {
         // Unlike the instant list, an empty or both-off selection still sends a request. In that
-        // case counselorType is null, so both kinds are requested.
+        // case the flag type is null, so both kinds are requested.
         _isLoading.value = true
         repository.requestDirectCounsellingCounselorList(
             DirectCounsellingCounselorListRequest(
-                counselorType = if (isCounselor.value == true && isCoach.value != true) {
+                saleTemplateFlagType = if (isCounselor.value == true && isCoach.value != true) {
                     1
                 } else if (isCounselor.value != true && isCoach.value == true) {
                     2
                 } else {
                     null
-                }
+                },
+                page = null,
+                limit = null
             ),
             onSuccess = { response ->
                 var tempCounselorCnt = 0
@@ -241,12 +243,12 @@ class InstantProViewModel (
 
                 _isLoading.value = false
             },
-            onFail = { response ->
+            notSuccess = { response ->
                 if (response.message != null)
                     ErrorMessageHelper.postMessage(response, _msg)
                 _isLoading.value = false
             },
-            onException = { _ ->
+            onFailure = { _ ->
                 _isLoading.value = false
             }
         )
@@ -261,13 +263,15 @@ class InstantProViewModel (
         _isLoading.value = true
         repository.requestDirectCounsellingCounselorUnlockList(
             DirectCounsellingCounselorUnlockListRequest(
-                counselorType = if (isCounselor.value == true && isCoach.value != true) {
+                saleTemplateFlagType = if (isCounselor.value == true && isCoach.value != true) {
                     1
                 } else if (isCounselor.value != true && isCoach.value == true) {
                     2
                 } else {
                     null
-                }
+                },
+                page = null,
+                limit = null
             ),
             onSuccess = { response ->
                 var tempCounselorCnt = 0
@@ -288,12 +292,12 @@ class InstantProViewModel (
                 _counselorCnt.value = tempCounselorCnt
                 _isLoading.value = false
             },
-            onFail = { response ->
+            notSuccess = { response ->
                 if (response.message != null)
                     ErrorMessageHelper.postMessage(response, _msg)
                 _isLoading.value = false
             },
-            onException = { _ ->
+            onFailure = { _ ->
                 _isLoading.value = false
             }
         )
@@ -307,24 +311,24 @@ class InstantProViewModel (
         repository.findProList(
             V2CounselorsRequest(
                 counselorType = "all",
-                recommend = null,
-                isDirect = "y",
-                isRandom = "random",
+                showRecommend = null,
+                schInstantYn = "y",
+                schOrder = "random",
                 sortingName = null,
-                sortingType = "desc",
+                sortingValue = "desc",
                 page = 1,
-                cntPerPage = null,
-                getCnt = "20"
+                seqGroupId = null,
+                n = "20"
             ),
             onSuccess = {
                 if(it.counselorList.isNullOrEmpty().not())
                     _recommendProList.value = it.counselorList as ArrayList
             },
-            onFail = { response ->
+            notSuccess = { response ->
                 if (response.message != null)
                     ErrorMessageHelper.postMessage(response, _msg)
             },
-            onException = { _ ->
+            onFailure = { _ ->
             }
         )
     }
