@@ -11,4 +11,12 @@ public abstract class GlideRequestHelper {
     public static RequestBuilder applyCircleCrop (RequestBuilder requestBuilder) {
         return requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
     }
+
+    /**
+     * The bitmap load of a push notification's thumbnail, typed so that it can go into the
+     * notification's target.
+     */
+    public static <T> RequestBuilder<T> prepareBitmapLoad(RequestBuilder<T> requestBuilder) {
+        return requestBuilder;
+    }
 }

@@ -16,10 +16,10 @@ import com.bumptech.glide.request.transition.Transition
 class MacaMessageBitmapTarget(private val notificationBuilder: NotificationCompat.Builder,
                               private val pushNotification: PushNotification,
                               private val context: Context,
-                              private val pendingIntent: PendingIntent?,
+                              private val pendingIntent: PendingIntent,
                               private val requestCode: Int,
                               private val notificationManager: NotificationManager,
-                              private val channelId: String,
+                              private val channelId: String?,
                               private val className: String) : CustomTarget<Bitmap>() {
 
     /**

@@ -276,20 +276,20 @@ object MindCafeMessage {
     }
 
     private fun requestMe() {
-        val meQueue = RetrofitCallback.getMeQueue()
+        val meQueue = RetrofitCallback.meQueue
         // After a successful profile fetch with no errors, the push token is re-sent through
         // MindCafe; failures are ignored.
         val call = ServiceClient.createService(ApiInterface::class.java).me(null, true)
         
         meQueue.enqueue(
             call,
-            MeCallback(
-                onSuccess = { response ->
+            RequestMeCallback(
+                success = { response ->
                     if (response.errors == null || response.errors.isEmpty()  ) {
                         MindCafe.updatePushNotificationToken()
                     }
                 },
-                onFailure = { _ ->
+                error = { _ ->
                 }
             )
         )
@@ -306,10 +306,10 @@ object MindCafeMessage {
         val call = ServiceClient.createService(ApiInterface::class.java).registerPushToken(body)
         
         call.enqueue(
-            RegisterPushTokenCallback(
-                onSuccess = { response ->
+            RequestRegisterPushTokenCallback(
+                success = { response ->
                 },
-                onFailure = { error ->
+                error = { error ->
                 }
             )
         )
@@ -594,7 +594,7 @@ object MindCafeMessage {
                                     .setLights(Color.CYAN, 400, 400)
                             }
 
-                            // With a thumbnail, posting is deferred to NotificationBitmapTarget
+                            // With a thumbnail, posting is deferred to MacaMessageBitmapTarget
                             // after the image loads, so this method returns true before anything
                             // is shown.
                             if (pushNotification.thumbnailImageUrl != null) {
@@ -603,7 +603,7 @@ object MindCafeMessage {
                                         .asBitmap()
                                         .load(pushNotification.thumbnailImageUrl)
                                 ).into(
-                                    NotificationBitmapTarget(
+                                    MacaMessageBitmapTarget(
                                         notificationBuilder = notificationBuilder,
                                         pushNotification = pushNotification,
                                         context = context,

@@ -48,9 +48,10 @@ object DeepLinkUtil {
     const val EVENT_PAGE_TYPE_3 = "102"
     /**
      * Starts as an empty HashMap so that setLinkProperties can read a non-null runtime class from
-     * the current value.
+     * the current value. The banners and the web view read and observe it.
      */
-    private val linkProperties: MutableLiveData<Map<String?, Any?>> = MutableLiveData(HashMap<String?, Any?>())
+    @JvmField
+    val linkProperties: MutableLiveData<Map<String?, Any?>> = MutableLiveData(HashMap<String?, Any?>())
     private val urlProperties: MutableLiveData<String> = MutableLiveData()
 
     fun getLinkProperties(): MutableLiveData<Map<String?, Any?>> {return linkProperties}

@@ -486,7 +486,7 @@ internal class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.f
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { result ->
         // 요청한 위치 권한 중 하나라도 승인되었는지 확인
-        val isAllowed = PermissionUtil.getLocationPermissions().any {
+        val isAllowed = PermissionUtil.locationPermissions.any {
             result[it] == true
         }
 
@@ -588,7 +588,7 @@ internal class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.f
                                 MindCafe.getMainActivityIntent(
                                     context,
                                     destination = MainDestination.FindExpert(
-                                        path = payload.path.takeIf { it.contains("?") },
+                                        rawUrl = payload.path.takeIf { it.contains("?") },
                                     ),
                                 ).apply {
                                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -670,7 +670,7 @@ internal class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.f
                     }
 
                     if (PermissionUtil.isSystemLocationEnabled(context)) {
-                        permissionLauncher.launch(PermissionUtil.getLocationPermissions())
+                        permissionLauncher.launch(PermissionUtil.locationPermissions)
                     } else {
                         permissionResultCallback?.invoke(false)
                     }

@@ -22,7 +22,7 @@ class WebViewViewModel: BaseViewModel() {
         MindCafe.relogin(context) { result, errMsg ->
             _isLoading.value = false
             if (!result) { _msg.value = errMsg }
-            else emit(_loginCompleted)
+            else _loginCompleted.emit()
             // Unlocked only inside the callback; if MindCafe.relogin never calls back, every later
             // relogin returns at tryLock.
             reloginMutex.unlock()

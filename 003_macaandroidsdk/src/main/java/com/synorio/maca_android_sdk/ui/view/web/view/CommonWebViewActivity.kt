@@ -54,10 +54,10 @@ class CommonWebViewActivity :
         if (!config.topNavTitle.isNullOrEmpty()) {
             binding.topNavCv.setContent {
                 SystemTopNav(
-                    title = config.topNavTitle,
-                    showBackButton = true,
+                    centerText = config.topNavTitle,
+                    useBackButton = true,
                     showDivider = true,
-                    onClick = { finish() }
+                    onBackOrCloseClick = { finish() }
                 )
             }
             binding.topNavCv.visibility = View.VISIBLE
