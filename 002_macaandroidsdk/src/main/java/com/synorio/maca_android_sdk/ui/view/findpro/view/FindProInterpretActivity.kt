@@ -42,7 +42,7 @@ import java.io.Serializable
 class FindProInterpretActivity :
     BaseActivity<ActivityFindProInterpretBinding>(R.layout.activity_find_pro_interpret) {
     val viewModel: FindProInterpretViewModel by viewModels()
-    private val proInterpretAdapter by lazy {
+    internal val proInterpretAdapter by lazy {
         ProInterpretAdapter(
             this@FindProInterpretActivity::selectInterpret,
             this@FindProInterpretActivity::setToolTip
@@ -53,7 +53,7 @@ class FindProInterpretActivity :
      * The counselor id is stored first and then read back from the view model, so the request uses
      * the same value the observers see. A missing sale template id is sent as an empty string.
      */
-    private fun selectInterpret(counselorId: String) {
+    internal fun selectInterpret(counselorId: String) {
         viewModel.setCounselorId(counselorId)
         viewModel.selectRequestEapPartnerBenefitBand(
             viewModel.getCounselorId().value ?: "",
@@ -227,7 +227,7 @@ class FindProInterpretActivity :
         // The counselor list is requested in every case.
         viewModel.eapUser.observe(this) {
             if (it?.remainedCouponCount != null && it.remainedCouponCount!! > 0 && it.partnerContractProductFlagType != null) {
-                viewModel.setPartnerId(UserProperties.getPartnerId(this))
+                viewModel.partnerId = UserProperties.getPartnerId(this)
             }
 
             viewModel.listTypeCounselor()

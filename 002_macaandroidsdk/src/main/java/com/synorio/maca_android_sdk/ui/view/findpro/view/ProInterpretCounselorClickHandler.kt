@@ -25,7 +25,7 @@ internal class ProInterpretCounselorClickHandler(private val activity: FindProIn
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.new_dialog_default)
             dialog.window?.also { window ->
-                DialogWindowHelper.setupWindow(
+                DialogWindowHelper.applyDialogWindowStyle(
                     window,
                     0,
                     dialog,

@@ -11,7 +11,7 @@ private class SortTypeSelectionHandler(private val activity: FindProInterpretAct
         // negatives, falls back to counselling_session.
         when (sortIndex) {
             0 -> {
-                if (activity.viewModel.isAbleToRecommend().value == true) {
+                if (activity.viewModel.isAbleToRecommend.value == true) {
                     availableToRecommendArg = true.toString()
                 } else {
                     checkAvailable = true

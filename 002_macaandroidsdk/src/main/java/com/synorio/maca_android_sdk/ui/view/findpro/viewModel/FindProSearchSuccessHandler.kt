@@ -13,7 +13,7 @@ internal class FindProSearchSuccessHandler(private val viewModel: FindProSearchV
         viewModel._totalCount.value = response.totalCnt ?: 0
         viewModel._searchList.value = response.counselorList ?: emptyList()
 
-        viewModel.searchEnd =
+        viewModel.isSearchEnd =
             viewModel._totalCount.value!! <= viewModel.searchListPage * 20
         viewModel._isLoadingSearch.value = false
     }

@@ -58,7 +58,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         }
     }
 
-    private val proInterpretAdapter: ProInterpretAdapter by lazy {
+    internal val proInterpretAdapter: ProInterpretAdapter by lazy {
         ProInterpretAdapter(
             { proInterpret ->
                 if (proInterpret.isOptionalBusy == true) {
@@ -231,7 +231,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         viewModel.getCounselorFilterData(filters)
     }
 
-    private fun selectInterpret(sellerId: String) {
+    internal fun selectInterpret(sellerId: String) {
         viewModel.run {
             setCounselorId(sellerId)
             // counselorId is read back right after being set. This relies on setCounselorId
@@ -304,15 +304,15 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
     @OptIn(DelicateCoroutinesApi::class)
     private fun setViewModelCallBack() {
         viewModel.proList.observe(this@MacaFindProInterpretActivity) {
-            // submitInterpretList is called on each emission. An empty list submitted on clear
-            // empties the adapter.
+            // Each emission is added to the list once the screen is resumed; a clear empties the
+            // adapter and scrolls back to the top.
             GlobalScope.launch {
-                proInterpretAdapter.submitInterpretList(this@MacaFindProInterpretActivity, it)
+                ProListResumeUpdater(this@MacaFindProInterpretActivity, it).run()
             }
         }
         viewModel.clear.observeEvent(this@MacaFindProInterpretActivity) {
             GlobalScope.launch {
-                proInterpretAdapter.submitInterpretList(this@MacaFindProInterpretActivity, listOf())
+                ResumedScrollReset(this@MacaFindProInterpretActivity).run()
             }
         }
 
@@ -431,7 +431,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         }
         viewModel.eapUser.observe(this@MacaFindProInterpretActivity) { eapUser ->
             if (eapUser?.remainedCouponCount != null && eapUser.remainedCouponCount!! > 0 && eapUser.partnerContractProductFlagType != null) {
-                viewModel.setPartnerId(UserProperties.getPartnerId(this))
+                viewModel.partnerId = UserProperties.getPartnerId(this)
             }
 
             // The list is loaded whenever eapUser changes, including when it is null. The partner

@@ -271,28 +271,19 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
                     || interpretType == InterpretType.PSYTEST.type) {
                     binding.resultStorageTermContentTv.text =
                         getString(R.string.maca_interpret_description_content4)
-                    isVisibility(
-                        binding.resultStorageTermCl,
-                        true
-                    )
+                    binding.resultStorageTermCl.isVisibility(true)
                 } else if (interpretType == InterpretType.MMPI.type
                     || interpretType == InterpretType.TCI.type) {
                     binding.resultStorageTermContentTv.text =
                         getString(R.string.maca_interpret_description_content5)
-                    isVisibility(
-                        binding.resultStorageTermCl,
-                        true
-                    )
+                    binding.resultStorageTermCl.isVisibility(true)
                 } else {
-                    isVisibility(
-                        binding.resultStorageTermCl,
-                        false
-                    )
+                    binding.resultStorageTermCl.isVisibility(false)
                 }
 
                 // The validity period row is hidden only for the psychological test flag type; a
                 // null flag keeps it shown.
-                isVisibility(binding.interpretTermCl, value.flagType == null || value.flagType != SaleTemplateFlagType.PSYTEST.type)
+                binding.interpretTermCl.isVisibility(value.flagType == null || value.flagType != SaleTemplateFlagType.PSYTEST.type)
             }
 
             // The toast reads the current msg value, not the emitted value, and uses the shared

@@ -4,7 +4,7 @@ import androidx.lifecycle.whenResumed
 
 import com.synorio.maca_android_sdk.common.Counselor
 
-private class ProListResumeUpdater(
+internal class ProListResumeUpdater(
     private val activity: MacaFindProInterpretActivity,
     private val list: List<Counselor>?,
 ) {

@@ -2,7 +2,7 @@ package com.synorio.maca_android_sdk.ui.view.findpro.view
 
 import androidx.lifecycle.whenResumed
 
-private class ResumedScrollReset(private val activity: MacaFindProInterpretActivity) {
+internal class ResumedScrollReset(private val activity: MacaFindProInterpretActivity) {
     suspend fun run() {
         // Waits for the resumed state before clearing, so the reset never runs in the background.
         activity.whenResumed {

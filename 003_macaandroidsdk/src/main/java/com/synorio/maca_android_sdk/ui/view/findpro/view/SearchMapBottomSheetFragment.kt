@@ -31,13 +31,13 @@ class SearchMapBottomSheetFragment :
         mapPackageName.forEach {
             when {
                 it == getString(R.string.maca_naver_map_package_name) -> {
-                    isVisibility(binding.naverMapSearchTv, isAppInstalled(it, context))
+                    binding.naverMapSearchTv.isVisibility(isAppInstalled(it, context))
                 }
                 it == getString(R.string.maca_kakao_map_package_name) -> {
-                    isVisibility(binding.kakaoMapSearchTv, isAppInstalled(it, context))
+                    binding.kakaoMapSearchTv.isVisibility(isAppInstalled(it, context))
                 }
                 it == getString(R.string.maca_google_map_package_name) -> {
-                    isVisibility(binding.googleMapSearchTv, isAppInstalled(it, context))
+                    binding.googleMapSearchTv.isVisibility(isAppInstalled(it, context))
                 }
             }
         }

@@ -213,8 +213,8 @@ class ProHolder(
 
         // 최저 가
 
-        isVisibility(binding.minPriceTv, pro.minPricePerSession != null)
-        isVisibility(binding.lowestPriceTitleTv, pro.minPricePerSession != null)
+        binding.minPriceTv.isVisibility(pro.minPricePerSession != null)
+        binding.lowestPriceTitleTv.isVisibility(pro.minPricePerSession != null)
 
         pro.minPricePerSession?.let { price ->
             binding.minPriceTv.text = binding.root.context.getString(
@@ -231,10 +231,7 @@ class ProHolder(
         }
 
         // A missing start time becomes 0, which is never in the future, so the time view hides.
-        isVisibility(
-            binding.fastestReserveTimeTv,
-            (pro.etmsFastestStartTime ?: 0L) > System.currentTimeMillis()
-        )
+        binding.fastestReserveTimeTv.isVisibility((pro.etmsFastestStartTime ?: 0L) > System.currentTimeMillis())
 
         // 예약 가능 시간
         if ((pro.etmsFastestStartTime ?: 0L) > System.currentTimeMillis()) {

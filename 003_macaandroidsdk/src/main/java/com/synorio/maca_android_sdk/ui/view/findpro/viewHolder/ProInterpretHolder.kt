@@ -63,7 +63,7 @@ class ProInterpretHolder(
         )
 
         pro.grade?.let { grade ->
-            isVisibility(binding.gradeTv, true)
+            binding.gradeTv.isVisibility(true)
 
             // An unknown grade or role leaves an empty part, so the text can have a stray leading
             // or trailing space.

@@ -22,7 +22,7 @@ import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
 import kotlinx.coroutines.flow.StateFlow
 
-class FindCoachViewModel(
+class FindCoachViewModel internal constructor(
     private val repository: FindProAllRepository = FindProAllRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {

@@ -109,10 +109,10 @@ class FindGroupFilterViewModel(
                     }
                 }
             },
-            onError = { error: ErrorResponse ->
+            notSuccess = { error: ErrorResponse ->
                 _msg.value = error.message
             },
-            onComplete = {
+            onFailure = {
 
             }
         )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
  * fields); the result is read back by the screen when counselorFilterResult or coachFilterResult
  * fires.
  */
-class FindProFilterViewModel(
+class FindProFilterViewModel internal constructor(
     private val repository: FindProFilterRepository = FindProFilterRepositoryImpl(),
     eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
 ) : BaseViewModel() {

@@ -24,7 +24,7 @@ import com.synorio.maca_android_sdk.util.emit
 
 import kotlinx.coroutines.flow.StateFlow
 
-class FindProInterpretViewModel(
+class FindProInterpretViewModel internal constructor(
     private val repository: FindProAllRepository = FindProAllRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
 ) : BaseViewModel() {
@@ -325,8 +325,8 @@ class FindProInterpretViewModel(
         // are allowed, "2" for coaching only, and "1" otherwise, including when no template is
         // loaded.
         val saleTemplate = viewControl.value?.saleTemplate
-        val isCounseling = saleTemplate = saleTemplate.anyCounsellingAvailable()
-        val isCoaching = saleTemplate = saleTemplate.anyCoachingAvailable()
+        val isCounseling = saleTemplate.anyCounsellingAvailable()
+        val isCoaching = saleTemplate.anyCoachingAvailable()
 
         return when {
             isCounseling && isCoaching -> "all"
@@ -633,8 +633,8 @@ class FindProInterpretViewModel(
         val sortDirection = if (isDesc) "desc" else "asc"
 
         val req = V2CounselorsRequest(
-            type = type,
-            isRecommend = isRecommend,
+            counselorType = type,
+            showRecommend = isRecommend,
             schGender = schGender,
             schVoiceYn = schVoiceYn,
             schVideoYn = schVideoYn,
@@ -642,22 +642,22 @@ class FindProInterpretViewModel(
             schFaceYn = schFaceYn,
             schGroupYn = schGroupYn,
             schSituation = schSituation,
-            schSymptoms = schSymptoms,
-            schCouchingFiled = schCoachingField,
-            schFlags = null,
-            schAvailableTime = null,
-            schTimezoneId = null,
-            schCounselorId = null,
-            schRandomSeed = randomString,
-            sorting = sortingName,
-            order = sortDirection,
+            schSymptom = schSymptoms,
+            schCoachingField = schCoachingField,
+            schWeekdaysYn = null,
+            schWeekendsYn = null,
+            schInstantYn = null,
+            schNewYn = null,
+            schOrder = randomString,
+            sortingName = sortingName,
+            sortingValue = sortDirection,
             page = page,
             seqGroupId = seqGroupId,
-            getCnt = getCnt,
-            schCounselorsExclude = null,
-            username = null,
+            n = getCnt,
+            couponId = null,
+            search = null,
             schGrade = schGrade,
-            schCurrency = null,
+            schIsMonthlyExpert = null,
             schIsGreat = schIsGreat,
             etmsTimeFrom = etmsTimeFrom,
             saleTemplateId = _saleTemplateId.value,

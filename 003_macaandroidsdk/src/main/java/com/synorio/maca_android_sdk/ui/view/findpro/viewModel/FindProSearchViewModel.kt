@@ -47,9 +47,9 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
      */
     var query = "" // 表示されている検索文字列
 
-    private val _searchList = MutableLiveData<List<Counselor>>() // 検索結果
+    internal val _searchList = MutableLiveData<List<Counselor>>() // 検索結果
     val searchList: LiveData<List<Counselor>> = _searchList
-    private val _totalCount = MutableLiveData<Int?>(null)
+    internal val _totalCount = MutableLiveData<Int?>(null)
     val totalCount: LiveData<Int?> = _totalCount
     var searchListPage = 0
     var isSearchEnd = false
@@ -57,7 +57,7 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
     private val _isLoadingHome = MutableLiveData(false)
     fun isLoadingHome(): LiveData<Boolean> = _isLoadingHome
 
-    private val _isLoadingSearch = MutableLiveData(false)
+    internal val _isLoadingSearch = MutableLiveData(false)
     fun isLoadingSearch(): LiveData<Boolean> = _isLoadingSearch
 
     private suspend fun insertRecentSearch(query: String) {
@@ -76,12 +76,12 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
         // The page is incremented before the request is sent and stays incremented even if the
         // request fails, so a retry asks for the next page.
         val request = V2CounselorsRequest(
-            isProBroker = "all",
-            sort = "random",
-            descending = "desc",
+            counselorType = "all",
+            schOrder = "random",
+            sortingValue = "desc",
             page = ++monthlyExpertListPage,
-            limit = PAGE_ELEMENT_NUM.toString(),
-            isPublic = true
+            n = PAGE_ELEMENT_NUM.toString(),
+            schIsMonthlyExpert = true
         )
         repository.requestProList(
             request = request,
@@ -90,7 +90,7 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
                 isMonthlyExpertEnd = (it.totalCnt ?: 0) <= monthlyExpertListPage * PAGE_ELEMENT_NUM
                 _isLoadingHome.value = false
             },
-            onErrorResponse = {
+            notSuccess = {
                 _isLoadingHome.value = false
             },
             onFailure = {
@@ -128,12 +128,12 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
         // Pages are 1-based, so a new search sends page 1.
         searchListPage++
         val request = V2CounselorsRequest(
-            isProBroker = "all",
-            sort = "random",
-            descending = "desc",
+            counselorType = "all",
+            schOrder = "random",
+            sortingValue = "desc",
             page = searchListPage,
-            limit = PAGE_ELEMENT_NUM.toString(),
-            name = newQuery
+            n = PAGE_ELEMENT_NUM.toString(),
+            search = newQuery
         )
         // Each callback clears the loading flag. If one did not, no later search could run.
         repository.requestProList(
@@ -145,7 +145,7 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
                     _totalCount.value!! <= searchListPage * PAGE_ELEMENT_NUM
                 _isLoadingSearch.value = false
             },
-            onErrorResponse = {
+            notSuccess = {
                 _isLoadingSearch.value = false
             },
             onFailure = {

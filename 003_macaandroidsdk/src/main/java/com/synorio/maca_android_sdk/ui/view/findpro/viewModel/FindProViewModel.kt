@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
  * One view model holds three independent filter sets: counselor, coach and group. Resetting or
  * setting one tab never touches the other two.
  */
-class FindProViewModel(
+class FindProViewModel internal constructor(
     private val repository: FindProRepository = FindProRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {

@@ -113,7 +113,7 @@ class GroupProfileViewModel (
 
             // レビューがある場合は、データを保存
             if (!response.reviews.isNullOrEmpty()) {
-                _reviewsList.value = response.reviews
+                _reviewsList.value = response.reviews?.toMutableList()
             }
 
             // A null cursor field leaves the previous value in place rather than clearing it.

@@ -7,7 +7,7 @@ import com.synorio.maca_android_sdk.common.MultipurposeRoom
 import com.synorio.maca_android_sdk.request.BannersRequest
 import com.synorio.maca_android_sdk.request.DirectCounsellingLockRequest
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
-import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.postMessage
+import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.InstantIntroRepository
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.InstantIntroRepositoryImpl
 import com.synorio.maca_android_sdk.util.Event
@@ -222,7 +222,7 @@ class InstantIntroViewModel(private val repository: InstantIntroRepository = Ins
             }, {
                 // On failure only the message is posted, and loading is not reset here, unlike in
                 // requestDirectCounsellingLock.
-                it.postMessage(get_msg())
+                ErrorMessageHelper.postMessage(it, get_msg())
             }, {
 
             }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
  * eapViewControlRepository defaults to the shared EapViewControlRepository object, so viewControl
  * reflects that shared state unless another instance is injected.
  */
-class InstantProViewModel (
+class InstantProViewModel internal constructor(
     private val repository: InstantProRepository = InstantProRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ): BaseViewModel() {

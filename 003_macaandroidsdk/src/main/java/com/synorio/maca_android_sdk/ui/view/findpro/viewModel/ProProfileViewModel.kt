@@ -29,7 +29,7 @@ import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
 import kotlinx.coroutines.flow.StateFlow
 
-class ProProfileViewModel(
+class ProProfileViewModel internal constructor(
     private val repository: ProProfileRepository = ProProfileRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
 
