@@ -89,7 +89,7 @@ class InterpretProfileViewModel(
         _isLoading.value = true
         repository.requestInterpretProfile(
             _interpretId.value,
-            success = { response ->
+            onSuccess = { response ->
                 if (response.sellerId != null) {
                     // 出品者
                     _sellerId.value = response.sellerId
@@ -100,11 +100,11 @@ class InterpretProfileViewModel(
                 }
                 _isLoading.value = false
             },
-            error = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            faliure = {
+            onFailure = {
                 _isLoading.value = false
             }
         )
@@ -125,16 +125,16 @@ class InterpretProfileViewModel(
         // state and are null on the first page.
         val request = GetInterpretCounsellingReviewsRequest(
             4,
-            interpretId = _interpretId.value,
+            saleTemplateId = _interpretId.value,
             lastRating = _lastRating.value,
             lastRegisteredTime = _lastRegisteredTime.value,
             lastIsBest = _lastIsBest.value,
             nextIsBest = _nextIsBest.value,
-            sortType = reviewSortType.value?.code
+            orderBy = reviewSortType.value?.code
         )
         repository.requestV2GetInterpretCounsellingReviews(
             request,
-            success = { response ->
+            onSuccess = { response ->
                 if (response.more != null) {
                     // A null more flag leaves the previous value in place rather than resetting
                     // it.
@@ -169,11 +169,11 @@ class InterpretProfileViewModel(
                 }
                 _isLoading.value = false
             },
-            error = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            faliure = {
+            onFailure = {
                 _isLoading.value = false
             })
     }
@@ -187,7 +187,7 @@ class InterpretProfileViewModel(
         )
         repository.requestEapPartnerBenefitBand(
             request,
-            success = { response ->
+            onSuccess = { response ->
                 if (response.myUsageStatus?.remainedCouponCount != null) {
                     _eapUser.value =
                         PartnerBenefitsPrefs(
@@ -201,10 +201,10 @@ class InterpretProfileViewModel(
                     _eapUser.value = null
                 }
             },
-            error = {
+            notSuccess = {
                 _eapUser.value = null
             },
-            faliure = {
+            onFailure = {
                 _eapUser.value = null
             }
         )

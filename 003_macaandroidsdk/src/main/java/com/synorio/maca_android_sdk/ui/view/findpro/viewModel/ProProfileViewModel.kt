@@ -18,6 +18,7 @@ import com.synorio.maca_android_sdk.request.CounselorSimpleSchedulesRequest
 import com.synorio.maca_android_sdk.request.DirectCounsellingCounselorSaleTemplateListRequest
 import com.synorio.maca_android_sdk.request.EducationRequest
 import com.synorio.maca_android_sdk.request.EtmsTherapyListRequest
+import com.synorio.maca_android_sdk.request.MeRequest
 import com.synorio.maca_android_sdk.request.QuestionnaireQuestionAssociationsRequest
 import com.synorio.maca_android_sdk.response.AvailableTime
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
@@ -163,7 +164,7 @@ class ProProfileViewModel internal constructor(
     fun requestCounselorCareer() {
         _isLoading.value = true
         repository.requestCareers(CareersRequest(
-            counselorIds = this._counselorId.value
+            ids = null, uids = this._counselorId.value, s = null, o = null, d = null, p = null, n = null
         ), { response ->
             if (response.careerList != null && response.careerList!!.isNotEmpty()) {
                 this._careerList.value = response.careerList
@@ -181,7 +182,7 @@ class ProProfileViewModel internal constructor(
     fun requestCounselorEducation() {
         _isLoading.value = true
         repository.requestEducations(EducationRequest(
-            counselorIds = this._counselorId.value
+            ids = null, uids = this._counselorId.value, s = null, o = null, d = null, p = null, rt = null, lsut = null, n = null
         ), { response ->
             if (response.educationList != null && response.educationList!!.isNotEmpty()) {
                 this._educationList.value = response.educationList
@@ -251,7 +252,7 @@ class ProProfileViewModel internal constructor(
     fun requestCounselorSimpleSchedule() {
         _isLoading.value = true
         repository.requestCounselorSimpleSchedules(CounselorSimpleSchedulesRequest(
-            _counselorId.value
+            _counselorId.value, null, null
         ), { response ->
             if (response.counselorSimpleSchedule != null && response.counselorSimpleSchedule!!.isNotEmpty()) {
                 this._counselorSimpleSchedule.value = response.counselorSimpleSchedule
@@ -266,15 +267,15 @@ class ProProfileViewModel internal constructor(
     /**
      * ログインユーザ情報の取得
      */
-    override fun requestMe() {
+    fun requestMe() {
         _isLoading.value = true
-        super.requestMe(onSuccess = { response ->
+        repository.requestMe(MeRequest(null, null), onSuccess = { response ->
             this._me.value = response.me
             _isLoading.value = false
-        }, onFailed = { response ->
+        }, notSuccess = { response ->
             _isLoading.value = false
             this._msg.value = response.message
-        }, onError = {})
+        }, onFailure = {})
     }
 
     /**
@@ -300,14 +301,14 @@ class ProProfileViewModel internal constructor(
     val questionnaireCoachId: LiveData<String> get() = _questionnaireCoachId
 
     private val _questionnaireIdUserCounselQuestionnaireAssociationMap =
-        MutableLiveData<Map<String, UserQuestionnaireAssociation>>()
+        MutableLiveData<Map<String?, UserQuestionnaireAssociation>>()
 
-    val questionnaireIdUserCounselQuestionnaireAssociationMap: LiveData<Map<String, UserQuestionnaireAssociation>> get() = _questionnaireIdUserCounselQuestionnaireAssociationMap
+    val questionnaireIdUserCounselQuestionnaireAssociationMap: LiveData<Map<String?, UserQuestionnaireAssociation>> get() = _questionnaireIdUserCounselQuestionnaireAssociationMap
 
     private val _questionnaireIdUserCoachQuestionnaireAssociationMap =
-        MutableLiveData<Map<String, UserQuestionnaireAssociation>>()
+        MutableLiveData<Map<String?, UserQuestionnaireAssociation>>()
 
-    val questionnaireIdUserCoachQuestionnaireAssociationMap: LiveData<Map<String, UserQuestionnaireAssociation>> get() = _questionnaireIdUserCoachQuestionnaireAssociationMap
+    val questionnaireIdUserCoachQuestionnaireAssociationMap: LiveData<Map<String?, UserQuestionnaireAssociation>> get() = _questionnaireIdUserCoachQuestionnaireAssociationMap
 
     private val _selectDirectSaleTemplate = MutableLiveData<DirectCounselorSaleTemplate?>()
     val selectDirectSaleTemplate: LiveData<DirectCounselorSaleTemplate?> get() = _selectDirectSaleTemplate
@@ -328,7 +329,7 @@ class ProProfileViewModel internal constructor(
     }
 
     /**
-     * Only the second and twentieth positional arguments are set, apart from the user id: the
+     * Only the second and eighteenth positional arguments are set, apart from the user id: the
      * questionnaire id and true. The user id is read from UserProperties through the shared
      * activity context.
      */
@@ -337,7 +338,7 @@ class ProProfileViewModel internal constructor(
         repository.requestQuestionnaireQuestionAssociations(
             QuestionnaireQuestionAssociationsRequest(
                 null, id, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, true,
                 UserProperties.getUserId(AbstractAppCompatActivity.context)
             ), { response ->
                 this._questionnaireIdUserCounselQuestionnaireAssociationMap.value =
@@ -365,7 +366,7 @@ class ProProfileViewModel internal constructor(
         repository.requestQuestionnaireQuestionAssociations(
             QuestionnaireQuestionAssociationsRequest(
                 null, id, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, true,
                 UserProperties.getUserId(AbstractAppCompatActivity.context)
             ), { response ->
                 this._questionnaireIdUserCoachQuestionnaireAssociationMap.value =
@@ -403,7 +404,7 @@ class ProProfileViewModel internal constructor(
         _isLoading.value = true
         repository.requestEtmsTherapyList(
             EtmsTherapyListRequest(
-                counselorId = this._counselorId.value
+                counselorId = this._counselorId.value, paymentSaleId = null, saleTemplateId = null
             ), {
                 // API-level errors come inside a successful response; only the first error message
                 // is shown and available times are left unchanged.
