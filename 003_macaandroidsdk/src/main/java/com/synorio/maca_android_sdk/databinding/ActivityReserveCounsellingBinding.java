@@ -6,19 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.synorio.maca_android_sdk.R;
 
 /**
- * Binding for activity_reserve_counselling. Only the root is mapped so far; the screen adds the
- * views it uses.
+ * Binding for activity_reserve_counselling: the compose view the reservation screen is drawn in.
  */
 public abstract class ActivityReserveCounsellingBinding extends ViewDataBinding {
+  @NonNull
+  public final ComposeView composeView;
+
   public ActivityReserveCounsellingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
   }
 
   @NonNull

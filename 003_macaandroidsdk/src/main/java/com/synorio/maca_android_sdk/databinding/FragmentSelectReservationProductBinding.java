@@ -6,19 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.synorio.maca_android_sdk.R;
 
 /**
- * Binding for fragment_select_reservation_product. Only the root is mapped so far; the screen
- * adds the views it uses.
+ * Binding for fragment_select_reservation_product: the compose view the product list is drawn in.
  */
 public abstract class FragmentSelectReservationProductBinding extends ViewDataBinding {
+  @NonNull
+  public final ComposeView composeView;
+
   public FragmentSelectReservationProductBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
   }
 
   @NonNull

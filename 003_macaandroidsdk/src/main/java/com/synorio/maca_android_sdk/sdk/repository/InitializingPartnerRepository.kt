@@ -12,7 +12,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /* SDK Start */
-internal object InitializingPartnerRepository {
+object InitializingPartnerRepository {
     private fun requestSdkInitializingPartner(
         onResult: ((isSuccess: Boolean, errorMessage: String?) -> Unit)?
     ) {

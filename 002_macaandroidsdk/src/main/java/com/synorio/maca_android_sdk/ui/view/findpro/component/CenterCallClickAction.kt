@@ -6,7 +6,7 @@ import com.synorio.maca_android_sdk.model.product.ProductCardUiModel
  * 센터 카드 전화 버튼 클릭 액션.
  */
 private class CenterCallClickAction(
-    private val onCenterCallClick: ((String) -> Unit)?,
+    private val onCenterCallClick: ((String?) -> Unit)?,
     private val centerUiModel: ProductCardUiModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -95,8 +95,8 @@ internal fun ProductMultipleSessionCard(
                         //Badge Label
                         SystemLabel(
                             text = stringResource(cardType.labelTextRes),
-                            labelSize = LabelSize.SMALL,
-                            labelHierarchy = LabelHierarchy.GREEN_TINT,
+                            size = LabelSize.SMALL,
+                            hierarchy = LabelHierarchy.GREEN_TINT,
                         )
 
                         //Product Title
@@ -244,7 +244,7 @@ internal fun ProductMultipleSessionCard(
             // at the top-right corner.
             StableImage(
                 modifier = Modifier.align(Alignment.TopEnd),
-                imgRes = R.drawable.popular_banner
+                resId = R.drawable.popular_banner
             )
         }
     }

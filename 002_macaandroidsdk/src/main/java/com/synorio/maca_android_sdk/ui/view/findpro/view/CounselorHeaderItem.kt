@@ -38,7 +38,7 @@ internal class CounselorHeaderItem(
             SystemAvatar(
                 size = AvatarSize.MEDIUM,
                 persona = AvatarPersona.EXPERT,
-                prefetchedImageInfos = counselor.value?.prefetchedImageInfos.expertProfileUrl(),
+                imageUrl = counselor.value?.prefetchedImageInfos.expertProfileUrl(),
             )
             // Weight 1 makes the name take the width left over, pushing the badge to the end of
             // the row.
@@ -54,7 +54,7 @@ internal class CounselorHeaderItem(
                 // during composition. A count of zero or less hides the badge.
                 if (it.toInt() > 0) {
                     SystemStarBadge(
-                        value = counselor.value?.starCount ?: 0.0,
+                        rating = counselor.value?.starCount ?: 0.0,
                         count = it.toInt(),
                         size = StarBadgeSize.LARGE,
                     )

@@ -27,12 +27,12 @@ internal class FaqListItem(
                 modifier = Modifier.fillMaxWidth(),
                 headerItem =
                     AccordionHeaderItem(
-                        headerText = stringResource(id = title),
+                        title = stringResource(id = title),
                         size = AccordionHeaderSize.SMALL,
                     ),
                 contentsItem =
                     AccordionContentsItem(
-                        contentText = stringResource(id = content),
+                        description = stringResource(id = content),
                     ),
             )
         }

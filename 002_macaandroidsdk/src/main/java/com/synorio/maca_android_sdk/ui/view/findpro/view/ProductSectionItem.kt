@@ -25,14 +25,14 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.SelectReservationP
  */
 internal class ProductSectionItem(
     private val productUiState: State<SelectReservationProductViewModel.ProductUiState>,
-    private val voiceProductModel: State<ProductSaleModel>,
-    private val videoProductModel: State<ProductSaleModel>,
-    private val chatProductModel: State<ProductSaleModel>,
-    private val interpretProductModel: State<ProductSaleModel>,
-    private val workshopProductModel: State<ProductSaleModel>,
-    private val offlineProductModel: State<ProductSaleModel>,
+    private val voiceProductModel: State<ProductSaleModel?>,
+    private val videoProductModel: State<ProductSaleModel?>,
+    private val chatProductModel: State<ProductSaleModel?>,
+    private val interpretProductModel: State<ProductSaleModel?>,
+    private val workshopProductModel: State<ProductSaleModel?>,
+    private val offlineProductModel: State<ProductSaleModel?>,
     private val counselor: State<Counselor?>,
-    private val eapViewControl: State<PartnerViewControlPrefs>,
+    private val eapViewControl: State<PartnerViewControlPrefs?>,
     private val fragment: SelectReservationProductFragment,
 ) {
     @Composable
@@ -53,8 +53,8 @@ internal class ProductSectionItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(300.dp),
-                    assetImage = FullScreenImageType.ASTROPY,
-                    headlineText = stringResource(R.string.maca_select_counsel_product_no_items),
+                    imageType = FullScreenImageType.ASTROPY,
+                    title = stringResource(R.string.maca_select_counsel_product_no_items),
                 )
             }
 

@@ -17,7 +17,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal object EapViewControlRepository {
+object EapViewControlRepository {
     private val _viewControl = MutableStateFlow<PartnerViewControlPrefs?>(null)
     val viewControl: StateFlow<PartnerViewControlPrefs?> = _viewControl.asStateFlow()
 

@@ -36,7 +36,7 @@ fun ProductAccordion(
     onCardClick: (V2SellerSaleTemplateAssociations) -> Unit,
     onFooterClick: (() -> Unit)? = null,
     onPremiumFooterClick: (() -> Unit)? = null,
-    onCenterCallClick: ((phone: String) -> Unit)? = null,
+    onCenterCallClick: ((phone: String?) -> Unit)? = null,
 ) {
     // The when must stay exhaustive over ProductSaleModel; a new variant needs its own branch
     // here. All branches share the MEDIUM size and primary container color.
@@ -45,11 +45,11 @@ fun ProductAccordion(
             SystemHeaderAccordion(
                 modifier = modifier,
                 size = HeaderAccordionSize.MEDIUM,
-                icon = model.iconRes,
-                containerColor = systemColor.compContPrimaryDefault,
-                labelData = labelData,
+                leadingIconRes = model.iconRes,
+                leadingIconTint = systemColor.compContPrimaryDefault,
+                trailingLabel = labelData,
                 title = title,
-                footer = {
+                content = {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -62,7 +62,7 @@ fun ProductAccordion(
                         // footers. Each tap hands back the card's rawData, not its UI model.
                         model.productCardModels.forEach { cardModel ->
                             ProductCard(
-                                uiModel = cardModel.uiModel,
+                                model = cardModel.uiModel,
                                 onClick = { onCardClick(cardModel.rawData) },
                             )
                         }
@@ -71,7 +71,7 @@ fun ProductAccordion(
                         // drawn but tapping does nothing.
                         model.centerCallModels.forEach { uiModel ->
                             ProductCard(
-                                uiModel = uiModel,
+                                model = uiModel,
                                 onClick = { onCenterCallClick?.invoke(uiModel.phoneNumber) },
                             )
                         }
@@ -103,12 +103,12 @@ fun ProductAccordion(
             SystemHeaderAccordion(
                 modifier = modifier,
                 size = HeaderAccordionSize.MEDIUM,
-                icon = model.iconRes,
-                containerColor = systemColor.compContPrimaryDefault,
-                labelData = labelData,
+                leadingIconRes = model.iconRes,
+                leadingIconTint = systemColor.compContPrimaryDefault,
+                trailingLabel = labelData,
                 title = title,
-                subtitle = subtitle,
-                footer = {
+                bodyText = subtitle,
+                content = {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -119,7 +119,7 @@ fun ProductAccordion(
                     ) {
                         model.productCardModels.forEach { cardModel ->
                             ProductCard(
-                                uiModel = cardModel.uiModel,
+                                model = cardModel.uiModel,
                                 onClick = { onCardClick(cardModel.rawData) },
                             )
                         }
@@ -138,12 +138,12 @@ fun ProductAccordion(
             SystemHeaderAccordion(
                 modifier = modifier,
                 size = HeaderAccordionSize.MEDIUM,
-                icon = model.iconRes,
-                containerColor = systemColor.compContPrimaryDefault,
-                labelData = labelData,
+                leadingIconRes = model.iconRes,
+                leadingIconTint = systemColor.compContPrimaryDefault,
+                trailingLabel = labelData,
                 title = title,
-                subtitle = subtitle,
-                footer = {
+                bodyText = subtitle,
+                content = {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -156,7 +156,7 @@ fun ProductAccordion(
                         // isCounselor; taps still forward the raw association to onCardClick.
                         model.productCardModels.forEach { cardModel ->
                             ProductMultipleSessionCard(
-                                uiModel = cardModel.uiModel,
+                                model = cardModel.uiModel,
                                 isCounselor = model.isCounselor,
                                 onClick = { onCardClick(cardModel.rawData) },
                             )
@@ -178,11 +178,11 @@ fun ProductAccordion(
             SystemHeaderAccordion(
                 modifier = modifier,
                 size = HeaderAccordionSize.MEDIUM,
-                icon = model.iconRes,
-                containerColor = systemColor.compContPrimaryDefault,
+                leadingIconRes = model.iconRes,
+                leadingIconTint = systemColor.compContPrimaryDefault,
                 title = title,
-                subtitle = stringResource(R.string.maca_product_eap_zero_won),
-                button = {
+                bodyText = stringResource(R.string.maca_product_eap_zero_won),
+                trailingContent = {
                     SystemCommonButton(
                         text = stringResource(R.string.maca_reserve_start),
                         size = CommonButtonSize.SMALL,
@@ -190,7 +190,7 @@ fun ProductAccordion(
                         onClick = { onCardClick(model.eapItem) },
                     )
                 },
-                footer = {},
+                content = {},
             )
         }
     }

@@ -42,8 +42,8 @@ interface ReserveCounsellingRepository {
         request: String?,
         expertId: String?,
         onSuccess: (InterpretAvailableTimeListResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 
     /**
@@ -52,8 +52,8 @@ interface ReserveCounsellingRepository {
     fun requestInterpretReservationLock(
         request: HashMap<String, Any>,
         onSuccess: (InterpretReservationLockResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 
     /**
@@ -62,8 +62,8 @@ interface ReserveCounsellingRepository {
     fun requestEtmsTherapyList(
         request: EtmsTherapyListRequest,
         onSuccess: (CounsellorAvailableTimeListResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 
     /**
@@ -72,8 +72,8 @@ interface ReserveCounsellingRepository {
     fun requestEtmsTherapyReservationLock(
         request: HashMap<String, Any>,
         onSuccess: (InterpretReservationLockResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 
     /**
@@ -82,8 +82,8 @@ interface ReserveCounsellingRepository {
     fun requestEtmsMyReservationRegistration(
         request: HashMap<String, Any>,
         onSuccess: (EtmsMyReservationRegistrationResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 
     /**
@@ -92,8 +92,8 @@ interface ReserveCounsellingRepository {
     fun requestEtmsCommonList(
         request: EtmsTherapyListRequest,
         onSuccess: (CounsellorCommonAvailableTimeListResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
     /**
     * マイ予約登録ロック
@@ -101,8 +101,8 @@ interface ReserveCounsellingRepository {
     fun requestEtmsMyReservationRegistrationLock(
         request: HashMap<String, Any>,
         onSuccess: (MyReservationLockResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 
     /**
@@ -111,8 +111,8 @@ interface ReserveCounsellingRepository {
     fun requestMyReservationUnLock(
         request: String,
         onSuccess: (ReservationUnLockResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
     /**
      * タッチ利用登録
@@ -120,8 +120,8 @@ interface ReserveCounsellingRepository {
     fun requestTouchUniqueString(
         request: TouchUniqueStringRequest,
         onSuccess: (TouchUniqueStringResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 
     /**
@@ -130,8 +130,8 @@ interface ReserveCounsellingRepository {
     fun requestPartnerCouponStatus(
         request: PartnerCouponStatusRequest,
         onSuccess: (PartnerCouponStatusResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 
     /**
@@ -140,8 +140,8 @@ interface ReserveCounsellingRepository {
     fun requestPurchase(
         request: PurchaseRequest,
         onSuccess: (PurchaseResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
     /**
     * 相談情報照会
@@ -149,8 +149,8 @@ interface ReserveCounsellingRepository {
     fun requestSstaInfoEtms(
         request: SstaInfoEtmsRequest,
         onSuccess: (SstaInfoEtmsResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
     /**
     * ユーザ情報更新
@@ -158,7 +158,7 @@ interface ReserveCounsellingRepository {
     fun requestSdkUpdateUser(
         request: HashMap<String, String>,
         onSuccess: (SdkUpdateUserResponse) -> Unit,
-        notSuccess: (ErrorResponse) -> Unit,
-        onFailure: (String) -> Unit
+        notSuccess: (ErrorResponse?) -> Unit,
+        onFailure: (String?) -> Unit
     )
 }

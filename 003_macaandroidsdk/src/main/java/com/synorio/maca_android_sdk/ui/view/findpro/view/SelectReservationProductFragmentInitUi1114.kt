@@ -27,7 +27,7 @@ internal class SelectReservationProductFragmentInitUi1114(
                     size = AccordionHeaderSize.SMALL
                 ),
                 AccordionContentsItem(
-                    contents = stringResource(id = contentsStringRes)
+                    description = stringResource(id = contentsStringRes)
                 )
             )
         }

@@ -17,7 +17,7 @@ internal suspend fun chatProductSaleModel(
     productList.isNullOrEmpty() -> null
     else -> productList.toProductSaleModel(
         productType = ProductType.CHAT
-        , imgRes = R.drawable.ic_sticky_note
-        , hasSaleProduct = hasSaleProduct ?: false
+        , iconRes = R.drawable.ic_sticky_note
+        , isCounselor = hasSaleProduct ?: false
     )
 }

@@ -17,7 +17,7 @@ internal suspend fun interpretProductSaleModel(
     productList.isNullOrEmpty() -> null
     else -> productList.toProductSaleModel(
         productType = ProductType.INTERPRET
-        , imgRes = R.drawable.ic_assignment
-        , hasSaleProduct = hasSaleProduct ?: false
+        , iconRes = R.drawable.ic_assignment
+        , isCounselor = hasSaleProduct ?: false
     )
 }

@@ -37,11 +37,11 @@ internal suspend fun offlineProductSaleModel(
         // still produce an entry.
         productList.isNullOrEmpty() && offlineCenterList.isEmpty() -> null
         else -> ProductSaleModel.Offline(
-            productType = ProductType.OFFLINE
-            , imgRes = R.drawable.ic_location_on
-            , productModelList = productList?.map { it.toProductModel() } ?: emptyList()
-            , offlineCenterList = offlineCenterList
-            , hasManualHotel = hasManualHotel
+            type = ProductType.OFFLINE
+            , iconRes = R.drawable.ic_location_on
+            , productCardModels = productList?.map { it.toProductModel() } ?: emptyList()
+            , centerCallModels = offlineCenterList
+            , hasManualCnt = hasManualHotel
         )
     }
 }

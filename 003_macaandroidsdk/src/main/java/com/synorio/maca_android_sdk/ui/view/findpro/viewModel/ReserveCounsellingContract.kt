@@ -106,6 +106,9 @@ object ReserveCounsellingContract {
 
         data object ShowTimeRefreshDialog : ReserveCounsellingEffect()
 
+        /** No free time is left for a product still to be bought: offers buying without a time. */
+        data object ShowPurchasedDialog : ReserveCounsellingEffect()
+
         data class ShowToast(val msg: String?) : ReserveCounsellingEffect()
 
         data class ShowReservedErrorDialog(val error: ErrorResponse) : ReserveCounsellingEffect()

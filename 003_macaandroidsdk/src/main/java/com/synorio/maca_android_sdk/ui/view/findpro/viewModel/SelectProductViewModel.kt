@@ -67,7 +67,7 @@ class SelectProductViewModel(
 
         // The counselor is looked up by the id last given to setCounselorId, which may be null.
         repository.requestCounselors(
-            counselorId = counselorId.value,
+            id = counselorId.value,
             { response ->
                 if (response.counselor != null) {
                     _counselor.value = response.counselor
@@ -88,7 +88,7 @@ class SelectProductViewModel(
     fun requestEapPartnerBenefitBand() {
         // requestEapPartnerBenefitBand never changes the loader state, unlike requestCounselor.
         val request = EapPartnerBenefitBandRequest(
-            counselorId = counselorId.value,
+            sellerId = counselorId.value,
             null
         )
 

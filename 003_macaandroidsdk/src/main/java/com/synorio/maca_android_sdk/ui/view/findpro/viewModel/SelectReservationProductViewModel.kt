@@ -47,7 +47,7 @@ class SelectReservationProductViewModel(private val repository: SelectProductRep
      * transform produces a value.
      */
     val chatProductSaleModel: StateFlow<ProductSaleModel?> =
-        combine(_chatV2SellerSaleTemplateAssociationsList, _isCounselor, chatProductSaleModelTransform())
+        combine(_chatV2SellerSaleTemplateAssociationsList, _isCounselor, ::chatProductSaleModel)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000L),
@@ -56,7 +56,7 @@ class SelectReservationProductViewModel(private val repository: SelectProductRep
 
     private val _voiceV2SellerSaleTemplateAssociationsList = MutableStateFlow<List<V2SellerSaleTemplateAssociations>?>(null)
     val voiceProductSaleModel: StateFlow<ProductSaleModel?> =
-        combine(_voiceV2SellerSaleTemplateAssociationsList, _isCounselor, voiceProductSaleModelTransform())
+        combine(_voiceV2SellerSaleTemplateAssociationsList, _isCounselor, ::voiceProductSaleModel)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000L),
@@ -65,7 +65,7 @@ class SelectReservationProductViewModel(private val repository: SelectProductRep
 
     private val _videoV2SellerSaleTemplateAssociationsList = MutableStateFlow<List<V2SellerSaleTemplateAssociations>?>(null)
     val videoProductSaleModel: StateFlow<ProductSaleModel?> =
-        combine(_videoV2SellerSaleTemplateAssociationsList, _isCounselor, videoProductSaleModelTransform())
+        combine(_videoV2SellerSaleTemplateAssociationsList, _isCounselor, ::videoProductSaleModel)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000L),
@@ -76,7 +76,7 @@ class SelectReservationProductViewModel(private val repository: SelectProductRep
 
     private val _interpretV2SellerSaleTemplateAssociationsList = MutableStateFlow<List<V2SellerSaleTemplateAssociations>?>(null)
     val interpretProductSaleModel: StateFlow<ProductSaleModel?> =
-        combine(_interpretV2SellerSaleTemplateAssociationsList, _isCounselor, interpretProductSaleModelTransform())
+        combine(_interpretV2SellerSaleTemplateAssociationsList, _isCounselor, ::interpretProductSaleModel)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000L),
@@ -89,7 +89,7 @@ class SelectReservationProductViewModel(private val repository: SelectProductRep
      * centers re-runs only this transform.
      */
     val offlineProductSaleModel: StateFlow<ProductSaleModel?> =
-        combine(_offlineV2SellerSaleTemplateAssociationsList, _counselorCenterListFlow, offlineProductSaleModelTransform())
+        combine(_offlineV2SellerSaleTemplateAssociationsList, _counselorCenterListFlow, ::offlineProductSaleModel)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000L),
@@ -102,7 +102,7 @@ class SelectReservationProductViewModel(private val repository: SelectProductRep
 
     private val _workshopV2SellerSaleTemplateAssociationsList = MutableStateFlow<List<V2SellerSaleTemplateAssociations>?>(null)
     val workshopProductSaleModel: StateFlow<ProductSaleModel?> =
-        combine(_workshopV2SellerSaleTemplateAssociationsList, _isCounselor, workshopProductSaleModelTransform())
+        combine(_workshopV2SellerSaleTemplateAssociationsList, _isCounselor, ::workshopProductSaleModel)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000L),
@@ -199,58 +199,58 @@ class SelectReservationProductViewModel(private val repository: SelectProductRep
             // Chat, voice and video each enable exactly one channel flag, so every list holds only
             // that channel's templates.
             ProductType.CHAT -> V2SaleTemplateSellersRequest(
-                counselorId = counselorId.value,
-                includeVoice = false,
-                includeVideo = false,
-                includeChat = true,
-                includeEapBenefit = isEapBenefit
+                sellerId = counselorId.value,
+                vc = false,
+                vd = false,
+                tc = true,
+                isEapBenefit = isEapBenefit
             )
 
             ProductType.VOICE -> V2SaleTemplateSellersRequest(
-                counselorId = counselorId.value,
-                includeVoice = true,
-                includeVideo = false,
-                includeChat = false,
-                includeEapBenefit = isEapBenefit
+                sellerId = counselorId.value,
+                vc = true,
+                vd = false,
+                tc = false,
+                isEapBenefit = isEapBenefit
             )
 
             ProductType.VIDEO -> V2SaleTemplateSellersRequest(
-                counselorId = counselorId.value,
-                includeVoice = false,
-                includeVideo = true,
-                includeChat = false,
-                includeEapBenefit = isEapBenefit
+                sellerId = counselorId.value,
+                vc = false,
+                vd = true,
+                tc = false,
+                isEapBenefit = isEapBenefit
             )
 
             ProductType.OFFLINE -> V2SaleTemplateSellersRequest(
-                counselorId = counselorId.value,
-                includeVoice = false,
-                includeVideo = false,
-                includeChat = false,
-                includeEapBenefit = isEapBenefit,
-                includeFaceToFace = true
+                sellerId = counselorId.value,
+                vc = false,
+                vd = false,
+                tc = false,
+                isEapBenefit = isEapBenefit,
+                oc = true
             )
 
             // Interpret and workshop leave the include flags at their defaults and select
             // templates by flagType instead.
             ProductType.INTERPRET -> V2SaleTemplateSellersRequest(
-                counselorId = counselorId.value,
-                includeEapBenefit = isEapBenefit,
-                flagType = SaleTemplateFlagType.INTERPRET.type
+                sellerId = counselorId.value,
+                isEapBenefit = isEapBenefit,
+                saleTemplateFlagType = SaleTemplateFlagType.INTERPRET.type
             )
 
             ProductType.WORKSHOP -> V2SaleTemplateSellersRequest(
-                counselorId = counselorId.value,
-                includeEapBenefit = isEapBenefit,
-                flagType = SaleTemplateFlagType.WORKSHOP.type
+                sellerId = counselorId.value,
+                isEapBenefit = isEapBenefit,
+                saleTemplateFlagType = SaleTemplateFlagType.WORKSHOP.type
             )
             // This request disables chat and limits templates to 30 minutes, leaving the other
             // include flags at their defaults.
             ProductType.THIRTYMINUTE -> V2SaleTemplateSellersRequest(
-                counselorId = counselorId.value,
-                includeChat = false,
-                lengthMinutes = 30,
-                includeEapBenefit = isEapBenefit
+                sellerId = counselorId.value,
+                tc = false,
+                sessionTime = 30,
+                isEapBenefit = isEapBenefit
             )
             else -> null
         }

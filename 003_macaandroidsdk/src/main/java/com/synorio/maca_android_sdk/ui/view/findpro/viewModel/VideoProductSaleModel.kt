@@ -17,7 +17,7 @@ internal suspend fun videoProductSaleModel(
     productList.isNullOrEmpty() -> null
     else -> productList.toProductSaleModel(
         productType = ProductType.VIDEO
-        , imgRes = R.drawable.ic_videocam
-        , hasSaleProduct = hasSaleProduct ?: false
+        , iconRes = R.drawable.ic_videocam
+        , isCounselor = hasSaleProduct ?: false
     )
 }

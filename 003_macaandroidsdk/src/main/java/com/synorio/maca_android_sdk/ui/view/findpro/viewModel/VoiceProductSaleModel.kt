@@ -17,7 +17,7 @@ internal suspend fun voiceProductSaleModel(
     productList.isNullOrEmpty() -> null
     else -> productList.toProductSaleModel(
         productType = ProductType.VOICE
-        , imgRes = R.drawable.ic_call
-        , hasSaleProduct = hasSaleProduct ?: false
+        , iconRes = R.drawable.ic_call
+        , isCounselor = hasSaleProduct ?: false
     )
 }

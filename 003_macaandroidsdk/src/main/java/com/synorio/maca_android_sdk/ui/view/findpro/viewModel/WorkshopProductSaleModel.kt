@@ -17,7 +17,7 @@ internal suspend fun workshopProductSaleModel(
     productList.isNullOrEmpty() -> null
     else -> productList.toProductSaleModel(
         productType = ProductType.WORKSHOP
-        , imgRes = R.drawable.ic_school
-        , hasSaleProduct = hasSaleProduct ?: false
+        , iconRes = R.drawable.ic_school
+        , isCounselor = hasSaleProduct ?: false
     )
 }
