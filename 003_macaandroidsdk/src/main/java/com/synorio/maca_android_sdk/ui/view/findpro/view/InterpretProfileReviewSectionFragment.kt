@@ -57,8 +57,8 @@ internal class InterpretProfileReviewSectionFragment : BaseFragment<InterpretPro
     private fun initUi() {
         binding.reviewsStarRb.setContent {
             SystemStarRating(
-                size = 24.dp,
-                value = (viewModel.interpret.observeAsState().value?.let { it.starCntString ?: it.starCnt?.toString() } ?: "0.00").toFloatOrNull() ?: 0f,
+                starSize = 24.dp,
+                rating = (viewModel.interpret.observeAsState().value?.let { it.starCntString ?: it.starCnt?.toString() } ?: "0.00").toFloatOrNull() ?: 0f,
             )
         }
         binding.counselorReviewCv.setContent {
@@ -81,7 +81,7 @@ internal class InterpretProfileReviewSectionFragment : BaseFragment<InterpretPro
                         ) {
                             reviewList.forEach {data ->
                                 SystemListReview(
-                                    data = data
+                                    reviewListData = data
                                 )
                             }
                         }
@@ -99,7 +99,7 @@ internal class InterpretProfileReviewSectionFragment : BaseFragment<InterpretPro
                                     .padding(
                                         vertical = 12.dp,
                                     ),
-                                title = stringResource(id = R.string.maca_more),
+                                text = stringResource(id = R.string.maca_more),
                                 size = GhostButtonSize.MEDIUM,
                                 hierarchy = GhostButtonHierarchy.SECONDARY,
                                 onClick = {
@@ -127,10 +127,10 @@ internal class InterpretProfileReviewSectionFragment : BaseFragment<InterpretPro
             if (cnt <= 0 && reviewList.isNullOrEmpty()) {
                 SystemFullScreen(
                     imageType = FullScreenImageType.REVIEW,
-                    imageSize = FullScreenGraphicType.GRAPHIC_IMG,
+                    graphicType = FullScreenGraphicType.GRAPHIC_IMG,
                     title = stringResource(id = R.string.maca_review_section_empty_fs_message),
-                    buttonLabel = stringResource(id = R.string.maca_review_section_empty_fs_button),
-                    onClick = {
+                    buttonText = stringResource(id = R.string.maca_review_section_empty_fs_button),
+                    onButtonClick = {
                         val interpret = viewModel.interpret.value
 
                         // Psychological test items go straight to payment

@@ -562,13 +562,13 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
             ){
                 HorizontalDivider(thickness = 1.dp, color = systemColor.divider)
                 SystemCommonButton(
-                    title = buttonText,
+                    text = buttonText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 8.dp, horizontal = 16.dp),
                     size = CommonButtonSize.LARGE,
                     hierarchy = CommonButtonHierarchy.PRIMARY,
-                    onClicked = {
+                    onClick = {
                         if (viewModel.interpret.value != null && viewModel.interpret.value?.flagType == SaleTemplateFlagType.PSYTEST.type) {
                             moveToPayment()
                         } else if (viewModel.counselorId.value != null) {
@@ -579,7 +579,7 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
                                     || it.priceCurrencyUnitTranslated == null) {
                                     Toast.makeText(this@MacaInterpretProfileActivity,"구매 할 수 없습니다", Toast.LENGTH_SHORT).show()
                                 } else {
-                                    val myIntent = Intent(this, MacaReserveCounsellingActivity::class.java).apply{
+                                    val myIntent = Intent(this@MacaInterpretProfileActivity, MacaReserveCounsellingActivity::class.java).apply{
                                         putExtra("saleTemplateId", it.id)
                                         putExtra("sellerId", viewModel.counselorId.value)
                                     }
@@ -588,7 +588,7 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
                             }
                         } else {
                             viewModel.interpret.value?.let {
-                                val myIntent = Intent(this, MacaFindProInterpretActivity::class.java)
+                                val myIntent = Intent(this@MacaInterpretProfileActivity, MacaFindProInterpretActivity::class.java)
                                 myIntent.putExtra("saleTemplateId", it.id)
                                 myIntent.putExtra("saleTemplateCode", it.code)
                                 myIntent.putExtra("saleTemplateNameTranslated", it.nameTranslated)
@@ -694,11 +694,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
             // Each FAQ row toggles on whether its text is GONE: opening sets a white background
             // and an up chevron, closing sets the grey background and a down chevron.
             if (binding.contentTextView1.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout1, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout1, this) as ActivityInterpretProfileBinding)
                     .contentTextView1.visibility = View.VISIBLE
                 binding.openImageView1.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout1, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout1, this) as ActivityInterpretProfileBinding)
                     .contentTextView1.visibility = View.GONE
                 binding.openImageView1.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -706,11 +706,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout2.setOnClickListener {
             if (binding.contentTextView2.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout2, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout2, this) as ActivityInterpretProfileBinding)
                     .contentTextView2.visibility = View.VISIBLE
                 binding.openImageView2.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout2, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout2, this) as ActivityInterpretProfileBinding)
                     .contentTextView2.visibility = View.GONE
                 binding.openImageView2.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -718,11 +718,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout3.setOnClickListener {
             if (binding.contentTextView3.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout3, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout3, this) as ActivityInterpretProfileBinding)
                     .contentTextView3.visibility = View.VISIBLE
                 binding.openImageView3.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout3, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout3, this) as ActivityInterpretProfileBinding)
                     .contentTextView3.visibility = View.GONE
                 binding.openImageView3.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -730,11 +730,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout4.setOnClickListener {
             if (binding.contentTextView4.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout4, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout4, this) as ActivityInterpretProfileBinding)
                     .contentTextView4.visibility = View.VISIBLE
                 binding.openImageView4.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout4, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout4, this) as ActivityInterpretProfileBinding)
                     .contentTextView4.visibility = View.GONE
                 binding.openImageView4.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -742,11 +742,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout5.setOnClickListener {
             if (binding.contentTextView5.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout5, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout5, this) as ActivityInterpretProfileBinding)
                     .contentTextView5.visibility = View.VISIBLE
                 binding.openImageView5.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout5, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout5, this) as ActivityInterpretProfileBinding)
                     .contentTextView5.visibility = View.GONE
                 binding.openImageView5.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -754,11 +754,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout6.setOnClickListener {
             if (binding.contentTextView6.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout6, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout6, this) as ActivityInterpretProfileBinding)
                     .contentTextView6.visibility = View.VISIBLE
                 binding.openImageView6.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout6, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout6, this) as ActivityInterpretProfileBinding)
                     .contentTextView6.visibility = View.GONE
                 binding.openImageView6.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -766,11 +766,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout7.setOnClickListener {
             if (binding.contentTextView7.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout7, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout7, this) as ActivityInterpretProfileBinding)
                     .contentTextView7.visibility = View.VISIBLE
                 binding.openImageView7.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout7, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout7, this) as ActivityInterpretProfileBinding)
                     .contentTextView7.visibility = View.GONE
                 binding.openImageView7.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -778,11 +778,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout8.setOnClickListener {
             if (binding.contentTextView8.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout8, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout8, this) as ActivityInterpretProfileBinding)
                     .contentTextView8.visibility = View.VISIBLE
                 binding.openImageView8.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout8, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout8, this) as ActivityInterpretProfileBinding)
                     .contentTextView8.visibility = View.GONE
                 binding.openImageView8.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -790,11 +790,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout9.setOnClickListener {
             if (binding.contentTextView9.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout9, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout9, this) as ActivityInterpretProfileBinding)
                     .contentTextView9.visibility = View.VISIBLE
                 binding.openImageView9.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout9, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout9, this) as ActivityInterpretProfileBinding)
                     .contentTextView9.visibility = View.GONE
                 binding.openImageView9.setImageResource(R.drawable.ic_chevron_small_down)
             }
@@ -802,11 +802,11 @@ class MacaInterpretProfileActivity : BaseActivity<ActivityInterpretProfileBindin
 
         binding.contentLayout10.setOnClickListener {
             if (binding.contentTextView10.visibility == View.GONE) {
-                (ContentLayoutStyler.applyStyle("#ffffff", binding.contentLayout10, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#ffffff", binding.contentLayout10, this) as ActivityInterpretProfileBinding)
                     .contentTextView10.visibility = View.VISIBLE
                 binding.openImageView10.setImageResource(R.drawable.ic_chevron_small_up)
             } else {
-                (ContentLayoutStyler.applyStyle("#f7f7f7", binding.contentLayout10, this) as ActivityInterpretProfileBinding)
+                (ContentLayoutStyler.setBackgroundAndGetBinding("#f7f7f7", binding.contentLayout10, this) as ActivityInterpretProfileBinding)
                     .contentTextView10.visibility = View.GONE
                 binding.openImageView10.setImageResource(R.drawable.ic_chevron_small_down)
             }

@@ -101,7 +101,7 @@ class ProInterpretHolder(
         binding.waitBadgeTv.visibility = if (pro.isBusy == true) View.VISIBLE else View.INVISIBLE
 
         // Select
-        binding.selectTv.setTextColor(ColorConfig.primaryBtnTextColor.toArgb())
+        binding.selectTv.setTextColor(ColorConfig.getPrimaryBtnTextColor().toArgb())
         // The listener is replaced on every bind, so it always passes the counselor bound to this
         // holder.
         binding.selectLl.setOnClickListener { onSelectClick(pro) }

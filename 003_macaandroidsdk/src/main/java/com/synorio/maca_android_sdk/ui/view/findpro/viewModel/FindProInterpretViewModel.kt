@@ -575,7 +575,7 @@ class FindProInterpretViewModel internal constructor(
             EapPartnerBenefitBandRequest(null, saleTemplateId), { res ->
                 if (res?.myUsageStatus?.remainedCouponCount != null) {
                     _eapUser.value = PartnerBenefitsPrefs(
-                        res.myUsageStatus.remainedCouponCount,
+                        res.myUsageStatus?.remainedCouponCount,
                         res.partnerHasContractedFaceCounselling,
                         res.partnerContractProductFlagType,
                         res.partnerContractedInfo,
@@ -974,7 +974,7 @@ class FindProInterpretViewModel internal constructor(
             { res ->
                 if (res?.myUsageStatus?.remainedCouponCount != null) {
                     _selectEapUser.value = PartnerBenefitsPrefs(
-                        res.myUsageStatus.remainedCouponCount,
+                        res.myUsageStatus?.remainedCouponCount,
                         res.partnerHasContractedFaceCounselling,
                         res.partnerContractProductFlagType,
                         res.partnerContractedInfo,

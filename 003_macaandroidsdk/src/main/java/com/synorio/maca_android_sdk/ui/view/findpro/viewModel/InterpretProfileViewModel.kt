@@ -191,7 +191,7 @@ class InterpretProfileViewModel(
                 if (response.myUsageStatus?.remainedCouponCount != null) {
                     _eapUser.value =
                         PartnerBenefitsPrefs(
-                            response.myUsageStatus.remainedCouponCount,
+                            response.myUsageStatus?.remainedCouponCount,
                             response.partnerHasContractedFaceCounselling,
                             response.partnerContractProductFlagType,
                             response.partnerContractedInfo,
