@@ -211,7 +211,7 @@ object ProfileRoutes : StandInRoutes {
             val other = StandInStore.experts[req.path("id")]
             when {
                 expert != null -> ok("counselor" to store.counselor(expert))
-                other != null -> ok("counselor" to mapOf(
+                other != null -> ok("counselor" to mapOf<String, Any?>(
                     "id" to other.id, "nickname" to other.nickname, "is_counselor" to other.isCounselor, "is_coach" to other.isCoach,
                     "allow_text_letter_counselling" to true, "allow_voice_counselling" to true, "allow_video_counselling" to true,
                     "allow_face_counselling" to other.isCounselor, "review_count" to "0",
