@@ -19,7 +19,7 @@ internal class ReservationProductCollector(
         fragment.viewModel.updateCounselorInfo(counselor)
         // A null prefs counts as a non-EAP user, because the comparison with 5 is then false.
         fragment.viewModel.requestV2SaleTemplateProduct(
-            isEAPUser = prefs?.eapType == 5,
+            isEapBenefit = prefs?.eapType == 5,
             partnerId = UserProperties.getPartnerId(fragment.requireContext())
         )
     }

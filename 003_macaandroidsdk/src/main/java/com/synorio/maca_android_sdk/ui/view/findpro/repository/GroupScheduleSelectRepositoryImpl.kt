@@ -19,9 +19,9 @@ class GroupScheduleSelectRepositoryImpl : GroupScheduleSelectRepository {
 
     override fun requestGroupProfile(
         id: String?,
-        onSuccess: (SaleTemplateGroupIdResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (SaleTemplateGroupIdResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         // The id is passed through as given, including null.
         ServiceClient.createService(FindProApiInterface::class.java).saleTemplateGroupId(id)
@@ -45,9 +45,9 @@ class GroupScheduleSelectRepositoryImpl : GroupScheduleSelectRepository {
 
     override fun requestGetGroupScheduleList(
         id: String?,
-        onSuccess: (GetGroupScheduleListResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (GetGroupScheduleListResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         // Uses the same FindProApiInterface as the profile request, but calls a different endpoint
         // with the same id.
@@ -72,9 +72,9 @@ class GroupScheduleSelectRepositoryImpl : GroupScheduleSelectRepository {
      */
     override fun requestCheckPurchasableGroup(
         request: CheckPurchasableGroupRequest,
-        onSuccess: (CheckPurchasableGroupResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (CheckPurchasableGroupResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         ServiceClient.createService(FindProApiInterface::class.java)
             .requestCheckPurchasableGroup(request.saleTemplateId)

@@ -119,7 +119,7 @@ interface ReserveCounsellingRepository {
      */
     fun requestTouchUniqueString(
         request: TouchUniqueStringRequest,
-        onSuccess: (TouchUniqueStringResponse) -> Unit,
+        onSuccess: (TouchUniqueStringResponse?) -> Unit,
         notSuccess: (ErrorResponse?) -> Unit,
         onFailure: (String?) -> Unit
     )
@@ -139,7 +139,7 @@ interface ReserveCounsellingRepository {
      */
     fun requestPurchase(
         request: PurchaseRequest,
-        onSuccess: (PurchaseResponse) -> Unit,
+        onSuccess: (PurchaseResponse?) -> Unit,
         notSuccess: (ErrorResponse?) -> Unit,
         onFailure: (String?) -> Unit
     )
@@ -158,7 +158,7 @@ interface ReserveCounsellingRepository {
     fun requestSdkUpdateUser(
         request: HashMap<String, String>,
         onSuccess: (SdkUpdateUserResponse) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
         onFailure: (String?) -> Unit
     )
 }

@@ -47,8 +47,8 @@ class MacaSelectProductActivity : BaseActivity<ActivitySelectProductBinding>(R.l
     private fun initUi(){
         binding.topNavCv.setContent {
             SystemTopNav(
-                hasCloseButton = true,
-                onClickClose = {
+                useCloseButton = true,
+                onBackOrCloseClick = {
                     finish()
                 }
             )
@@ -57,7 +57,7 @@ class MacaSelectProductActivity : BaseActivity<ActivitySelectProductBinding>(R.l
 
     private fun initVariable() {
         // The id must be set before the requests below, since they run straight after it.
-        viewModel.counselorId = counselorId
+        viewModel.setCounselorId(counselorId)
         viewModel.requestCounselor()
         viewModel.requestEapPartnerBenefitBand()
     }

@@ -10,4 +10,4 @@ typealias ProductPaymentActivity = MacaPurchaseActivity
 typealias MacaPaymentErrorActivity = PaymentErrorActivity
 
 /** The payment method terms page under the name the terms sheet uses. */
-typealias MacaPaymentMethodTermsActivity = PaymentMethodTermsWebViewActivity
+internal typealias MacaPaymentMethodTermsActivity = PaymentMethodTermsWebViewActivity

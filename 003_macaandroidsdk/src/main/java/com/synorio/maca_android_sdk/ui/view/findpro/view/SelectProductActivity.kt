@@ -57,13 +57,13 @@ class SelectProductActivity : BaseActivity<ActivitySelectProductBinding>(R.layou
 
     private fun initUi() {
         binding.topNavCv.setContent {
-            SystemTopNav(showBackButton = true, onBackButtonClick = ::finish)
+            SystemTopNav(useBackButton = true, onBackOrCloseClick = ::finish)
         }
     }
 
     private fun initVariable() {
         viewModel.run {
-            setCounselorId(counselorId)
+            setCounselorId(this@SelectProductActivity.counselorId)
             requestCounselor()
             requestEapPartnerBenefitBand()
         }

@@ -44,7 +44,7 @@ class GroupScheduleSelectViewModel (
         // setGroupSaleTemplateId runs.
         repository.requestGetGroupScheduleList(groupSaleTemplateId.value, {
                 response ->
-            _scheduleList.value = response.scheduleList
+            _scheduleList.value = response.scheduleList?.toMutableList()
             _isLoading.value = false
         }, {
                 response ->

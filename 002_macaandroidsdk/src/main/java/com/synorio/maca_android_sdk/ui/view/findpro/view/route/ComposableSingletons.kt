@@ -49,7 +49,7 @@ internal object ComposableSingletons {
         lambda3 = {
             StableImage(
                 modifier = Modifier.size(size = systemSize.image.lg),
-                drawableResourceId = R.drawable.ic_replay,
+                resId = R.drawable.ic_replay,
                 colorFilter = ColorFilter.tint(
                     systemColor.compContNeutralDefault,
                 )

@@ -72,18 +72,18 @@ internal class ReserveCounsellingEffectHandler(
                 val selectedTime = vm.selectedTime
                 val intent = ProductPaymentActivity.launchIntent(
                     context = context,
-                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP,
-                    templateId = saleTemplate?.saleTemplateId,
-                    templateName = saleTemplate?.saleTemplateName,
-                    jsonParams = listOf.toString(),
-                    priceCurrencyUnit = saleTemplate?.priceCurrencyUnit,
-                    priceCurrencyUnitTranslated = saleTemplate?.priceCurrencyUnitTranslated,
+                    intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
+                    saleTemplateId = saleTemplate?.saleTemplateId,
+                    saleTemplateNameTranslated = saleTemplate?.saleTemplateName,
+                    sellerIdSaleTemplateCodeMaps = listOf.toString(),
+                    currencyUnit = saleTemplate?.priceCurrencyUnit,
+                    currencyUnitTranslated = saleTemplate?.priceCurrencyUnitTranslated,
                     sellerId = saleTemplate?.sellerId,
-                    timeFrom = selectedTime?.timeFrom,
-                    lockId = vm.lockId.value,
+                    selectedTime = selectedTime?.timeFrom,
+                    counsellingLockId = vm.lockId.value,
                     flagType = saleTemplate?.flagType,
                     reserverName = vm.reserverName.value,
-                    reserverPhone = vm.reserverPhone.value,
+                    reserverPhoneNumber = vm.reserverPhone.value,
                     externalCode = vm.externalCode.value,
                 )
                 launcher.launch(intent)

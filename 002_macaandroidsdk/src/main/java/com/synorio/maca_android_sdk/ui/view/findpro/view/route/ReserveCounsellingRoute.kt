@@ -91,7 +91,7 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounselling
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingViewModel
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.PhoneNumberViewModel
 import com.synorio.maca_android_sdk.util.Extensions
-import com.synorio.maca_android_sdk.util.collectWithLifecycle
+import androidx.lifecycle.flowWithLifecycle
 
 import kotlinx.coroutines.launch
 
@@ -155,27 +155,11 @@ internal fun ReserveCounsellingRoute(
         // Effects are collected through the lifecycle owner, so an effect sent while the screen is
         // stopped is not handled on the spot; re-keying on lifecycleOwner restarts collection if
         // the owner changes.
-        vm.effect.collectWithLifecycle(lifecycleOwner) { effect ->
-            when (effect) {
-                is ReserveCounsellingEffect.ShowBottomSheet -> bottomSheetType.value = effect.type
-                is ReserveCounsellingEffect.ShowPurchasedDialog -> showPurchasedDialog.value = true
-                is ReserveCounsellingEffect.ShowRefreshDialog -> showRefreshDialog.value = true
-                is ReserveCounsellingEffect.ShowReservedError -> showReservedError.value = effect.error
-                is ReserveCounsellingEffect.ShowToast -> scope.launch {
-                    // showSnackbar suspends until the toast is dismissed, so it runs in its own
-                    // coroutine and does not stall the effect collector.
-                    snackBarHostState.showSnackbar(effect.message)
-                }
-
-                is ReserveCounsellingEffect.StartActivity -> launcher.launch(effect.createIntent(context))
-                is ReserveCounsellingEffect.Finish -> {
-                    activity?.setResult(effect.resultCode)
-                    activity?.finish()
-                }
-
-                else -> {}
-            }
-        }
+        val handler = ReserveCounsellingEffectHandler(
+            scope, vm, context, launcher, activity, bottomSheetType,
+            showPurchasedDialog, showRefreshDialog, snackBarHostState, showReservedError
+        )
+        vm.effect.flowWithLifecycle(lifecycleOwner.lifecycle).collect { handler(it) }
     }
 
     CompositionLocalProvider(
@@ -185,14 +169,11 @@ internal fun ReserveCounsellingRoute(
         // field null.
         showReservedError.value?.let {
             SystemSimpleDialog(
-                dismissAction = { showReservedError.value = null },
+                onDismissRequest = { showReservedError.value = null },
                 title = it.title ?: stringResource(R.string.maca_dialog_error),
-                message = it.message ?: stringResource(R.string.maca_dialog_retry),
+                mediumBody = it.message ?: stringResource(R.string.maca_dialog_retry),
                 confirmText = stringResource(R.string.maca_submit),
-                confirmAction = {
-                    showReservedError.value = null
-                    vm.dispatch(ReserveCounsellingEvent.ConfirmError(it))
-                }
+                onConfirm = RetryReservedErrorAction(it, vm, showReservedError)
             )
         }
 
@@ -200,26 +181,23 @@ internal fun ReserveCounsellingRoute(
         // single confirm, while the purchased flag below offers buying a ticket.
         if (showRefreshDialog.value) {
             SystemSimpleDialog(
-                dismissAction = { showRefreshDialog.value = false },
+                onDismissRequest = { showRefreshDialog.value = false },
                 title = stringResource(R.string.maca_empty_available_reserve_time_title_purchased),
-                message = stringResource(R.string.maca_empty_available_reserve_time_message_purchased),
+                mediumBody = stringResource(R.string.maca_empty_available_reserve_time_message_purchased),
                 confirmText = stringResource(R.string.maca_submit),
-                confirmAction = { showRefreshDialog.value = false }
+                onConfirm = ReserveCounsellingRoute3_2_1(showRefreshDialog)
             )
         }
 
         if (showPurchasedDialog.value) {
             SystemSimpleDialog(
-                dismissAction = { showPurchasedDialog.value = false },
+                onDismissRequest = { showPurchasedDialog.value = false },
                 title = stringResource(R.string.maca_empty_available_reserve_time_title),
-                message = stringResource(R.string.maca_empty_available_reserve_time_message),
+                mediumBody = stringResource(R.string.maca_empty_available_reserve_time_message),
                 cancelText = stringResource(R.string.maca_cancel),
                 confirmText = stringResource(R.string.maca_buy_ticket),
-                confirmAction = {
-                    showPurchasedDialog.value = false
-                    vm.dispatch(ReserveCounsellingEvent.BuyTicket)
-                },
-                cancelAction = { showPurchasedDialog.value = false }
+                onConfirm = ReserveCounsellingRoute3_6(vm, showPurchasedDialog),
+                onCancel = { showPurchasedDialog.value = false }
             )
         }
 
@@ -233,14 +211,12 @@ internal fun ReserveCounsellingRoute(
                 val userId = success?.state?.userId
                 val partnerId = success?.state?.partnerId
                 OfflineReservationInfoBottomSheet(
-                    phoneNumberViewModel = phoneNumberViewModel,
+                    vm = phoneNumberViewModel,
                     userId = userId,
                     partnerId = partnerId,
                     onDismiss = { bottomSheetType.value = BottomSheetType.NONE },
-                    onConfirm = {
-                        bottomSheetType.value = BottomSheetType.NONE
-                        vm.dispatch(ReserveCounsellingEvent.ConfirmOfflineReservation)
-                    }
+                    onSubmit = ReserveCounsellingRoute3_8(vm, bottomSheetType),
+                    onShowPrivacy = {}
                 )
             }
 
@@ -256,15 +232,9 @@ internal fun ReserveCounsellingRoute(
                 if (state != null && time != null) {
                     ReservationCheckBottomSheet(
                         selectedTime = time,
-                        saleTemplateFlagType = state.saleTemplateFlagType,
-                        onDismiss = {
-                            bottomSheetType.value = BottomSheetType.NONE
-                            vm.dispatch(ReserveCounsellingEvent.CancelReservation)
-                        },
-                        onConfirm = {
-                            bottomSheetType.value = BottomSheetType.NONE
-                            vm.dispatch(ReserveCounsellingEvent.ConfirmReservation)
-                        }
+                        flagType = state.saleTemplateFlagType,
+                        onDismiss = CancelReservationCheckAction(vm, bottomSheetType),
+                        onConfirm = ConfirmReservationAction(vm, bottomSheetType)
                     )
                 }
             }
@@ -283,19 +253,13 @@ internal fun ReserveCounsellingRoute(
                 showPurchasedDialog,
                 showRefreshDialog
             ),
-            onDateSelected = { date -> vm.dispatch(ReserveCounsellingEvent.SelectDate(date)) },
-            onTimeSelected = { time -> vm.dispatch(ReserveCounsellingEvent.SelectTime(time)) },
+            onDateSelected = DateSelectedListener(vm),
+            onTimeSelected = TimeSelectedListener(vm),
             onBottomSheetDismiss = { bottomSheetType.value = BottomSheetType.NONE },
-            onReservationCheckDismiss = {
-                bottomSheetType.value = BottomSheetType.NONE
-                vm.dispatch(ReserveCounsellingEvent.CancelReservation)
-            },
-            onReservationCheckConfirm = {
-                bottomSheetType.value = BottomSheetType.NONE
-                vm.dispatch(ReserveCounsellingEvent.ConfirmReservation)
-            },
-            onReserve = { vm.dispatch(ReserveCounsellingEvent.Reserve) },
-            onSkip = { vm.dispatch(ReserveCounsellingEvent.Skip) },
+            onReservationCheckDismiss = CancelReservationCheckAction(vm, bottomSheetType),
+            onReservationCheckConfirm = ReserveCounsellingRoute3_15(vm, bottomSheetType),
+            onReserve = ReserveCounsellingRoute3_16(vm),
+            onSkip = ReserveCounsellingRoute3_17(vm),
             onRefresh = {
                 bottomSheetType.value = BottomSheetType.NONE
                 vm.dispatch(Refresh)
@@ -404,14 +368,14 @@ private fun ReserveCounsellingScreen(
                                     SaleTemplateContent(
                                         isPartner = uiState.reserveType == ReserveType.PARTNER_PURCHASE,
                                         flagType = uiState.saleTemplateFlagType,
-                                        name = uiState.productName,
+                                        name = uiState.saleTemplateName,
                                         sessionTime = uiState.sessionTime
                                     )
                                 }
                                 item {
                                     ReserveCounsellingCalendar(
                                         selectedDate = uiState.selectedDate,
-                                        availableDates = uiState.availableDates,
+                                        availableDates = uiState.availableDays,
                                         onDateSelected = onDateSelected
                                     )
                                 }
@@ -449,10 +413,10 @@ private fun ReserveCounsellingTopBar(
     onClose: () -> Unit,
 ) {
     SystemTopNav(
-        title = stringResource(R.string.maca_reserve_counselling_title),
-        titleAlignment = TopNavAlignment.CENTER_TWO_TEXT,
-        leftIcon = true,
-        onLeftClick = onClose,
+        centerText = stringResource(R.string.maca_reserve_counselling_title),
+        alignment = TopNavAlignment.CENTER_TWO_TEXT,
+        useBackButton = true,
+        onBackOrCloseClick = onClose,
     ) {
         Box(
             modifier = Modifier.padding(end = 12.dp),
@@ -495,13 +459,13 @@ private fun ReserveCounsellingBottomBar(
         if (type != ReserveCounsellingContract.ReserveType.RESERVE) {
             SystemBalloon(
                 text = "결제 후 일정 조율이 가능해요",
-                tailPosition = TailPosition.BOTTOM_LEFT,
-                showBalloon = { balloon ->
+                position = TailPosition.BOTTOM_LEFT,
+                anchor = {
                     SystemCommonButton(
                         text = stringResource(R.string.maca_reserve_counselling_select_late),
                         modifier = Modifier.widthIn(min = 95.dp),
-                        buttonSize = CommonButtonSize.LARGE,
-                        buttonType = CommonButtonHierarchy.TERTIARY,
+                        size = CommonButtonSize.LARGE,
+                        hierarchy = CommonButtonHierarchy.TERTIARY,
                         onClick = onSkip
                     )
                     if (!isShowBalloon && type == ReserveCounsellingContract.ReserveType.OFFLINE_PURCHASE) {
@@ -511,7 +475,7 @@ private fun ReserveCounsellingBottomBar(
                         LaunchedEffect(Unit) {
                             // The balloon opens before the flag is raised; reversing the two calls
                             // would remove this effect from composition before showAlignTop runs.
-                            balloon.showAlignTop()
+                            showAlignTop()
                             onChangeBalloonVisibility()
                         }
                     }
@@ -527,8 +491,8 @@ private fun ReserveCounsellingBottomBar(
             },
             modifier = Modifier.weight(1f),
             enabled = isButtonEnabled,
-            buttonSize = CommonButtonSize.LARGE,
-            buttonType = CommonButtonHierarchy.PRIMARY,
+            size = CommonButtonSize.LARGE,
+            hierarchy = CommonButtonHierarchy.PRIMARY,
             onClick = onReserve
         )
     }
@@ -552,8 +516,8 @@ private fun ReserveCounsellingPartnerBottomBar(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.maca_chat_partner_product_header),
             enabled = isButtonEnabled,
-            buttonSize = CommonButtonSize.LARGE,
-            buttonType = CommonButtonHierarchy.PRIMARY,
+            size = CommonButtonSize.LARGE,
+            hierarchy = CommonButtonHierarchy.PRIMARY,
             onClick = onReserve
         )
 
@@ -563,8 +527,8 @@ private fun ReserveCounsellingPartnerBottomBar(
                 R.string.maca_partner_product_content,
                 Extensions.formattedFloatToString(quantity)
             ),
-            buttonSize = GhostButtonSize.MEDIUM,
-            buttonType = GhostButtonHierarchy.SECONDARY
+            size = GhostButtonSize.MEDIUM,
+            hierarchy = GhostButtonHierarchy.SECONDARY
         )
     }
 }
@@ -612,8 +576,8 @@ private fun SaleTemplateContent(
         horizontalAlignment = Alignment.Start,
     ) {
         SystemNotificationContainer(
-            data = NotificationData(notice),
-            notificationType = NotificationType.INFORMATIVE
+            notification = NotificationData(notice),
+            type = NotificationType.INFORMATIVE
         )
         Column(
             modifier = modifier

@@ -24,8 +24,8 @@ internal fun LazyGridItemScope.TimeSlotItem(
         text = timeSlot,
         modifier = columnScope.run { Modifier.weight(1f) },
         size = OnOffButtonSize.SMALL,
-        isOn = timeSlot == selectedTimeSlot,
-        onClicked = remember(onTimeSlotSelected, timeSlot) {
+        on = timeSlot == selectedTimeSlot,
+        onClick = remember(onTimeSlotSelected, timeSlot) {
             TimeSlotSelectAction(
                 onTimeSlotSelected,
                 timeSlot

@@ -82,7 +82,7 @@ private fun CounselingNotificationContent(
     Column {
         SystemGeneralHeader(
             modifier = modifier.padding(horizontal = 24.dp, vertical = 12.dp),
-            title = stringResource(R.string.maca_counseling_notification_title),
+            text = stringResource(R.string.maca_counseling_notification_title),
             subtitle = stringResource(R.string.maca_counseling_notification_subtitle),
             size = GeneralHeaderSize.LARGE
         )
@@ -90,10 +90,10 @@ private fun CounselingNotificationContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp, vertical = 16.dp),
-            value = phoneNumber,
+            text = phoneNumber,
             placeholder = stringResource(R.string.maca_counseling_notification_phone_placeholder),
             label = stringResource(R.string.maca_eap_certificate_phone_number),
-            helperText = stringResource(R.string.maca_counseling_notification_phone_helper),
+            supportingText = stringResource(R.string.maca_counseling_notification_phone_helper),
             singleLine = true,
             keyboardType = KeyboardType.Phone,
             onValueChange = { newValue ->
@@ -103,27 +103,27 @@ private fun CounselingNotificationContent(
         // The checked state is owned by the view model; this list only forwards changes, while
         // tapping the row opens the privacy text.
         SystemCheckboxListGeneral(
-            title = stringResource(R.string.maca_privacy_agreement_checkbox),
+            text = stringResource(R.string.maca_privacy_agreement_checkbox),
             modifier = Modifier.padding(top = 4.dp, bottom = 16.dp),
             checked = checked,
-            checkBoxSize = CheckBoxSize.SMALL,
+            size = CheckBoxSize.SMALL,
             onCheckedChange = onCheckedChange,
-            onClick = onShowPrivacy
+            onTrailingIconClick = onShowPrivacy
         )
         // Confirm is enabled only when the number matches and the privacy box is checked;
         // declining just dismisses without submitting.
         SystemButtonGroup(
-            confirmButtonData = CommonButtonData(
+            primaryButton = CommonButtonData(
                 text = stringResource(R.string.maca_counseling_notification_confirm),
                 enabled = matchedPhoneNumber && checked
             ),
-            onConfirmClick = {
+            onPrimaryClick = {
                 onSubmit(phoneNumber)
             },
-            dismissButtonData = CommonButtonData(
+            secondaryButton = CommonButtonData(
                 text = stringResource(R.string.maca_counseling_notification_decline)
             ),
-            onDismissClick = onDismiss
+            onSecondaryClick = onDismiss
         )
     }
 }

@@ -71,14 +71,14 @@ fun OfflineReservationInfoBottomSheet(
         // The IDs are assigned before the two requests, so both requests can read them; the effect
         // is keyed on Unit, so this runs once per entry into composition and a later change to
         // userId or partnerId is not pushed to the ViewModel.
-        vm.userId = userId
-        vm.partnerId = partnerId
+        vm.setUserId(userId)
+        vm.setPartnerId(partnerId)
         vm.requestAffiliationInfo()
         vm.requestConsentInfo(ConsentInfoSource.OFFLINE_RESERVATION)
     }
 
     SystemBottomSheet(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
     ) {
         // onAgree passes the name and phoneNumber values observed in the current composition, not
         // values read again from the ViewModel at click time.
@@ -152,24 +152,21 @@ private fun OfflineReservationInfoContent(
             // onValueChange receives a value whose text is taken, so only the plain string reaches
             // the ViewModel.
             SystemTextField(
-                value = name,
+                text = name,
                 keyboardType = KeyboardType.Text,
-                isDivideTextField = true,
-                placeholderValue = "홍길동",
+                placeholder = "홍길동",
                 label = stringResource(id = R.string.maca_offline_reservation_info_name_label),
-                isField = true,
-                isMandatory = true,
+                showAccent = true,
                 onValueChange = { newValue -> onNameChange(newValue.text) },
             )
 
             // 연락처 입력 필드
             SystemTextField(
-                value = phoneNumber,
+                text = phoneNumber,
                 keyboardType = KeyboardType.Phone,
-                placeholderValue = "- 없이 숫자만 입력",
+                placeholder = "- 없이 숫자만 입력",
                 label = stringResource(id = R.string.maca_eap_certificate_phone_number),
-                isField = true,
-                isMandatory = true,
+                showAccent = true,
                 onValueChange = { newValue -> onPhoneNumberChange(newValue.text) },
             )
 
@@ -195,11 +192,11 @@ private fun OfflineReservationInfoContent(
         // suffixValue receives the callback that opens the privacy terms; tapping it does not
         // change the checked state.
         SystemCheckboxListGeneral(
-            label = stringResource(id = R.string.maca_privacy_agreement_checkbox),
+            text = stringResource(id = R.string.maca_privacy_agreement_checkbox),
             checked = isCheckedPrivacy,
-            checkBoxSize = CheckBoxSize.SMALL,
-            onValueChange = onPrivacyChange,
-            suffixValue = onShowReservationPrivacy,
+            size = CheckBoxSize.SMALL,
+            onCheckedChange = onPrivacyChange,
+            onTrailingIconClick = onShowReservationPrivacy,
         )
         // The 40dp spacer separates the consent checkbox from the button row.
         Spacer(modifier = Modifier.height(40.dp))
@@ -221,8 +218,8 @@ private fun OfflineReservationInfoContent(
                 modifier = Modifier
                     .fillMaxHeight()
                     .weight(1f),
-                buttonSize = CommonButtonSize.LARGE,
-                buttonHierarchy = CommonButtonHierarchy.TERTIARY,
+                size = CommonButtonSize.LARGE,
+                hierarchy = CommonButtonHierarchy.TERTIARY,
                 onClick = onDismiss,
             )
             // Enabled only when the ViewModel's button flag and the privacy checkbox are both
@@ -231,8 +228,8 @@ private fun OfflineReservationInfoContent(
             SystemCommonButton(
                 text = stringResource(id = R.string.maca_offline_reservation_info_agree),
                 modifier = Modifier.weight(1f),
-                buttonSize = CommonButtonSize.LARGE,
-                buttonHierarchy = CommonButtonHierarchy.PRIMARY,
+                size = CommonButtonSize.LARGE,
+                hierarchy = CommonButtonHierarchy.PRIMARY,
                 enabled = isButtonEnabled && isCheckedPrivacy,
                 onClick = onAgree,
             )

@@ -47,7 +47,7 @@ fun ReservationCheckBottomSheet(
         val visibleTimeTo = selectedTime.timeTo!! - 10 * 60_000L
         DateFormatUtil.formatMyReservedTime(visibleTimeFrom, visibleTimeTo)
     } else ""
-    SystemBottomSheet(onDismissRequest = onDismiss) {
+    SystemBottomSheet(onDismiss = onDismiss) {
         ReservationCheckContent(
             info = info,
             onDismiss = onDismiss,
