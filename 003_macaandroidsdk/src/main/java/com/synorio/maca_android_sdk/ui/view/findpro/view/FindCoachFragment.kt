@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -54,7 +55,7 @@ class FindCoachFragment :
         }
     }
 
-    private val coachAdapter: ProAdapter by lazy {
+    internal val coachAdapter: ProAdapter by lazy {
         ProAdapter {
             // Taps on items without an id do nothing.
             it.id?.let { id ->
@@ -100,7 +101,7 @@ class FindCoachFragment :
         viewModel.proList.observe(viewLifecycleOwner) { counselors ->
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    coachAdapter.submitList(counselors)
+                    counselors?.let { coachAdapter.setProList(it) }
                 }
             }
         }
@@ -126,7 +127,7 @@ class FindCoachFragment :
         viewModel.clear.observeEvent(this) {
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    coachAdapter.submitList(emptyList())
+                    coachAdapter.proListClear()
                 }
             }
         }
@@ -177,7 +178,7 @@ class FindCoachFragment :
                                 2 -> "high_price"
                                 else -> "counselling_session"
                             }
-                            viewModel.sortTypeState = sortType
+                            viewModel.setSortTypeState(sortType)
                             (this@FindCoachFragment.parentFragment as FindProFragment).setCoachFilterState(viewModel.state.value!!)
                             viewModel.proListClear()
                             viewModel.requestSortProList(
@@ -202,7 +203,7 @@ class FindCoachFragment :
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun addInstantCoachView(counselor: DirectCounselor) {
+    internal fun addInstantCoachView(counselor: DirectCounselor) {
         val rootView = View.inflate(activity, R.layout.item_instant_pro, null)
 
         val instantProLayout = rootView.findViewById<LinearLayout>(R.id.pro_item_layout)
@@ -227,7 +228,7 @@ class FindCoachFragment :
             val info = imageInfos
                 .find { it.imageTypeString == "profile" && it.imageSourceTypeString == "cropped-cover-image" }
             info?.url?.let {
-                GlideRequestHelper.prepare(Glide.with(this)
+                GlideRequestHelper.applyCircleCrop(Glide.with(this)
                     .load(it))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(profileImageView)
@@ -253,15 +254,15 @@ class FindCoachFragment :
         binding.instantCoachContentLayout.addView(rootView)
     }
 
-    private fun showInstantCoachLayout() {
+    internal fun showInstantCoachLayout() {
         binding.instantCoachLayout.visibility = View.VISIBLE
     }
 
-    private fun hideInstantCoachLayout() {
+    internal fun hideInstantCoachLayout() {
         binding.instantCoachLayout.visibility = View.GONE
     }
 
-    private fun clearInstantCoachView() {
+    internal fun clearInstantCoachView() {
         binding.instantCoachContentLayout.removeAllViews()
     }
 
@@ -337,7 +338,7 @@ class FindCoachFragment :
             }
         }
 
-        binding.nestedScrollView.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+        binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView?, _, scrollY: Int, _, oldScrollY: Int ->
 
             val total = viewModel.totalCnt.value!!
             val page = viewModel.page.value!!
