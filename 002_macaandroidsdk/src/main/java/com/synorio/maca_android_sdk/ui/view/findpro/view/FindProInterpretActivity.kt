@@ -44,8 +44,8 @@ class FindProInterpretActivity :
     val viewModel: FindProInterpretViewModel by viewModels()
     internal val proInterpretAdapter by lazy {
         ProInterpretAdapter(
-            this@FindProInterpretActivity::selectInterpret,
-            this@FindProInterpretActivity::setToolTip
+            ProInterpretCounselorClickHandler(this@FindProInterpretActivity),
+            ProInterpretCounselorItemClickHandler(this@FindProInterpretActivity)
         )
     }
 
@@ -56,8 +56,8 @@ class FindProInterpretActivity :
     internal fun selectInterpret(counselorId: String) {
         viewModel.setCounselorId(counselorId)
         viewModel.selectRequestEapPartnerBenefitBand(
-            viewModel.getCounselorId().value ?: "",
-            viewModel.getSaleTemplateId().value ?: ""
+            viewModel.counselorId.value ?: "",
+            viewModel.saleTemplateId.value ?: ""
         )
 
     }
@@ -71,7 +71,7 @@ class FindProInterpretActivity :
         try {
             val item = JSONObject()
             item.put("quantity", "1")
-            item.put("sale_template_code", viewModel.getSaleTemplateCode().value)
+            item.put("sale_template_code", viewModel.saleTemplateCode.value)
             item.put("seller_id", sellerId)
             sellerIdSaleTemplateCodeMaps.put(item)
         } catch (e: JSONException) {
@@ -124,12 +124,12 @@ class FindProInterpretActivity :
     }
 
     private fun setViewModelCallBack() {
-        // submitList is posted to the main dispatcher from a coroutine that is not tied to this
+        // The list is updated on the main dispatcher from a coroutine that is not tied to this
         // activity's lifecycle.
         viewModel.proList.observe(this) { proList ->
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    proInterpretAdapter.submitList(proList)
+                    proList?.let { proInterpretAdapter.setProList(it) }
                 }
             }
         }
@@ -137,7 +137,7 @@ class FindProInterpretActivity :
         viewModel.clear.observeEvent(this) {
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    proInterpretAdapter.submitList(emptyList())
+                    proInterpretAdapter.proListClear()
                 }
             }
         }
@@ -145,7 +145,7 @@ class FindProInterpretActivity :
         // Taps are ignored while a load is running, so filter changes cannot race an in-flight
         // list request.
         viewModel.openFilterDialog.observeEvent(this) { filterType ->
-            if (viewModel.isLoading().value == true) return@observeEvent
+            if (viewModel.isLoading.value == true) return@observeEvent
             // Filter type 7 is a plain toggle with no sheet; every other type opens the bottom
             // sheet with the current state.
             if (filterType == 7) {
@@ -159,9 +159,9 @@ class FindProInterpretActivity :
         }
 
         viewModel.openSortDialog.observeEvent(this) {
-            if (viewModel.isLoading().value == true) return@observeEvent
+            if (viewModel.isLoading.value == true) return@observeEvent
             FindProSortCriteriaBottomSheetFragment.newInstance(true).apply {
-                onResult = { state -> setCounselorState(state) }
+                onResult = SortTypeSelectionHandler(this@FindProInterpretActivity)
                 show(supportFragmentManager, tag)
             }
         }
@@ -181,7 +181,7 @@ class FindProInterpretActivity :
                 this.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setContentView(R.layout.new_dialog_default)
                 if (this.window != null) {
-                    DialogWindowHelper.applyWindowParams(
+                    DialogWindowHelper.applyDialogWindowStyle(
                         this.window,
                         0,
                         this,
@@ -206,7 +206,7 @@ class FindProInterpretActivity :
                 submit.setOnClickListener {
                     // Nothing happens and the dialog stays open when no counselor id has been
                     // recorded.
-                    viewModel.getCheckHasPaymentCounselorId().value?.let {
+                    viewModel.checkHasPaymentCounselorId.value?.let {
                         selectInterpret(it)
                         this.dismiss()
                     }
@@ -239,12 +239,12 @@ class FindProInterpretActivity :
             }
 
             // TODO EAP 쿠폰 등에 대한 처리 화면 (Pay!)
-            if (viewModel.getSaleTemplateId().value == null || viewModel.getSaleTemplateNameTranslated().value == null || viewModel.getCurrencyUnit().value == null || viewModel.getCurrencyTranslated().value == null || viewModel.getCounselorId().value == null) {
+            if (viewModel.saleTemplateId.value == null || viewModel.saleTemplateNameTranslated.value == null || viewModel.currencyUnit.value == null || viewModel.currencyTranslated.value == null || viewModel.counselorId.value == null) {
                 Toast.makeText(this, "구매 할 수 없습니다", Toast.LENGTH_SHORT).show()
             } else {
                 val intent = Intent(this, ReserveCounsellingActivity::class.java)
-                intent.putExtra("saleTemplateId", viewModel.getSaleTemplateId().value)
-                intent.putExtra("sellerId", viewModel.getCounselorId().value)
+                intent.putExtra("saleTemplateId", viewModel.saleTemplateId.value)
+                intent.putExtra("sellerId", viewModel.counselorId.value)
                 startActivity(intent)
             }
         }
@@ -267,7 +267,7 @@ class FindProInterpretActivity :
      * Shows a fade-in balloon below the anchor view, with its arrow centred on the anchor. The
      * lifecycle owner dismisses it with this activity.
      */
-    private fun setToolTip(v: View, msg: String) {
+    internal fun setToolTip(v: View, msg: String) {
         val textForm = TextForm.Builder(this)
             .setText(msg)
             .setTextColorResource(R.color.maca_color_ffffff)
@@ -308,31 +308,31 @@ class FindProInterpretActivity :
      * example currencyTranslated and flagType. Restore must use these same keys.
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        viewModel.getSaleTemplateId().value?.let {
+        viewModel.saleTemplateId.value?.let {
             outState.putString("saleTemplateId", it)
         }
-        viewModel.getSaleTemplateCode().value?.let {
+        viewModel.saleTemplateCode.value?.let {
             outState.putString("saleTemplateCode", it)
         }
-        viewModel.getSaleTemplateNameTranslated().value?.let {
+        viewModel.saleTemplateNameTranslated.value?.let {
             outState.putString("saleTemplateNameTranslated", it)
         }
-        viewModel.getCurrencyUnit().value?.let {
+        viewModel.currencyUnit.value?.let {
             outState.putInt("currencyUnit", it)
         }
-        viewModel.getCurrencyTranslated().value?.let {
+        viewModel.currencyTranslated.value?.let {
             outState.putString("currencyTranslated", it)
         }
-        viewModel.getInterpretType().value?.let {
+        viewModel.interpretType.value?.let {
             outState.putString("interpretType", it)
         }
-        viewModel.getFlagType().value?.let {
+        viewModel.flagType.value?.let {
             outState.putInt("flagType", it)
         }
-        viewModel.isEapType().value?.let {
+        viewModel.isEapType.value?.let {
             outState.putInt("isEapType", it)
         }
-        viewModel.getSessionTime().value?.let {
+        viewModel.sessionTime.value?.let {
             outState.putInt("sessionTime", it)
         }
         super.onSaveInstanceState(outState, outPersistentState)
@@ -375,7 +375,7 @@ class FindProInterpretActivity :
 
         viewModel.initializeFilter()
 
-        val saleTemplateId = viewModel.getSaleTemplateId().value ?: ""
+        val saleTemplateId = viewModel.saleTemplateId.value ?: ""
 
         viewModel.requestEapPartnerBenefitBand(saleTemplateId)
 
@@ -396,9 +396,9 @@ class FindProInterpretActivity :
         // while more items remain on the server. The checks run in order: first whether pages
         // remain, then the view, then the position and direction.
         binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView?, x: Int, y: Int, oldX: Int, oldY: Int ->
-            val totalCnt: Int = viewModel.getTotalCnt().value!!
-            val page = viewModel.getPage().value!! - 1
-            val getCnt: Int = viewModel.getGetCnt().value!!
+            val totalCnt: Int = viewModel.totalCnt.value!!
+            val page = viewModel.page.value!! - 1
+            val getCnt: Int = viewModel.getCnt.value!!
 
             // Asks for more only while totalCnt exceeds the rows already fetched, taken as getCnt
             // * (page - 1). For example, with totalCnt 45, getCnt 20 and page 3, 45 > 40, so one

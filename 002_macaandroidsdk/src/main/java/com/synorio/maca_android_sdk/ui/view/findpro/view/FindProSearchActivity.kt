@@ -29,7 +29,7 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.TextForm
 
-class FindProSearchActivity :
+internal class FindProSearchActivity :
     BaseActivity<ActivityFindProSearchBinding>(R.layout.activity_find_pro_search) {
     val viewModel: FindProSearchViewModel by viewModels()
 
@@ -66,19 +66,19 @@ class FindProSearchActivity :
     }
     val searchResultLM by lazy { LinearLayoutManager(AbstractAppCompatActivity.context) }
     val recentSearchAdapter by lazy {
-        FindProRecentSearchAdapter(onKeywordClick = { model ->
+        FindProRecentSearchAdapter(onClickItem = { model ->
             setSoftKeyboardState(false)
             searchResultAdapter.clearList()
             viewModel.queryInput.value = model.query
             binding.searchEt.setSelection(binding.searchEt.text.length)
             search(model.query)
-        }, onDeleteClick = { model ->
+        }, onClickRemove = { model ->
             viewModel.deleteRecentSearch(model)
         })
     }
 
     private fun search(query: String?) {
-        viewModel.search(query = query)
+        viewModel.search(q = query)
     }
 
     private fun setToolTip(view: View, toolTipMsg: String) {

@@ -31,7 +31,7 @@ import com.synorio.maca_android_sdk.databinding.ActivityGroupProfileBinding
 import com.synorio.maca_android_sdk.databinding.CounselorProfileReviewListItemBinding
 import com.synorio.maca_android_sdk.preferences.AppConfig
 import com.synorio.maca_android_sdk.sdk.MindCafe
-import com.synorio.maca_android_sdk.sdk.applyDefaults
+import com.synorio.maca_android_sdk.sdk.GlideRequestHelper
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.GroupProfileViewModel
@@ -101,9 +101,8 @@ class GroupProfileActivity : BaseActivity<ActivityGroupProfileBinding>(R.layout.
                             }
                         }
                         imageData?.url?.let { url ->
-                            Glide.with(profileIv)
-                                .load(url)
-                                .applyDefaults()
+                            GlideRequestHelper.applyCircleCrop(Glide.with(profileIv)
+                                .load(url))
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(profileIv)
                         }
@@ -335,9 +334,8 @@ class GroupProfileActivity : BaseActivity<ActivityGroupProfileBinding>(R.layout.
                         }
                     }
                     imageData?.url?.let { url ->
-                        Glide.with(this)
-                            .load(url)
-                            .applyDefaults()
+                        GlideRequestHelper.applyCircleCrop(Glide.with(this)
+                            .load(url))
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(binding.educationProfileIv)
                     }
@@ -1021,7 +1019,7 @@ class GroupProfileActivity : BaseActivity<ActivityGroupProfileBinding>(R.layout.
                 WebViewConfig(
                     WebViewType.GET,
                     null,
-                    "${WebPath.COUNSELOR.getUrl()}/${viewModel.counselorId.value}",
+                    "${WebPath.COUNSELOR.url}/${viewModel.counselorId.value}",
                 )
             )
             startActivity(intent)

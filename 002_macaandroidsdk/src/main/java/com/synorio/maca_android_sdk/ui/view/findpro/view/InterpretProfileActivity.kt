@@ -130,7 +130,7 @@ class InterpretProfileActivity : BaseActivity<ActivityInterpretProfileBinding>(R
                             .padding(horizontal = 16.dp, vertical = 8.dp),
                     text = buttonString,
                     size = CommonButtonSize.LARGE,
-                    hierachy = CommonButtonHierarchy.PRIMARY,
+                    hierarchy = CommonButtonHierarchy.PRIMARY,
                     onClick = { moveToPayment() },
                 )
             }

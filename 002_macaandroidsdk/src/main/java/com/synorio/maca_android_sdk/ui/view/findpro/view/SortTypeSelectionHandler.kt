@@ -1,6 +1,6 @@
 package com.synorio.maca_android_sdk.ui.view.findpro.view
 
-private class SortTypeSelectionHandler(private val activity: FindProInterpretActivity) :
+internal class SortTypeSelectionHandler(private val activity: FindProInterpretActivity) :
     (Int) -> Unit {
     override fun invoke(sortIndex: Int) {
         var sortTypeArg: String? = null
