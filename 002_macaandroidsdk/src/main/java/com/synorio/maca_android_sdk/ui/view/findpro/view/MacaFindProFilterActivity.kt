@@ -172,7 +172,7 @@ class MacaFindProFilterActivity :
         viewModel.situations.observe(this, { situations ->
             situationsAdapter = ProGroupFilterAdapter(
                 viewModel.selectedSituation.value,
-                viewModel::onSituationSelected
+                viewModel::selectSituation
             )
             binding.situationRecyclerView.adapter = situationsAdapter
             binding.situationRecyclerView.layoutManager = getFlexboxLayoutManager()
@@ -180,7 +180,7 @@ class MacaFindProFilterActivity :
         viewModel.symptoms.observe(this, { symptoms ->
             symptomsAdapter = ProGroupFilterAdapter(
                 viewModel.selectedSymptoms.value,
-                viewModel::onSymptomSelected
+                viewModel::selectSymptom
             )
             binding.symptomRecyclerView.adapter = symptomsAdapter
             binding.symptomRecyclerView.layoutManager = getFlexboxLayoutManager()
@@ -188,7 +188,7 @@ class MacaFindProFilterActivity :
         viewModel.coaches.observe(this, { coaches ->
             coachesAdapter = ProGroupFilterAdapter(
                 viewModel.selectedCoaches.value,
-                viewModel::onCoachSelected
+                viewModel::selectCoach
             )
             binding.coachingRecyclerview.adapter = coachesAdapter
             binding.coachingRecyclerview.layoutManager = getFlexboxLayoutManager()
@@ -371,7 +371,7 @@ class MacaFindProFilterActivity :
         // The type must be set on the view model before initVariable and checkBottomSheetType run,
         // because those calls act on it.
         type = state.type ?: 0
-        viewModel.type = type
+        viewModel.setType(type)
         viewModel.initVariable()
         viewModel.checkBottomSheetType(type)
         setVariable()

@@ -97,12 +97,12 @@ internal class ProProfileActivity : BaseActivity<ActivityProProfileBinding>(R.la
             binding.dateTv.text = schedules.orEmpty().firstOrNull()?.let { weekdays(it) }.orEmpty()
         }
 
-        // Each emission is the next page of reviews, added below the ones shown; a full page of
-        // five offers more.
+        // Each emission is the next page of reviews, added below the ones shown; more is offered
+        // while the server says it holds more.
         viewModel.reviewsList.observe(this) { reviews ->
             reviews.orEmpty().forEach { addReview(it) }
             binding.loadMoreReviewLayout.visibility =
-                if (reviews.orEmpty().size == 5 && viewModel.more.value != false) View.VISIBLE else View.GONE
+                if (viewModel.more.value == true) View.VISIBLE else View.GONE
         }
 
         viewModel.msg.observe(this) {
