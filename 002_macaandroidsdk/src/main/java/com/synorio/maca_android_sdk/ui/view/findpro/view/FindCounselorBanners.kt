@@ -9,7 +9,7 @@ import com.synorio.maca_android_sdk.ui.view.findpro.adapter.NewBannerAdapter
 import com.synorio.maca_android_sdk.util.BannerUtil
 import com.synorio.maca_android_sdk.util.DeepLinkUtil
 
-suspend fun renderBanners(
+internal suspend fun renderBanners(
     fragment: FindCounselorFragment,
     banners: List<Banner>?
 ){
@@ -24,7 +24,7 @@ suspend fun renderBanners(
                 }
                 // Read after the banner link is rendered, so it holds whatever link properties are
                 // current at that moment.
-                val linkProperties = DeepLinkUtil.linkProperties.value
+                val linkProperties = DeepLinkUtil.getLinkProperties().value
 
                 //リンクのプロパティがある場合はディープリンクで遷移する
                 if (!linkProperties.isNullOrEmpty()) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -54,7 +55,7 @@ class FindCoachFragment :
         }
     }
 
-    private val coachAdapter: ProAdapter by lazy {
+    internal val coachAdapter: ProAdapter by lazy {
         ProAdapter {
             // Taps on items without an id do nothing.
             it.id?.let { id ->
@@ -100,13 +101,13 @@ class FindCoachFragment :
         viewModel.proList.observe(viewLifecycleOwner) { counselors ->
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    coachAdapter.submitList(counselors)
+                    counselors?.let { coachAdapter.setProList(it) }
                 }
             }
         }
 
         // Direct Counselor
-        if (anyDirectCoachingAvailable(viewModel.viewControl.value?.saleTemplate)) {
+        if (viewModel.viewControl.value?.saleTemplate.anyDirectCoachingAvailable()) {
             viewModel.directProList.observe(viewLifecycleOwner) { counselors ->
                 GlobalScope.launch {
                     withContext(Dispatchers.Main) {
@@ -123,19 +124,19 @@ class FindCoachFragment :
                 }
             }
         }
-        observeEvent(viewModel.clear, this) {
+        viewModel.clear.observeEvent(this) {
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    coachAdapter.submitList(emptyList())
+                    coachAdapter.proListClear()
                 }
             }
         }
 
-        observeEvent(viewModel.resetFilter, this) {
+        viewModel.resetFilter.observeEvent(this) {
             (parentFragment as FindProFragment).setClearFilter(1)
         }
 
-        observeEvent(viewModel.openFilterDialog, viewLifecycleOwner) { itemType ->
+        viewModel.openFilterDialog.observeEvent(viewLifecycleOwner) { itemType ->
             if (viewModel.isLoading.value != true) {
                 // Item type 7 toggles the great-counselor filter directly instead of opening the
                 // filter sheet.
@@ -144,7 +145,7 @@ class FindCoachFragment :
                 } else {
                     FindProFilterBottomSheetFragment.newInstance(coachState, itemType)
                         .apply {
-                            setOnResult {
+                            onResult = {
                                 setCoachState(it)
                             }
                         }
@@ -153,11 +154,11 @@ class FindCoachFragment :
             }
         }
 
-        observeEvent(viewModel.openSortDialog, viewLifecycleOwner) {
+        viewModel.openSortDialog.observeEvent(viewLifecycleOwner) {
             if (viewModel.isLoading.value != true) {
                 FindProSortCriteriaBottomSheetFragment()
                     .apply {
-                        setOnResult {
+                        onResult = {
                             var greatPro: String? = null
                             var nonIncluded = false
                             // Position 0 is the recommended order, which sends no sortType. It
@@ -177,7 +178,7 @@ class FindCoachFragment :
                                 2 -> "high_price"
                                 else -> "counselling_session"
                             }
-                            viewModel.sortTypeState = sortType
+                            viewModel.setSortTypeState(sortType)
                             (this@FindCoachFragment.parentFragment as FindProFragment).setCoachFilterState(viewModel.state.value!!)
                             viewModel.proListClear()
                             viewModel.requestSortProList(
@@ -190,7 +191,7 @@ class FindCoachFragment :
                     .also { it.show(parentFragmentManager, it.tag) }
             }
         }
-        observeEvent(viewModel.onFilterToggle, viewLifecycleOwner) { filter ->
+        viewModel.onFilterToggle.observeEvent(viewLifecycleOwner) { filter ->
             setCoachState(filter)
         }
 
@@ -202,7 +203,7 @@ class FindCoachFragment :
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun addInstantCoachView(counselor: DirectCounselor) {
+    internal fun addInstantCoachView(counselor: DirectCounselor) {
         val rootView = View.inflate(activity, R.layout.item_instant_pro, null)
 
         val instantProLayout = rootView.findViewById<LinearLayout>(R.id.pro_item_layout)
@@ -227,7 +228,7 @@ class FindCoachFragment :
             val info = imageInfos
                 .find { it.imageTypeString == "profile" && it.imageSourceTypeString == "cropped-cover-image" }
             info?.url?.let {
-                GlideRequestHelper.prepare(Glide.with(this)
+                GlideRequestHelper.applyCircleCrop(Glide.with(this)
                     .load(it))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(profileImageView)
@@ -253,15 +254,15 @@ class FindCoachFragment :
         binding.instantCoachContentLayout.addView(rootView)
     }
 
-    private fun showInstantCoachLayout() {
+    internal fun showInstantCoachLayout() {
         binding.instantCoachLayout.visibility = View.VISIBLE
     }
 
-    private fun hideInstantCoachLayout() {
+    internal fun hideInstantCoachLayout() {
         binding.instantCoachLayout.visibility = View.GONE
     }
 
-    private fun clearInstantCoachView() {
+    internal fun clearInstantCoachView() {
         binding.instantCoachContentLayout.removeAllViews()
     }
 
@@ -303,7 +304,7 @@ class FindCoachFragment :
             viewModel.proListClear()
             // Direct Counselor
             // refresh 를 위해서 layout 에서 매번 direct list api 를 호출한다.
-            if (anyDirectCoachingAvailable(saleTemplate)) {
+            if (saleTemplate.anyDirectCoachingAvailable()) {
                 viewModel.requestDirectCounsellingCounselorList()
             }
 
@@ -337,7 +338,7 @@ class FindCoachFragment :
             }
         }
 
-        binding.nestedScrollView.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+        binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView?, _, scrollY: Int, _, oldScrollY: Int ->
 
             val total = viewModel.totalCnt.value!!
             val page = viewModel.page.value!!
@@ -367,7 +368,7 @@ class FindCoachFragment :
             startActivity(intent)
         }
 
-        if (anyDirectCoachingAvailable(saleTemplate)) {
+        if (saleTemplate.anyDirectCoachingAvailable()) {
             binding.instantCoachRefreshIb.setOnClickListener {
                 viewModel.requestDirectCounsellingCounselorList()
             }
@@ -377,7 +378,7 @@ class FindCoachFragment :
     override fun onResume() {
         super.onResume()
         val viewControl = viewModel.viewControl.value
-        if (anyDirectCoachingAvailable(viewControl?.saleTemplate)) {
+        if (viewControl?.saleTemplate.anyDirectCoachingAvailable()) {
             // The direct counselor list is reloaded on every resume, so it is current after
             // returning from a detail screen.
             viewModel.requestDirectCounsellingCounselorList()

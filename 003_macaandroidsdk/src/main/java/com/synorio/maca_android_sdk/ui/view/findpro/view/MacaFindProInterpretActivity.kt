@@ -58,7 +58,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         }
     }
 
-    private val proInterpretAdapter: ProInterpretAdapter by lazy {
+    internal val proInterpretAdapter: ProInterpretAdapter by lazy {
         ProInterpretAdapter(
             { proInterpret ->
                 if (proInterpret.isOptionalBusy == true) {
@@ -172,7 +172,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         setViewModelCallBack()
 
         binding.run {
-            phraseLayout.phraseTextView.text = StaticStorage.phraseItem
+            phraseLayout.phraseTextView.text = StaticStorage.getPhraseItem()
         }
 
         // The filter is reset before the benefit request. The eapUser observer then loads the
@@ -231,7 +231,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         viewModel.getCounselorFilterData(filters)
     }
 
-    private fun selectInterpret(sellerId: String) {
+    internal fun selectInterpret(sellerId: String) {
         viewModel.run {
             setCounselorId(sellerId)
             // counselorId is read back right after being set. This relies on setCounselorId
@@ -290,7 +290,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         return viewModel.getCounselorFilterState()
     }
 
-    private fun setCounselorState(counselorState: FindProFragment.FindProFilterState) {
+    internal fun setCounselorState(counselorState: FindProFragment.FindProFilterState) {
         viewModel.setCounselorFilter(counselorState)
         getCounselorFilterData(counselorState)
     }
@@ -304,19 +304,19 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
     @OptIn(DelicateCoroutinesApi::class)
     private fun setViewModelCallBack() {
         viewModel.proList.observe(this@MacaFindProInterpretActivity) {
-            // submitInterpretList is called on each emission. An empty list submitted on clear
-            // empties the adapter.
+            // Each emission is added to the list once the screen is resumed; a clear empties the
+            // adapter and scrolls back to the top.
             GlobalScope.launch {
-                proInterpretAdapter.submitInterpretList(this@MacaFindProInterpretActivity, it)
+                ProListResumeUpdater(this@MacaFindProInterpretActivity, it).run()
             }
         }
-        observeEvent(viewModel.clear, this@MacaFindProInterpretActivity) {
+        viewModel.clear.observeEvent(this@MacaFindProInterpretActivity) {
             GlobalScope.launch {
-                proInterpretAdapter.submitInterpretList(this@MacaFindProInterpretActivity, listOf())
+                ResumedScrollReset(this@MacaFindProInterpretActivity).run()
             }
         }
 
-        observeEvent(viewModel.openFilterDialog, this@MacaFindProInterpretActivity) { type: Int ->
+        viewModel.openFilterDialog.observeEvent(this@MacaFindProInterpretActivity) { type: Int ->
             if (viewModel.isLoading.value == true) {
                 return@observeEvent
             }
@@ -329,19 +329,19 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
 
                 // The sheet's result is applied as the new filter state, and the list is cleared
                 // and reloaded.
-                bottomSheet.setOnResult(::setCounselorState)
+                bottomSheet.onResult = ::setCounselorState
 
                 bottomSheet.show(supportFragmentManager, bottomSheet.tag)
             }
         }
-        observeEvent(viewModel.openSortDialog, this@MacaFindProInterpretActivity) {
+        viewModel.openSortDialog.observeEvent(this@MacaFindProInterpretActivity) {
             if (viewModel.isLoading.value == true) {
                 return@observeEvent
             }
 
             val bottomSheet =
                 FindProSortCriteriaBottomSheetFragment.newInstance(true)
-            bottomSheet.setOnResult { type: Int ->
+            bottomSheet.onResult = { type: Int ->
                 var filter: String? = null
                 var recommend: String? = null
                 var userNullValue = false
@@ -370,13 +370,13 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
 
             bottomSheet.show(supportFragmentManager, bottomSheet.tag)
         }
-        observeEvent(viewModel.onFilterToggle, this@MacaFindProInterpretActivity) { filter ->
+        viewModel.onFilterToggle.observeEvent(this@MacaFindProInterpretActivity) { filter ->
             setCounselorState(filter)
         }
-        observeEvent(viewModel.resetFilter, this@MacaFindProInterpretActivity) {
+        viewModel.resetFilter.observeEvent(this@MacaFindProInterpretActivity) {
             viewModel.initializeCounselorFilter()
         }
-        observeEvent(viewModel.showOptionalBusyDialog, this@MacaFindProInterpretActivity) { hasPayments ->
+        viewModel.showOptionalBusyDialog.observeEvent(this@MacaFindProInterpretActivity) { hasPayments ->
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.new_dialog_default)
@@ -431,7 +431,7 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         }
         viewModel.eapUser.observe(this@MacaFindProInterpretActivity) { eapUser ->
             if (eapUser?.remainedCouponCount != null && eapUser.remainedCouponCount!! > 0 && eapUser.partnerContractProductFlagType != null) {
-                viewModel.setPartnerId(UserProperties.getPartnerId(this))
+                viewModel.partnerId = UserProperties.getPartnerId(this)
             }
 
             // The list is loaded whenever eapUser changes, including when it is null. The partner
