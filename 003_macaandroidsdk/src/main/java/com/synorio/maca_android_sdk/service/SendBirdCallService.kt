@@ -488,7 +488,7 @@ class SendBirdCallService : Service() {
         if (!counsellingLinkId.isNullOrEmpty()) {
             scope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    loadCounsellingLinkAnnouncement(this@SendBirdCallService, counsellingLinkId)
+                    SendBirdCallServiceCounsellingLinkAnnouncementResult(this@SendBirdCallService, counsellingLinkId)()
                 }
                 _announcementData.emit(result)
             }

@@ -11,7 +11,7 @@ internal class SendBirdCallServiceCounsellingLinkAnnouncementResult(
      * Suspends until the repository returns, so it must be called from a coroutine; failures
      * propagate to the caller.
      */
-    suspend operator fun invoke(): AnnouncementData {
+    suspend operator fun invoke(): AnnouncementData? {
         return service.repositoryImpl.requestCounsellingLinkAnnouncementSuspending(
             CounsellingLinkAnnouncementRequest(
                 linkId

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class AnnouncementErrorCallback(
     private val cont: CancellableContinuation<AnnouncementData?>
-) : (ErrorResponse) -> Unit {
+) : (ErrorResponse?) -> Unit {
 
-    override fun invoke(response: ErrorResponse) {
+    override fun invoke(response: ErrorResponse?) {
         // The error details are dropped; callers only see null.
         cont.resume(value = null, onCancellation = AnnouncementErrorCancellationHandler)
     }

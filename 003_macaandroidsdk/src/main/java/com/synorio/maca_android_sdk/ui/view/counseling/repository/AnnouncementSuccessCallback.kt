@@ -9,10 +9,10 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class AnnouncementSuccessCallback(
     private val cont: CancellableContinuation<AnnouncementData?>
-) : (CounsellingLinkAnnouncementResponse) -> Unit {
+) : (CounsellingLinkAnnouncementResponse?) -> Unit {
 
-    override fun invoke(response: CounsellingLinkAnnouncementResponse) {
+    override fun invoke(response: CounsellingLinkAnnouncementResponse?) {
         // The value may be null; cancellation after resuming is ignored.
-        cont.resume(value = response.announcementData, onCancellation = AnnouncementSuccessCancellationHandler)
+        cont.resume(value = response?.announcementData, onCancellation = AnnouncementSuccessCancellationHandler)
     }
 }

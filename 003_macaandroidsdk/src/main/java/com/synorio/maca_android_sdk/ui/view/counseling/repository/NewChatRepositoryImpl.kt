@@ -45,6 +45,7 @@ import com.synorio.maca_android_sdk.response.UserTrackResponse
 import com.synorio.maca_android_sdk.response.V2SaleTemplateSellersResponse
 import com.synorio.maca_android_sdk.ui.view.counseling.api.CounselingApiInterface
 import com.synorio.maca_android_sdk.ui.view.findpro.api.FindProApiInterface
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.EapPartnerBenefitBandCallback
 import com.synorio.maca_android_sdk.ui.view.main.api.MainApiInterface
 
 import java.util.HashMap
@@ -101,7 +102,7 @@ class NewChatRepositoryImpl : NewChatRepository {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .counsellingLinks(id = id)
             .enqueue(
-                CounsellingLinksByIdCallback(
+                CounsellingLinksCallback2(
                     onSuccess = onSuccess,
                     onFailure = onFailure
                 )
@@ -221,7 +222,7 @@ class NewChatRepositoryImpl : NewChatRepository {
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .cancelCounsellingSession(request = request)
-            .enqueue(CancelCounsellingSessionCallback(onSuccess = onSuccess, onFailure = onFailure))
+            .enqueue(CancelCounselingSessionCallback(onSuccess = onSuccess, onFailure = onFailure))
     }
 
     /**
@@ -353,7 +354,7 @@ class NewChatRepositoryImpl : NewChatRepository {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .getPsyCheckStatus(request)
             .enqueue(
-                PsyCheckStatusCallback(
+                GetPsyCheckStatusCallback(
                     onSuccess = onSuccess,
                     notSuccess = notSuccess,
                     onFailure = onFailure
@@ -491,7 +492,7 @@ class NewChatRepositoryImpl : NewChatRepository {
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .getPsytestResultUrl(request = request)
-            .enqueue(PsytestResultUrlCallback(
+            .enqueue(GetPsytestResultUrlCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
             ))
@@ -525,7 +526,7 @@ class NewChatRepositoryImpl : NewChatRepository {
         requestCounsellingLinkAnnouncement(
             request = request,
             onSuccess = AnnouncementSuccessCallback(continuation),
-            notSuccess = AnnouncementNotSuccessCallback(continuation),
+            notSuccess = AnnouncementErrorCallback(continuation),
             onFailure = AnnouncementFailureCallback(continuation)
         )
     }
@@ -538,7 +539,7 @@ class NewChatRepositoryImpl : NewChatRepository {
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .getUploadedFileInfo(request = request)
-            .enqueue(UploadedFileInfoCallback(
+            .enqueue(GetUploadedFileInfoCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
             ))

@@ -30,6 +30,7 @@ import com.synorio.maca_android_sdk.response.anyVoiceAvailable
 import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.repository.ChatInfoRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ChatInfoViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.view.SelectProductActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyHistoryActivity
@@ -56,7 +57,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.activity
 	private val viewModel: ChatInfoViewModel by viewModels {
 		object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatInfoViewModel() as T
+			override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatInfoViewModel(ChatInfoRepositoryImpl()) as T
 		}
 	}
 

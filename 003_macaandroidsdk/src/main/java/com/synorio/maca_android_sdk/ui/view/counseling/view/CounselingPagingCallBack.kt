@@ -17,3 +17,7 @@ class CounselingPagingCallBack(private val fragment: CounselingPagingFragment) {
         }
     }
 }
+
+/** Shows the links the view model holds, once the fragment is resumed. */
+internal suspend fun refreshCounselingLinksInBackground(fragment: CounselingPagingFragment) =
+    CounselingPagingCallBack(fragment).invokeSuspend()

@@ -49,15 +49,9 @@ import timber.log.Timber
 
 class CounselingPagingFragment :
     BaseFragment<FragmentCounselingPagingBinding>(R.layout.fragment_counseling_paging) {
-    private val viewModel: CounselingPagingViewModel by viewModels {
-        object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                CounselingPagingViewModel() as T
-        }
-    }
+    internal val viewModel: CounselingPagingViewModel by viewModels { CounselingPagingViewModelFactory() }
 
-    private val counselingPagingAdapter: CounselingPagingAdapter by lazy {
+    internal val counselingPagingAdapter: CounselingPagingAdapter by lazy {
         // Opens the chat room for the tapped link. NEW_TASK lets the intent start from a
         // non-activity context, and SINGLE_TOP reuses the room if it is already on top.
         CounselingPagingAdapter { counselingLink, unConfirmedMessageCount ->

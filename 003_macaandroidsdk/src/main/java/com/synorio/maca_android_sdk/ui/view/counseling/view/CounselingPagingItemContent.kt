@@ -31,6 +31,6 @@ class CounselingPagingItemContent(private val items: List<RecommendedExpertModel
         val onClickExpert = remember(fragment, item) {
             ExpertRecommendClick(fragment, item)
         }
-        SystemCardExpertRecommend(item.data, onClickExpert = onClickExpert)
+        SystemCardExpertRecommend(item.data, onCardClick = onClickExpert)
     }
 }

@@ -76,14 +76,7 @@ import java.util.TimerTask
 
 class MacaCallActivity : BaseActivity<ActivitySendbirdDirectCallBinding>(R.layout.activity_sendbird_direct_call) {
 
-    private val viewModel: SendBirdDirectCallViewModel by viewModels {
-        object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return SendBirdDirectCallViewModel() as T
-            }
-        }
-    }
+    private val viewModel: SendBirdDirectCallViewModel by viewModels { MacaCallViewModelFactory() }
 
     private val TAG = "MacaCallActivity"
 

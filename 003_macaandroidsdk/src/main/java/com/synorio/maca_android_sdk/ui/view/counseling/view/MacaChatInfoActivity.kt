@@ -31,6 +31,7 @@ import com.synorio.maca_android_sdk.response.anyVoiceAvailable
 import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.repository.ChatInfoRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ChatInfoViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaSelectProductActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaCoachingApplicationFormActivity
@@ -55,7 +56,7 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return ChatInfoViewModel() as T
+                return ChatInfoViewModel(ChatInfoRepositoryImpl()) as T
             }
         }
     }

@@ -83,14 +83,7 @@ import timber.log.Timber
 class MacaTempChatActivity : BaseActivity<ActivityTempChatBinding>(R.layout.activity_temp_chat) {
     private val TAG: String = "MacaTempChatActivity"
 
-    private val viewModel: TempChatViewModel by viewModels {
-        object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return TempChatViewModel() as T
-            }
-        }
-    }
+    private val viewModel: TempChatViewModel by viewModels { TempChatViewModelFactory() }
     private var channelUrl :String? = null
 
 

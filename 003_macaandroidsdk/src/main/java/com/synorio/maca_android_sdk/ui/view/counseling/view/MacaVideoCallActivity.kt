@@ -90,7 +90,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
     R.layout.activity_sendbird_direct_video_call
 ) {
     private val viewModel: SendBirdDirectVideoCallViewModel by viewModels {
-        MacaVideoCallViewModelFactory()
+        VideoCallViewModelFactory()
     }
     private val TAG = "MacaVideoCallActivity"
     internal var mDirectCall: DirectCall? = null
@@ -538,7 +538,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
                 AuthenticateParams(UserProperties.getUserId(this@MacaVideoCallActivity))
                     .setAccessToken("")
                 ,
-                AuthenticateCallbackHandler(this@MacaVideoCallActivity)
+                VideoCallAuthenticateHandler(this@MacaVideoCallActivity)
             )
         }
     }
@@ -870,7 +870,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
         }
         binding.changeCameraImageView.setOnClickListener {
             mDirectCall?.switchCamera(
-                CameraSwitchCallback(this)
+                VideoCallCameraSwitchCompletionHandler(this)
             )
         }
         binding.turnVideoImageView.setOnClickListener {

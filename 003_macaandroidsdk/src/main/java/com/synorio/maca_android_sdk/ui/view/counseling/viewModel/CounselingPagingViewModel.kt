@@ -12,7 +12,6 @@ import com.synorio.maca_android_sdk.request.CounsellingLinksRequest
 import com.synorio.maca_android_sdk.request.V2CounselorsRequest
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.repository.CounselingPagingRepository
-import com.synorio.maca_android_sdk.ui.view.counseling.repository.CounselingPagingRepositoryImpl
 import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
  * the list is empty. isCounsellingLinks fires once the last page of a refresh has arrived.
  */
 class CounselingPagingViewModel(
-    private val repository: CounselingPagingRepository = CounselingPagingRepositoryImpl()
+    private val repository: CounselingPagingRepository
 ) : BaseViewModel() {
 
     private val _counselingLinkList = MutableLiveData<List<CounselingLink>>()
