@@ -90,9 +90,9 @@ import java.util.Timer
 import java.util.TimerTask
 
 class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBinding>(R.layout.activity_sendbird_direct_video_call) {
-    internal val viewModel: SendBirdDirectVideoCallViewModel by viewModels()
+    internal val viewModel: SendBirdDirectVideoCallViewModel by viewModels { VideoCallViewModelFactory() }
     private val TAG = "SendBirdDirectVideoCallActivity"
-    private var mDirectCall: DirectCall? = null
+    internal var mDirectCall: DirectCall? = null
     private var mState: STATE? = null
     private var endMessage = "통화를 거절하였습니다."
     private var directCallConnectLostDialog: UpdateDialog? = null
