@@ -265,7 +265,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         override fun onLocalVideoSettingsChanged(call: DirectCall) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (isInPictureInPictureMode) {
-                    if (SendBirdCallService.getDirectCall() != null && SendBirdCallService.getDirectCall()!!
+                    if (SendBirdCallService.directCall != null && SendBirdCallService.directCall!!
                             .isLocalVideoEnabled && PermissionUtil.getUserPermissionCheck(
                             this@SendBirdDirectVideoCallActivity,
                             Manifest.permission.CAMERA
@@ -278,7 +278,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                         binding.pipUserVideoRl.visibility = View.GONE
                     }
                 } else {
-                    if (SendBirdCallService.getDirectCall() != null && SendBirdCallService.getDirectCall()!!
+                    if (SendBirdCallService.directCall != null && SendBirdCallService.directCall!!
                             .isLocalVideoEnabled && PermissionUtil.getUserPermissionCheck(
                             this@SendBirdDirectVideoCallActivity,
                             Manifest.permission.CAMERA
@@ -363,11 +363,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                     directCall.let {
                         it?.selectAudioDevice(AudioDevice.BLUETOOTH) { e ->
                             if (e == null) {
-                                SendBirdCallService.setSpeakerPhone(false)
+                                SendBirdCallService.isSpeakerPhone = false
                                 binding.speakerPhoneImageView.setImageResource(
                                     R.drawable.ic_video_call_speaker_off
                                 )
-                                SendBirdCallService.setBluetoothPhone(true)
+                                SendBirdCallService.isBluetoothPhone = true
                                 binding.bluetoothPhoneImageView.setImageResource(
                                     R.drawable.ic_video_call_bluetooth_on
                                 )
@@ -378,11 +378,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                     directCall.let {
                         it?.selectAudioDevice(AudioDevice.SPEAKERPHONE) { e ->
                             if (e == null) {
-                                SendBirdCallService.setSpeakerPhone(true)
+                                SendBirdCallService.isSpeakerPhone = true
                                 binding.speakerPhoneImageView.setImageResource(
                                     R.drawable.ic_video_call_speaker_on
                                 )
-                                SendBirdCallService.setBluetoothPhone(false)
+                                SendBirdCallService.isBluetoothPhone = false
                                 binding.bluetoothPhoneImageView.setImageResource(
                                     R.drawable.ic_video_call_bluetooth_off
                                 )
@@ -394,11 +394,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 directCall.let {
                     it?.selectAudioDevice(AudioDevice.SPEAKERPHONE) { e ->
                         if (e == null) {
-                            SendBirdCallService.setSpeakerPhone(true)
+                            SendBirdCallService.isSpeakerPhone = true
                             binding.speakerPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_speaker_on
                             )
-                            SendBirdCallService.setBluetoothPhone(false)
+                            SendBirdCallService.isBluetoothPhone = false
                             binding.bluetoothPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_bluetooth_off
                             )
@@ -415,9 +415,9 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 directCall.let {
                     it?.selectAudioDevice(AudioDevice.BLUETOOTH) { e ->
                         if (e == null) {
-                            SendBirdCallService.setSpeakerPhone(false)
+                            SendBirdCallService.isSpeakerPhone = false
                             binding.speakerPhoneImageView.setImageResource(R.drawable.ic_video_call_speaker_off)
-                            SendBirdCallService.setBluetoothPhone(true)
+                            SendBirdCallService.isBluetoothPhone = true
                             binding.bluetoothPhoneImageView.setImageResource(R.drawable.ic_video_call_bluetooth_on)
                         }
                     }
@@ -426,9 +426,9 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 directCall.let {
                     it?.selectAudioDevice(AudioDevice.SPEAKERPHONE) { e ->
                         if (e == null) {
-                            SendBirdCallService.setSpeakerPhone(true)
+                            SendBirdCallService.isSpeakerPhone = true
                             binding.speakerPhoneImageView.setImageResource(R.drawable.ic_video_call_speaker_on)
-                            SendBirdCallService.setBluetoothPhone(false)
+                            SendBirdCallService.isBluetoothPhone = false
                             binding.bluetoothPhoneImageView.setImageResource(R.drawable.ic_video_call_bluetooth_off)
                         }
                     }
@@ -468,11 +468,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
 
     private fun setPipMode(pipMode: Boolean) {
         val clearTaskIntent: Intent
-        (SendBirdCallService.getCounselorVideoView()?.parent as ViewGroup?)?.removeView(
-            SendBirdCallService.getCounselorVideoView()
+        (SendBirdCallService.counselorVideoView?.parent as ViewGroup?)?.removeView(
+            SendBirdCallService.counselorVideoView
         )
-        (SendBirdCallService.getUserVideoView()?.parent as ViewGroup?)?.removeView(
-            SendBirdCallService.getUserVideoView()
+        (SendBirdCallService.userVideoView?.parent as ViewGroup?)?.removeView(
+            SendBirdCallService.userVideoView
         )
 
         if (pipMode) {
@@ -480,14 +480,14 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
             binding.pannelLayout.visibility = View.GONE
             binding.videoLayout.visibility = View.GONE
             binding.pipVideoRl.visibility = View.VISIBLE
-            if (SendBirdCallService.getCounselorVideoView() != null)
-                (binding.pipCounselorVideoRl as ViewGroup).addView(SendBirdCallService.getCounselorVideoView())
-            if (SendBirdCallService.getUserVideoView() != null)
-                (binding.pipUserVideoRl as ViewGroup).addView(SendBirdCallService.getUserVideoView())
+            if (SendBirdCallService.counselorVideoView != null)
+                (binding.pipCounselorVideoRl as ViewGroup).addView(SendBirdCallService.counselorVideoView)
+            if (SendBirdCallService.userVideoView != null)
+                (binding.pipUserVideoRl as ViewGroup).addView(SendBirdCallService.userVideoView)
 
             // The local preview is shown only when the call exists, local video is on and camera
             // permission is granted. Otherwise the placeholder layout is shown in its place.
-            if (SendBirdCallService.getDirectCall() != null && SendBirdCallService.getDirectCall()!!
+            if (SendBirdCallService.directCall != null && SendBirdCallService.directCall!!
                     .isLocalVideoEnabled && PermissionUtil.getUserPermissionCheck(
                     this@SendBirdDirectVideoCallActivity,
                     Manifest.permission.CAMERA
@@ -504,12 +504,12 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
             binding.pannelLayout.visibility = View.VISIBLE
             binding.videoLayout.visibility = View.VISIBLE
             binding.pipVideoRl.visibility = View.GONE
-            if (SendBirdCallService.getCounselorVideoView() != null)
-                (binding.counselorVideoRl as ViewGroup).addView(SendBirdCallService.getCounselorVideoView())
-            if (SendBirdCallService.getUserVideoView() != null)
-                (binding.userVideoRl as ViewGroup).addView(SendBirdCallService.getUserVideoView())
+            if (SendBirdCallService.counselorVideoView != null)
+                (binding.counselorVideoRl as ViewGroup).addView(SendBirdCallService.counselorVideoView)
+            if (SendBirdCallService.userVideoView != null)
+                (binding.userVideoRl as ViewGroup).addView(SendBirdCallService.userVideoView)
 
-            if (SendBirdCallService.getDirectCall() != null && SendBirdCallService.getDirectCall()!!
+            if (SendBirdCallService.directCall != null && SendBirdCallService.directCall!!
                     .isLocalVideoEnabled && PermissionUtil.getUserPermissionCheck(
                     this@SendBirdDirectVideoCallActivity,
                     Manifest.permission.CAMERA
@@ -540,15 +540,15 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                         )
                         .putExtra(
                             EXTRA_REMOTE_USER_ID,
-                            SendBirdCallService.getDirectCall()?.remoteUser?.userId
+                            SendBirdCallService.directCall?.remoteUser?.userId
                         )
                         .putExtra(
                             EXTRA_REMOTE_NICKNAME,
-                            SendBirdCallService.getDirectCall()?.remoteUser?.nickname
+                            SendBirdCallService.directCall?.remoteUser?.nickname
                         )
                         .putExtra(
                             EXTRA_CALL_ID,
-                            SendBirdCallService.getDirectCall()?.callId
+                            SendBirdCallService.directCall?.callId
                         )
                         .addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or
@@ -756,8 +756,8 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         // The video views are kept in SendBirdCallService and created only once. A recreated
         // activity reuses the views already bound to the running call. The local view is drawn as
         // a media overlay so it stays above the remote view's surface.
-        if (SendBirdCallService.getUserVideoView() == null) {
-            SendBirdCallService.setUserVideoView(SendBirdVideoView(this).apply {
+        if (SendBirdCallService.userVideoView == null) {
+            SendBirdCallService.userVideoView = SendBirdVideoView(this).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -767,11 +767,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 )
                 setZOrderMediaOverlay(true)
                 setEnableHardwareScaler(true)
-            })
+            }
         }
 
-        if (SendBirdCallService.getCounselorVideoView() == null) {
-            SendBirdCallService.setCounselorVideoView(SendBirdVideoView(this).apply {
+        if (SendBirdCallService.counselorVideoView == null) {
+            SendBirdCallService.counselorVideoView = SendBirdVideoView(this).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -781,16 +781,16 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 )
                 setZOrderMediaOverlay(false)
                 setEnableHardwareScaler(true)
-            })
+            }
         }
 
         val callOptions = CallOptions()
         callOptions.setAudioEnabled(true)
         callOptions.setVideoEnabled(true)
-        if (SendBirdCallService.getUserVideoView() != null)
-            callOptions.setLocalVideoView(SendBirdCallService.getUserVideoView()!!)
-        if (SendBirdCallService.getCounselorVideoView() != null)
-            callOptions.setRemoteVideoView(SendBirdCallService.getCounselorVideoView()!!)
+        if (SendBirdCallService.userVideoView != null)
+            callOptions.setLocalVideoView(SendBirdCallService.userVideoView!!)
+        if (SendBirdCallService.counselorVideoView != null)
+            callOptions.setRemoteVideoView(SendBirdCallService.counselorVideoView!!)
 
         // Accepting needs the call fetched for the intent's call id. Without it, start() only
         // prepares the views and nothing is accepted or tracked.
@@ -900,7 +900,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         // time kept in the service, so the shown duration keeps counting across activity
         // recreation.
         binding.durationChronometer.base =
-            if (state == STATE.STATE_CONNECTED) SystemClock.elapsedRealtime() else SendBirdCallService.getCallTime()
+            if (state == STATE.STATE_CONNECTED) SystemClock.elapsedRealtime() else SendBirdCallService.callTime
         binding.durationChronometer.start()
 
         binding.speakerPhoneImageView.setOnClickListener {
@@ -908,11 +908,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 call.let {
                     it?.selectAudioDevice(AudioDevice.EARPIECE) { e ->
                         if (e == null) {
-                            SendBirdCallService.setSpeakerPhone(false)
+                            SendBirdCallService.isSpeakerPhone = false
                             binding.speakerPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_speaker_off
                             )
-                            SendBirdCallService.setBluetoothPhone(false)
+                            SendBirdCallService.isBluetoothPhone = false
                             binding.bluetoothPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_bluetooth_off
                             )
@@ -923,11 +923,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 call.let {
                     it?.selectAudioDevice(AudioDevice.SPEAKERPHONE) { e ->
                         if (e == null) {
-                            SendBirdCallService.setSpeakerPhone(true)
+                            SendBirdCallService.isSpeakerPhone = true
                             binding.speakerPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_speaker_on
                             )
-                            SendBirdCallService.setBluetoothPhone(false)
+                            SendBirdCallService.isBluetoothPhone = false
                             binding.bluetoothPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_bluetooth_off
                             )
@@ -939,11 +939,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
 
         binding.mutePhoneImageView.setOnClickListener {
             if (SendBirdCallService.isMutePhone()) {
-                SendBirdCallService.setMutePhone(false)
+                SendBirdCallService.isMutePhone = false
                 call?.unmuteMicrophone()
                 binding.mutePhoneImageView.setImageResource(R.drawable.ic_video_call_mute_off)
             } else {
-                SendBirdCallService.setMutePhone(true)
+                SendBirdCallService.isMutePhone = true
                 call?.muteMicrophone()
                 binding.mutePhoneImageView.setImageResource(R.drawable.ic_video_call_mute_on)
             }
@@ -954,11 +954,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 call.let {
                     it?.selectAudioDevice(AudioDevice.SPEAKERPHONE) { e ->
                         if (e == null) {
-                            SendBirdCallService.setSpeakerPhone(true)
+                            SendBirdCallService.isSpeakerPhone = true
                             binding.speakerPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_speaker_on
                             )
-                            SendBirdCallService.setBluetoothPhone(false)
+                            SendBirdCallService.isBluetoothPhone = false
                             binding.bluetoothPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_bluetooth_off
                             )
@@ -969,11 +969,11 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 call.let {
                     it?.selectAudioDevice(AudioDevice.BLUETOOTH) { e ->
                         if (e == null) {
-                            SendBirdCallService.setSpeakerPhone(false)
+                            SendBirdCallService.isSpeakerPhone = false
                             binding.speakerPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_speaker_off
                             )
-                            SendBirdCallService.setBluetoothPhone(true)
+                            SendBirdCallService.isBluetoothPhone = true
                             binding.bluetoothPhoneImageView.setImageResource(
                                 R.drawable.ic_video_call_bluetooth_on
                             )
@@ -995,18 +995,18 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                     Manifest.permission.CAMERA
                 )
             ) {
-                if (SendBirdCallService.getDirectCall() != null && SendBirdCallService.getDirectCall()!!
+                if (SendBirdCallService.directCall != null && SendBirdCallService.directCall!!
                         .isLocalVideoEnabled
                 ) {
                     mDirectCall?.stopVideo()
                     binding.turnVideoImageView.setImageResource(R.drawable.ic_video_call_turn_on)
                     binding.userTempVideoRl.visibility = View.VISIBLE
-                    SendBirdCallService.getUserVideoView()?.visibility = View.GONE
+                    SendBirdCallService.userVideoView?.visibility = View.GONE
                 } else {
                     mDirectCall?.startVideo()
                     binding.turnVideoImageView.setImageResource(R.drawable.ic_video_call_turn_off)
                     binding.userTempVideoRl.visibility = View.GONE
-                    SendBirdCallService.getUserVideoView()?.visibility = View.VISIBLE
+                    SendBirdCallService.userVideoView?.visibility = View.VISIBLE
                 }
             }
         }
@@ -1071,39 +1071,39 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
             binding.pipNetworkCl.visibility = View.VISIBLE
         }
 
-        if (SendBirdCallService.getDirectCall() != null && SendBirdCallService.getDirectCall()!!.isLocalVideoEnabled && PermissionUtil.getUserPermissionCheck(
+        if (SendBirdCallService.directCall != null && SendBirdCallService.directCall!!.isLocalVideoEnabled && PermissionUtil.getUserPermissionCheck(
                 this@SendBirdDirectVideoCallActivity,
                 Manifest.permission.CAMERA
             )
         ) {
             binding.userTempVideoRl.visibility = View.GONE
             binding.turnVideoImageView.setImageResource(R.drawable.ic_video_call_turn_off)
-            SendBirdCallService.getUserVideoView()?.visibility = View.VISIBLE
+            SendBirdCallService.userVideoView?.visibility = View.VISIBLE
 
         } else {
             binding.userTempVideoRl.visibility = View.VISIBLE
             binding.turnVideoImageView.setImageResource(R.drawable.ic_video_call_turn_on)
-            SendBirdCallService.getUserVideoView()?.visibility = View.GONE
+            SendBirdCallService.userVideoView?.visibility = View.GONE
 
         }
 
-        (SendBirdCallService.getCounselorVideoView()?.parent as ViewGroup?)?.removeView(
-            SendBirdCallService.getCounselorVideoView()
+        (SendBirdCallService.counselorVideoView?.parent as ViewGroup?)?.removeView(
+            SendBirdCallService.counselorVideoView
         )
-        if (SendBirdCallService.getCounselorVideoView() != null)
-            (binding.counselorVideoRl as ViewGroup).addView(SendBirdCallService.getCounselorVideoView())
+        if (SendBirdCallService.counselorVideoView != null)
+            (binding.counselorVideoRl as ViewGroup).addView(SendBirdCallService.counselorVideoView)
 
-        (SendBirdCallService.getUserVideoView()?.parent as ViewGroup?)?.removeView(
-            SendBirdCallService.getUserVideoView()
+        (SendBirdCallService.userVideoView?.parent as ViewGroup?)?.removeView(
+            SendBirdCallService.userVideoView
         )
-        if (SendBirdCallService.getUserVideoView() != null)
-            (binding.userVideoRl as ViewGroup).addView(SendBirdCallService.getUserVideoView())
+        if (SendBirdCallService.userVideoView != null)
+            (binding.userVideoRl as ViewGroup).addView(SendBirdCallService.userVideoView)
 
         // The PiP builder exists only from O onward. On N only the parameterless PiP call is used.
         if (PermissionUtil.checkPipPermission(this)) {
             pipParamBuilder =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    SendBirdCallService.setPipMode(true)
+                    SendBirdCallService.pipMode = true
                     PictureInPictureParams.Builder()
                 } else {
                     null
@@ -1382,8 +1382,8 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         super.onUserLeaveHint()
         // Leaving the app by Home enters PiP only when a call is running and PiP is permitted.
         // Leaving before the call connects does nothing.
-        if (SendBirdCallService.getCallTime() > 0
-            && SendBirdCallService.getDirectCall() != null && PermissionUtil.checkPipPermission(this)
+        if (SendBirdCallService.callTime > 0
+            && SendBirdCallService.directCall != null && PermissionUtil.checkPipPermission(this)
         ) {
             startPipMode()
         }
@@ -1406,8 +1406,8 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         binding.videoLayout.addPanelSlideListener(slidingUpPanelListener)
         // A positive call time with a live call means a call was already in progress. Resuming
         // redraws it as a comeback instead of the incoming-call screen.
-        if (SendBirdCallService.getCallTime() > 0 && SendBirdCallService.getDirectCall() != null) {
-            setState(STATE.STATE_COMEBACK, SendBirdCallService.getDirectCall())
+        if (SendBirdCallService.callTime > 0 && SendBirdCallService.directCall != null) {
+            setState(STATE.STATE_COMEBACK, SendBirdCallService.directCall)
         }
     }
 

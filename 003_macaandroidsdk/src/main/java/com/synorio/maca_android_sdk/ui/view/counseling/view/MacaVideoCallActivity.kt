@@ -233,7 +233,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
         override fun onLocalVideoSettingsChanged(call: DirectCall) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (isInPictureInPictureMode) {
-                    if (SendBirdCallService.getDirectCall()?.isLocalVideoEnabled == true && PermissionUtil.getUserPermissionCheck(
+                    if (SendBirdCallService.directCall?.isLocalVideoEnabled == true && PermissionUtil.getUserPermissionCheck(
                             this@MacaVideoCallActivity,
                             CAMERA
                         )
@@ -245,7 +245,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
                         binding.pipUserVideoRl.visibility = View.GONE
                     }
                 } else {
-                    if (SendBirdCallService.getDirectCall()?.isLocalVideoEnabled == true && PermissionUtil.getUserPermissionCheck(
+                    if (SendBirdCallService.directCall?.isLocalVideoEnabled == true && PermissionUtil.getUserPermissionCheck(
                             this@MacaVideoCallActivity,
                             CAMERA
                         )
@@ -412,12 +412,12 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
      * full-screen container.
      */
     private fun setPipMode(pipMode: Boolean) {
-        val counselorVideoView = SendBirdCallService.getCounselorVideoView()
+        val counselorVideoView = SendBirdCallService.counselorVideoView
         if (counselorVideoView?.parent != null) {
             val parent = counselorVideoView.parent as ViewGroup
             parent.removeView(counselorVideoView)
         }
-        val userVideoView = SendBirdCallService.getUserVideoView()
+        val userVideoView = SendBirdCallService.userVideoView
         if (userVideoView?.parent != null) {
             val parent = userVideoView.parent as ViewGroup
             parent.removeView(userVideoView)
@@ -427,15 +427,15 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
             binding.pannelLayout.visibility = View.GONE
             binding.videoLayout.visibility = View.GONE
             binding.pipVideoRl.visibility = View.VISIBLE
-            if (SendBirdCallService.getCounselorVideoView() != null) {
-                binding.pipCounselorVideoRl.addView(SendBirdCallService.getCounselorVideoView())
+            if (SendBirdCallService.counselorVideoView != null) {
+                binding.pipCounselorVideoRl.addView(SendBirdCallService.counselorVideoView)
             }
-            if (SendBirdCallService.getUserVideoView() != null) {
-                binding.pipUserVideoRl.addView(SendBirdCallService.getUserVideoView())
+            if (SendBirdCallService.userVideoView != null) {
+                binding.pipUserVideoRl.addView(SendBirdCallService.userVideoView)
             }
             // The local video is shown only when the call has local video on and the camera
             // permission is still granted; otherwise the placeholder is shown in its place.
-            if (SendBirdCallService.getDirectCall()?.isLocalVideoEnabled == true
+            if (SendBirdCallService.directCall?.isLocalVideoEnabled == true
                 && PermissionUtil.getUserPermissionCheck(
                     this, CAMERA
                 ))
@@ -451,13 +451,13 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
             binding.pannelLayout.visibility = View.VISIBLE
             binding.videoLayout.visibility = View.VISIBLE
             binding.pipVideoRl.visibility = View.GONE
-            if (SendBirdCallService.getCounselorVideoView() != null) {
-                binding.counselorVideoRl.addView(SendBirdCallService.getCounselorVideoView())
+            if (SendBirdCallService.counselorVideoView != null) {
+                binding.counselorVideoRl.addView(SendBirdCallService.counselorVideoView)
             }
-            if (SendBirdCallService.getUserVideoView() != null) {
-                binding.userVideoRl.addView(SendBirdCallService.getUserVideoView())
+            if (SendBirdCallService.userVideoView != null) {
+                binding.userVideoRl.addView(SendBirdCallService.userVideoView)
             }
-            if (SendBirdCallService.getDirectCall()?.isLocalVideoEnabled == true
+            if (SendBirdCallService.directCall?.isLocalVideoEnabled == true
                 && PermissionUtil.getUserPermissionCheck(
                     this, CAMERA
                 )
@@ -483,15 +483,15 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
                     )
                 notificationIntent.putExtra(
                     EXTRA_REMOTE_USER_ID,
-                    SendBirdCallService.getDirectCall()?.remoteUser?.userId
+                    SendBirdCallService.directCall?.remoteUser?.userId
                 )
                 notificationIntent.putExtra(
                     EXTRA_REMOTE_NICKNAME,
-                    SendBirdCallService.getDirectCall()?.remoteUser?.nickname
+                    SendBirdCallService.directCall?.remoteUser?.nickname
                 )
                 notificationIntent.putExtra(
                     EXTRA_CALL_ID,
-                    SendBirdCallService.getDirectCall()?.callId
+                    SendBirdCallService.directCall?.callId
                 )
                 // CLEAR_TOP with SINGLE_TOP delivers the intent to the running instance through
                 // onNewIntent instead of creating a second call screen; NEW_TASK is needed because
@@ -664,7 +664,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
         endMessage = getString(R.string.maca_disconnecting)
         MindCafeApplication.removeSoundAndVibrator()
 
-        if (SendBirdCallService.getUserVideoView() == null) {
+        if (SendBirdCallService.userVideoView == null) {
             val userVideoView = SendBirdVideoView(this)
             userVideoView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -673,9 +673,9 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
             userVideoView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT)
             userVideoView.setZOrderMediaOverlay(true /* isMediaOverlay */)
             userVideoView.setEnableHardwareScaler(true)
-            SendBirdCallService.setUserVideoView(userVideoView)
+            SendBirdCallService.userVideoView = userVideoView
         }
-        if (SendBirdCallService.getCounselorVideoView() == null) {
+        if (SendBirdCallService.counselorVideoView == null) {
             val counselorVideoView = SendBirdVideoView(this)
             counselorVideoView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -684,16 +684,16 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
             counselorVideoView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT)
             counselorVideoView.setZOrderMediaOverlay(false /* isMediaOverlay */)
             counselorVideoView.setEnableHardwareScaler(true)
-            SendBirdCallService.setCounselorVideoView(counselorVideoView)
+            SendBirdCallService.counselorVideoView = counselorVideoView
         }
         val callOptions = CallOptions()
             .setAudioEnabled(true)
             .setVideoEnabled(true)
-        if (SendBirdCallService.getUserVideoView() != null) {
-            callOptions.setLocalVideoView(SendBirdCallService.getUserVideoView()!!)
+        if (SendBirdCallService.userVideoView != null) {
+            callOptions.setLocalVideoView(SendBirdCallService.userVideoView!!)
         }
-        if (SendBirdCallService.getCounselorVideoView() != null) {
-            callOptions.setRemoteVideoView(SendBirdCallService.getCounselorVideoView()!!)
+        if (SendBirdCallService.counselorVideoView != null) {
+            callOptions.setRemoteVideoView(SendBirdCallService.counselorVideoView!!)
         }
         // Without a call object nothing is accepted, and the answer is not tracked.
         if (mDirectCall != null) {
@@ -808,7 +808,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
         // A fresh call starts counting from now; on return to the screen the chronometer is based
         // on the time stored in the service so the elapsed time continues instead of restarting.
         binding.durationChronometer.base =
-            if (state == STATE.STATE_CONNECTED) SystemClock.elapsedRealtime() else SendBirdCallService.getCallTime()
+            if (state == STATE.STATE_CONNECTED) SystemClock.elapsedRealtime() else SendBirdCallService.callTime
         binding.durationChronometer.start()
 
         binding.speakerPhoneImageView.setOnClickListener {
@@ -875,16 +875,16 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
         }
         binding.turnVideoImageView.setOnClickListener {
             if (PermissionUtil.getUserPermissionCheck(this, CAMERA)) {
-                if (SendBirdCallService.getDirectCall()?.isLocalVideoEnabled == true) {
+                if (SendBirdCallService.directCall?.isLocalVideoEnabled == true) {
                     mDirectCall?.stopVideo()
                     binding.turnVideoImageView.setImageResource(R.drawable.ic_video_call_turn_on)
                     binding.userTempVideoRl.visibility = View.VISIBLE
-                    SendBirdCallService.getUserVideoView()?.visibility = View.GONE
+                    SendBirdCallService.userVideoView?.visibility = View.GONE
                 } else {
                     mDirectCall?.startVideo()
                     binding.turnVideoImageView.setImageResource(R.drawable.ic_video_call_turn_off)
                     binding.userTempVideoRl.visibility = View.GONE
-                    SendBirdCallService.getUserVideoView()?.visibility = View.VISIBLE
+                    SendBirdCallService.userVideoView?.visibility = View.VISIBLE
                 }
             }
         }
@@ -941,39 +941,39 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
             binding.networkCl.visibility = View.VISIBLE
             binding.pipNetworkCl.visibility = View.VISIBLE
         }
-        if (SendBirdCallService.getDirectCall()?.isLocalVideoEnabled == true
+        if (SendBirdCallService.directCall?.isLocalVideoEnabled == true
             && PermissionUtil.getUserPermissionCheck(this, CAMERA)
         ) {
             binding.userTempVideoRl.visibility = View.GONE
             binding.turnVideoImageView.setImageResource(R.drawable.ic_video_call_turn_off)
-            SendBirdCallService.getUserVideoView()?.visibility = View.VISIBLE
+            SendBirdCallService.userVideoView?.visibility = View.VISIBLE
         } else {
             binding.userTempVideoRl.visibility = View.VISIBLE
             binding.turnVideoImageView.setImageResource(R.drawable.ic_video_call_turn_on)
-            SendBirdCallService.getUserVideoView()?.visibility = View.GONE
+            SendBirdCallService.userVideoView?.visibility = View.GONE
         }
-        val counselorVideoView = SendBirdCallService.getCounselorVideoView()
+        val counselorVideoView = SendBirdCallService.counselorVideoView
         if (counselorVideoView?.parent != null) {
             val parent = counselorVideoView.parent as ViewGroup
             parent.removeView(counselorVideoView)
         }
-        if (SendBirdCallService.getCounselorVideoView() != null) {
-            binding.counselorVideoRl.addView(SendBirdCallService.getCounselorVideoView())
+        if (SendBirdCallService.counselorVideoView != null) {
+            binding.counselorVideoRl.addView(SendBirdCallService.counselorVideoView)
         }
-        val userVideoView = SendBirdCallService.getUserVideoView()
+        val userVideoView = SendBirdCallService.userVideoView
         if (userVideoView?.parent != null) {
             val parent = userVideoView.parent as ViewGroup
             parent.removeView(userVideoView)
         }
-        if (SendBirdCallService.getUserVideoView() != null) {
-            binding.userVideoRl.addView(SendBirdCallService.getUserVideoView())
+        if (SendBirdCallService.userVideoView != null) {
+            binding.userVideoRl.addView(SendBirdCallService.userVideoView)
         }
 
         // The PiP builder is created only when the user allows PiP and the OS is O or later; below
         // O the builder stays null and startPipMode uses the parameterless call.
         if (PermissionUtil.checkPipPermission(this)) {
             pipParamBuilder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                SendBirdCallService.setPipMode(true)
+                SendBirdCallService.pipMode = true
                 PictureInPictureParams.Builder()
             } else {
                 null
@@ -1274,7 +1274,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
         super.onUserLeaveHint()
         // PiP is entered only for a running call (call time above zero and a call held by the
         // service) and only when the user allows PiP for the app.
-        if (SendBirdCallService.getCallTime() > 0 && SendBirdCallService.getDirectCall() != null &&
+        if (SendBirdCallService.callTime > 0 && SendBirdCallService.directCall != null &&
             PermissionUtil.checkPipPermission(this)
         ) {
             startPipMode()
@@ -1298,8 +1298,8 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
         // A positive call time with a call held by the service means the call was already
         // connected, so returning to the screen rebuilds the connected view with the stored call
         // instead of the ringing view.
-        if (SendBirdCallService.getCallTime() > 0 && SendBirdCallService.getDirectCall() != null) {
-            setState(STATE.STATE_COMEBACK, SendBirdCallService.getDirectCall())
+        if (SendBirdCallService.callTime > 0 && SendBirdCallService.directCall != null) {
+            setState(STATE.STATE_COMEBACK, SendBirdCallService.directCall)
         }
     }
 
