@@ -93,6 +93,9 @@ class SendBirdCallService : Service() {
         var counselorVideoView: SendBirdVideoView? = null
         var userVideoView: SendBirdVideoView? = null
 
+        /** Whether a call is held, from its ringing until the service is stopped. */
+        fun isOnCall(): Boolean = directCall != null
+
         private fun startService(
             context: Context?,
             serviceData: ServiceData

@@ -904,7 +904,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         binding.durationChronometer.start()
 
         binding.speakerPhoneImageView.setOnClickListener {
-            if (SendBirdCallService.isSpeakerPhone()) {
+            if (SendBirdCallService.isSpeakerPhone) {
                 call.let {
                     it?.selectAudioDevice(AudioDevice.EARPIECE) { e ->
                         if (e == null) {
@@ -938,7 +938,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         }
 
         binding.mutePhoneImageView.setOnClickListener {
-            if (SendBirdCallService.isMutePhone()) {
+            if (SendBirdCallService.isMutePhone) {
                 SendBirdCallService.isMutePhone = false
                 call?.unmuteMicrophone()
                 binding.mutePhoneImageView.setImageResource(R.drawable.ic_video_call_mute_off)
@@ -950,7 +950,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         }
 
         binding.bluetoothPhoneImageView.setOnClickListener {
-            if (SendBirdCallService.isBluetoothPhone()) {
+            if (SendBirdCallService.isBluetoothPhone) {
                 call.let {
                     it?.selectAudioDevice(AudioDevice.SPEAKERPHONE) { e ->
                         if (e == null) {
@@ -1027,7 +1027,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
 
         if (state == STATE.STATE_COMEBACK) {
             endMessage = resources.getString(R.string.maca_disconnecting)
-            if (SendBirdCallService.isSpeakerPhone()) {
+            if (SendBirdCallService.isSpeakerPhone) {
                 binding.speakerPhoneImageView.setImageResource(
                     R.drawable.ic_video_call_speaker_on
                 )
@@ -1037,13 +1037,13 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 )
             }
 
-            if (SendBirdCallService.isMutePhone()) {
+            if (SendBirdCallService.isMutePhone) {
                 binding.mutePhoneImageView.setImageResource(R.drawable.ic_video_call_mute_on)
             } else {
                 binding.mutePhoneImageView.setImageResource(R.drawable.ic_video_call_mute_off)
             }
 
-            if (SendBirdCallService.isBluetoothPhone()) {
+            if (SendBirdCallService.isBluetoothPhone) {
                 binding.bluetoothPhoneImageView.setImageResource(R.drawable.ic_video_call_bluetooth_on)
             } else {
                 binding.bluetoothPhoneImageView.setImageResource(R.drawable.ic_video_call_bluetooth_off)
@@ -1063,7 +1063,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
             if (call != null) SendBirdCallService.onAccept(this, call)
         }
 
-        if (SendBirdCallService.isNetwork()) {
+        if (SendBirdCallService.isNetwork) {
             binding.networkCl.visibility = View.GONE
             binding.pipNetworkCl.visibility = View.GONE
         } else {
