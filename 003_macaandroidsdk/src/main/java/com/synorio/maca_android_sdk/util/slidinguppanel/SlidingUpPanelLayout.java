@@ -33,6 +33,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
     private final List<PanelSlideListener> panelSlideListeners = new CopyOnWriteArrayList<>();
     private PanelState panelState = PanelState.COLLAPSED;
     private float slideOffset = 0f;
+    private boolean overlayed = false;
 
     public SlidingUpPanelLayout(Context context) {
         this(context, null);
@@ -54,6 +55,19 @@ public class SlidingUpPanelLayout extends FrameLayout {
         panelSlideListeners.remove(listener);
     }
 
+    public boolean isOverlayed() {
+        return overlayed;
+    }
+
+    /**
+     * With overlay the panel is drawn over the other children; without it they end where the
+     * shown part of the panel begins.
+     */
+    public void setOverlayed(boolean overlayed) {
+        this.overlayed = overlayed;
+        requestLayout();
+    }
+
     public PanelState getPanelState() {
         return panelState;
     }
@@ -69,6 +83,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
         PanelState previousState = panelState;
         panelState = state;
         slideOffset = (state == PanelState.EXPANDED || state == PanelState.ANCHORED) ? 1f : 0f;
+        requestLayout();
         placePanel();
         View panel = getPanel();
         for (PanelSlideListener listener : panelSlideListeners) {
@@ -88,6 +103,13 @@ public class SlidingUpPanelLayout extends FrameLayout {
         }
         panel.setVisibility(panelState == PanelState.HIDDEN ? View.INVISIBLE : View.VISIBLE);
         panel.setTranslationY((1f - slideOffset) * panel.getHeight());
+        int contentBottom = getHeight() - getPaddingBottom()
+                - (overlayed ? 0 : Math.round(slideOffset * panel.getHeight()));
+        for (int i = 0; i < getChildCount() - 1; i++) {
+            View child = getChildAt(i);
+            child.layout(child.getLeft(), child.getTop(), child.getRight(),
+                    Math.max(child.getTop(), Math.min(child.getBottom(), contentBottom)));
+        }
     }
 
     @Override

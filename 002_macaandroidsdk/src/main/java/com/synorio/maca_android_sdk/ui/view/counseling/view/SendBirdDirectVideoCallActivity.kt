@@ -52,7 +52,8 @@ import com.synorio.maca_android_sdk.databinding.ActivitySendbirdDirectVideoCallB
 import com.synorio.maca_android_sdk.preferences.AppConfig
 import com.synorio.maca_android_sdk.preferences.DeviceConfig
 import com.synorio.maca_android_sdk.preferences.UserProperties
-import com.synorio.maca_android_sdk.sdk.ImageRequestHelper
+import com.synorio.maca_android_sdk.sdk.GlideRequestHelper
+import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.service.SendBirdCallService
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
@@ -173,10 +174,10 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                 binding.permissionAudioCl.visibility = View.GONE
 
                 viewModel.setReady()
-                setOnSingleClickListener(binding.declineIb) {
+                binding.declineIb.setOnSingleClickListener {
                     AudioDeclineClick()
                 }
-                setOnSingleClickListener(binding.declineIv) {
+                binding.declineIv.setOnSingleClickListener {
                     AudioDeclineIvClick()
                 }
 
@@ -199,10 +200,10 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
                             )
                     )
                 }
-                setOnSingleClickListener(binding.declineIb) {
+                binding.declineIb.setOnSingleClickListener {
                     AudioDeclineClickNoPermission()
                 }
-                setOnSingleClickListener(binding.declineIv) {
+                binding.declineIv.setOnSingleClickListener {
                     AudioDeclineIvClickNoPermission()
                 }
             }
@@ -659,7 +660,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
 
                 if (!customItems.isNullOrEmpty() && counselingId != null) {
                     viewModel.setLinkId(counselingId)
-                    GlobalScope.launch { setViewModelCallBackCoroutine(this@SendBirdDirectVideoCallActivity) }
+                    GlobalScope.launch { MindCafe.getFcmToken { connectSendBirdChat(it) } }
                 }
             } else {
                 end()
@@ -668,7 +669,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
 
         viewModel.isReady.observe(this) { ready: Boolean ->
             if (ready) {
-                setOnSingleClickListener(binding.acceptIb) {
+                binding.acceptIb.setOnSingleClickListener {
                     start()
                 }
 
@@ -1178,7 +1179,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
             }
             if (profile != null && profile.url != null) {
                 val imageUrl = profile.url
-                ImageRequestHelper.configure(
+                GlideRequestHelper.applyCircleCrop(
                     Glide.with(this).load(imageUrl)
                 )
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -1341,12 +1342,12 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
         endMessage = AbstractAppCompatActivity.context.getString(R.string.maca_decline)
 
         // 거절 버튼
-        setOnSingleClickListener(binding.declineIb) {
+        binding.declineIb.setOnSingleClickListener {
             viewModel.requestUserTrack(viewModel.callId.value, VIDEO_END)
             end()
         }
 
-        setOnSingleClickListener(binding.declineIv) {
+        binding.declineIv.setOnSingleClickListener {
             viewModel.requestUserTrack(viewModel.callId.value, VIDEO_END)
             end()
         }

@@ -48,7 +48,7 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage
 
 class NewChatAdapter(
-    private val onDownloadClick: ((String, DownloadFile) -> Unit)? = null, // ë‹¤ìš´ë¡œë“œ í´ë¦­ ë¦¬ìŠ¤ë„ˆ
+    private val onDownloadClick: ((String?, DownloadFile) -> Unit)? = null, // ë‹¤ìš´ë¡œë“œ í´ë¦­ ë¦¬ìŠ¤ë„ˆ
     private val onItemCLick: (String, CounselingMessage) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -501,14 +501,14 @@ class NewChatAdapter(
 
             R.id.new_message_me_layout -> { // ë‚´ê°€ ë³´ë‚¸ ë©”ì‹œì§€
                 (holder as NewMessageMeHolder).bind(currentMessage, getCounselor(currentMessage), isProfileShow, isTimeShow, isTimeTailedMessage, isNewContinuousMessage, isPrecedingContinuous, confirmedMessages, isLastPage) {
-                    changeTextView = it
+                    changeTextView = this
                     intervalChangeIndex = 0
                 }
             }
 
             R.id.new_message_general_layout -> { // ì¼ë°˜ ë©”ì‹œì§€
                 (holder as NewMessageGeneralHolder).bind(currentMessage, getUser(currentMessage), getCounselor(currentMessage), isSubscribe, isProfileShow, isTimeShow, isTimeTailedMessage, isPrecedingContinuous, confirmedMessages, isLastPage) {
-                    changeTextView = it
+                    changeTextView = this
                     intervalChangeIndex = 0
                 }
             }

@@ -25,8 +25,8 @@ class CounselingPagingRepositoryImpl : CounselingPagingRepository {
      */
     override fun requestCounsellingLinks(
         request: CounsellingLinksRequest,
-        onSuccess: (response: CounsellingLinksResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: CounsellingLinksResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     ) {
         // Arguments are passed positionally and must match the parameter order of
@@ -52,8 +52,8 @@ class CounselingPagingRepositoryImpl : CounselingPagingRepository {
 
     override fun findProList(
         request: V2CounselorsRequest,
-        onSuccess: (response: V2CounselorsResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: V2CounselorsResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     ) {
         // Twenty-eight request fields are passed by position to v2Counselors; adding or moving a

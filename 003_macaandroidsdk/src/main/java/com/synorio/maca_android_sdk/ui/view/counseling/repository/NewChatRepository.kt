@@ -56,8 +56,8 @@ interface NewChatRepository {
      */
     fun requestCounsellingLinks(
         request: CounsellingLinksRequest,
-        onSuccess: (response: CounsellingLinksResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: CounsellingLinksResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -66,8 +66,8 @@ interface NewChatRepository {
      */
     fun requestCounsellingLinks(
         id: String?,
-        onSuccess: (response: CounsellingLinksResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: CounsellingLinksResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -76,69 +76,69 @@ interface NewChatRepository {
      */
     fun requestUserTrack(
         request: HashMap<String, String>,
-        onSuccess: (response: UserTrackResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: UserTrackResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestPaymentSales(
         request: PaymentSalesRequest,
-        onSuccess: (response: PaymentSalesResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: PaymentSalesResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestCounsellingMessages(
         request: CounsellingMessagesRequest,
-        onSuccess: (response: CounsellingMessagesResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: CounsellingMessagesResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestConfirmCounsellingMessages(
         request: ConfirmCounsellingMessagesRequest,
-        onSuccess: (response: ConfirmCounsellingMessagesResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: ConfirmCounsellingMessagesResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestCancelCounselingSession(
         request: CancelCounsellingSessionRequest,
-        onSuccess: (response: CancelCounsellingSessionResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: CancelCounsellingSessionResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestLatestPreCounsellingQuestionnaire(
-        onSuccess: (response: LatestPreCounsellingQuestionnaireResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: LatestPreCounsellingQuestionnaireResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestLatestPreCoachingQuestionnaire(
-        onSuccess: (response: LatestPreCoachingQuestionnaireResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: LatestPreCoachingQuestionnaireResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestQuestionnaireQuestionAssociations(
         request: QuestionnaireQuestionAssociationsRequest,
-        onSuccess: (response: QuestionnaireQuestionAssociationsResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: QuestionnaireQuestionAssociationsResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestPrivateContact(
         request: PrivateContactRequest,
-        onSuccess: (response: PrivateContactResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: PrivateContactResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestVirtualPhoneNumber(
         request: GetVirtualPhoneNumberRequest,
-        onSuccess: (response: GetVirtualPhoneNumberResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: GetVirtualPhoneNumberResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -147,15 +147,15 @@ interface NewChatRepository {
      */
     fun requestGetPsyCheckStatus(
         request: HashMap<String, String>,
-        onSuccess: (response: GetPsyCheckStatusResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: GetPsyCheckStatusResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestExternalResources(
         request: ExternalResourcesRequest,
-        onSuccess: (response: ExternalResourcesResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: ExternalResourcesResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -164,8 +164,8 @@ interface NewChatRepository {
      */
     fun requestInterpretResult(
         request: HashMap<String, String>,
-        onSuccess: (response: InterpretResultResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: InterpretResultResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -175,15 +175,15 @@ interface NewChatRepository {
      */
     fun requestInterpretCheckStatus(
         request: HashMap<String, String>,
-        onSuccess: (response: InterpretStatusResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: InterpretStatusResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestShareInterpretCounselling(
         request: ShareInterpretCounsellingRequest,
-        onSuccess: (response: ShareInterpretCounsellingResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: ShareInterpretCounsellingResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -192,8 +192,8 @@ interface NewChatRepository {
      */
     fun requestCheckReviewAlreadyExists(
         request: String,
-        onSuccess: (response: PopupInfoResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: PopupInfoResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -202,8 +202,8 @@ interface NewChatRepository {
      */
     fun requestPaymentSalesForReview(
         request: String,
-        onSuccess: (response: PaymentSalesForReviewResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: PaymentSalesForReviewResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -212,15 +212,15 @@ interface NewChatRepository {
      */
     fun requestCounselors(
         id: String?,
-        onSuccess: (response: CounselorsResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: CounselorsResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
     fun requestGetPsytestResultUrl(
         request: GetPsytestResultUrlRequest,
-        onSuccess: (response: GetPsytestResultUrlResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: GetPsytestResultUrlResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -230,8 +230,8 @@ interface NewChatRepository {
      */
     fun requestCounsellingLinkAnnouncement(
         request: CounsellingLinkAnnouncementRequest,
-        onSuccess: (response: CounsellingLinkAnnouncementResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: CounsellingLinkAnnouncementResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -245,8 +245,8 @@ interface NewChatRepository {
 
     fun requestGetUploadedFileInfo(
         request: GetUploadedFileInfoRequest,
-        onSuccess: (response: GetUploadedFileInfoResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: GetUploadedFileInfoResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -255,8 +255,8 @@ interface NewChatRepository {
      */
     fun requestEapPartnerBenefitBand(
         request: EapPartnerBenefitBandRequest,
-        onSuccess: (response: EapPartnerBenefitBandResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: EapPartnerBenefitBandResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 
@@ -265,8 +265,8 @@ interface NewChatRepository {
      */
     fun requestV2SaleTemplateSellers(
         request: V2SaleTemplateSellersRequest,
-        onSuccess: (response: V2SaleTemplateSellersResponse?) -> Unit,
-        notSuccess: (error: ErrorResponse?) -> Unit,
+        onSuccess: (response: V2SaleTemplateSellersResponse) -> Unit,
+        notSuccess: (error: ErrorResponse) -> Unit,
         onFailure: (t: String) -> Unit
     )
 }

@@ -66,9 +66,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCounsellingLinks(
         request: CounsellingLinksRequest,
-        onSuccess: (CounsellingLinksResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounsellingLinksResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         // Arguments here are positional, not named: reordering fields in this list silently sends
         // values under the wrong query parameters.
@@ -95,12 +95,12 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCounsellingLinks(
         id: String?,
-        onSuccess: (CounsellingLinksResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounsellingLinksResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .counsellingLinks(id = id)
+            .counsellingLinks(linkId = id)
             .enqueue(
                 CounsellingLinksCallback2(
                     onSuccess = onSuccess,
@@ -115,9 +115,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestUserTrack(
         request: HashMap<String, String>,
-        onSuccess: (UserTrackResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (UserTrackResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(ApiInterface::class.java).userTrack(request)
             .enqueue(UserTrackCallback(
@@ -132,9 +132,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestPaymentSales(
         request: PaymentSalesRequest,
-        onSuccess: (PaymentSalesResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (PaymentSalesResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         // Order matters: for example, swapping request.s and request.n would send one value under
         // the other's parameter.
@@ -170,9 +170,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCounsellingMessages(
         request: CounsellingMessagesRequest,
-        onSuccess: (CounsellingMessagesResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounsellingMessagesResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(ApiInterface::class.java)
             .counsellingMessages(
@@ -200,12 +200,12 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestConfirmCounsellingMessages(
         request: ConfirmCounsellingMessagesRequest,
-        onSuccess: (ConfirmCounsellingMessagesResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (ConfirmCounsellingMessagesResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .confirmCounsellingMessages(request = request)
+            .confirmCounsellingMessages(params = request)
             .enqueue(
                 ConfirmCounsellingMessagesCallback(
                     onSuccess = onSuccess,
@@ -216,12 +216,12 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestCancelCounselingSession(
         request: CancelCounsellingSessionRequest,
-        onSuccess: (CancelCounsellingSessionResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CancelCounsellingSessionResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .cancelCounsellingSession(request = request)
+            .cancelCounsellingSession(params = request)
             .enqueue(CancelCounselingSessionCallback(onSuccess = onSuccess, onFailure = onFailure))
     }
 
@@ -230,9 +230,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      * whatever session ServiceClient carries.
      */
     override fun requestLatestPreCounsellingQuestionnaire(
-        onSuccess: (LatestPreCounsellingQuestionnaireResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (LatestPreCounsellingQuestionnaireResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         ServiceClient.createService(MainApiInterface::class.java).latestPreCounsellingQuestionnaire()
             .enqueue(
@@ -244,9 +244,9 @@ class NewChatRepositoryImpl : NewChatRepository {
     }
 
     override fun requestLatestPreCoachingQuestionnaire(
-        onSuccess: (LatestPreCoachingQuestionnaireResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (LatestPreCoachingQuestionnaireResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         ServiceClient.createService(MainApiInterface::class.java).latestPreCoachingQuestionnaire()
             .enqueue(
@@ -263,9 +263,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestQuestionnaireQuestionAssociations(
         request: QuestionnaireQuestionAssociationsRequest,
-        onSuccess: (QuestionnaireQuestionAssociationsResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (QuestionnaireQuestionAssociationsResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(MainApiInterface::class.java)
             .questionnaireQuestionAssociations(
@@ -302,9 +302,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestPrivateContact(
         request: PrivateContactRequest,
-        onSuccess: (PrivateContactResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (PrivateContactResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .privateContact(id = request.id, clid = request.clid)
@@ -320,9 +320,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestVirtualPhoneNumber(
         request: GetVirtualPhoneNumberRequest,
-        onSuccess: (GetVirtualPhoneNumberResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (GetVirtualPhoneNumberResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .getVirtualPhoneNumber(
@@ -347,9 +347,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestGetPsyCheckStatus(
         request: HashMap<String, String>,
-        onSuccess: (GetPsyCheckStatusResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (GetPsyCheckStatusResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .getPsyCheckStatus(request)
@@ -364,9 +364,9 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestExternalResources(
         request: ExternalResourcesRequest,
-        onSuccess: (ExternalResourcesResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (ExternalResourcesResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .externalResources(
@@ -388,9 +388,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestInterpretResult(
         request: HashMap<String, String>,
-        onSuccess: (InterpretResultResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (InterpretResultResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(ApiInterface::class.java).interpretResultRequest(request)
             .enqueue(InterpretResultCallback(
@@ -405,9 +405,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestInterpretCheckStatus(
         request: HashMap<String, String>,
-        onSuccess: (InterpretStatusResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (InterpretStatusResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(ApiInterface::class.java).interpretStatusRequest(request)
             .enqueue(InterpretCheckStatusCallback(
@@ -418,12 +418,12 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestShareInterpretCounselling(
         request: ShareInterpretCounsellingRequest,
-        onSuccess: (ShareInterpretCounsellingResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (ShareInterpretCounsellingResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .shareInterpretCounselling(request = request)
+            .shareInterpretCounselling(params = request)
             .enqueue(ShareInterpretCounsellingCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -436,12 +436,12 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCheckReviewAlreadyExists(
         request: String,
-        onSuccess: (PopupInfoResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (PopupInfoResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .checkReviewAlreadyExists(request = request)
+            .checkReviewAlreadyExists(paymentSaleAssociationId = request)
             .enqueue(CheckReviewAlreadyExistsCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -454,12 +454,12 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestPaymentSalesForReview(
         request: String,
-        onSuccess: (PaymentSalesForReviewResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (PaymentSalesForReviewResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .paymentSalesForReview(request = request)
+            .paymentSalesForReview(counsellingSessionId = request)
             .enqueue(PaymentSalesForReviewCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -472,9 +472,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCounselors(
         id: String?,
-        onSuccess: (CounselorsResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounselorsResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(FindProApiInterface::class.java)
             .counselors(id = id)
@@ -486,12 +486,12 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestGetPsytestResultUrl(
         request: GetPsytestResultUrlRequest,
-        onSuccess: (GetPsytestResultUrlResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (GetPsytestResultUrlResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .getPsytestResultUrl(request = request)
+            .getPsytestResultUrl(params = request)
             .enqueue(GetPsytestResultUrlCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -500,9 +500,9 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestCounsellingLinkAnnouncement(
         request: CounsellingLinkAnnouncementRequest,
-        onSuccess: (CounsellingLinkAnnouncementResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounsellingLinkAnnouncementResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .counsellingLinkAnnouncement(
@@ -533,12 +533,12 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestGetUploadedFileInfo(
         request: GetUploadedFileInfoRequest,
-        onSuccess: (GetUploadedFileInfoResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (GetUploadedFileInfoResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .getUploadedFileInfo(request = request)
+            .getUploadedFileInfo(params = request)
             .enqueue(GetUploadedFileInfoCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -550,9 +550,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestEapPartnerBenefitBand(
         request: EapPartnerBenefitBandRequest,
-        onSuccess: (EapPartnerBenefitBandResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (EapPartnerBenefitBandResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(MainApiInterface::class.java)
             .eapPartnerBenefitBand(
@@ -571,22 +571,22 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestV2SaleTemplateSellers(
         request: V2SaleTemplateSellersRequest,
-        onSuccess: (V2SaleTemplateSellersResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (V2SaleTemplateSellersResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(FindProApiInterface::class.java).v2SaleTemplateSellers(
-            sellerId = request.sellerId,
+            seller_id = request.sellerId,
             pkg = request.pkg,
             vc = request.vc,
             vd = request.vd,
             tlc = request.tlc,
             tc = request.tc,
-            onGroup = request.onGroup,
-            offGroup = request.offGroup,
-            sessionTime = request.sessionTime,
-            isEapBenefit = request.isEapBenefit,
-            saleTemplateFlagType = request.saleTemplateFlagType,
+            on_group = request.onGroup,
+            off_group = request.offGroup,
+            session_time = request.sessionTime,
+            is_eap_benefit = request.isEapBenefit,
+            sale_template_flag_type = request.saleTemplateFlagType,
             oc = request.oc
         ).enqueue(
             V2SaleTemplateSellersCallback(

@@ -37,7 +37,7 @@ import com.synorio.maca_android_sdk.ui.view.main.view.MyHistoryActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.QuestionnaireCoachActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.QuestionnaireCounselActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.TermsAndPolicyActivity
-import com.synorio.maca_android_sdk.ui.view.main.view.VoucherActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaVoucherActivity
 import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
 import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
 import com.synorio.maca_android_sdk.ui.view.web.data.WebViewType
@@ -283,8 +283,8 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.activity
 		viewModel.isCounselingLink.observe(this) {
 			showRemainProduct(
 				viewModel.counselingLink.value,
-				viewModel.counsellingLinkUserAssociationsList.value,
-				viewModel.counselorIdMap.value
+				viewModel.counsellingLinkUserAssociationsList.value?.filterNotNull(),
+				viewModel.counselorIdMap.value as Map<String, Counselor>?
 			)
 		}
 
@@ -510,7 +510,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.activity
 		// 더보기
 		counselStatusBinding.showMoreProductTextView.apply {
 			setOnClickListener {
-				val intent = Intent(this@ChatInfoActivity, VoucherActivity::class.java)
+				val intent = Intent(this@ChatInfoActivity, MacaVoucherActivity::class.java)
 				intent.putExtra(
 					"linkId",
 					viewModel.counselinglinkId.value

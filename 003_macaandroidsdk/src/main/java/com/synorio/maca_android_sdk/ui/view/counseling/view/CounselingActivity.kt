@@ -20,9 +20,9 @@ class CounselingActivity : BaseActivity<ActivityFragmentContainerBinding>(R.layo
 
         binding.topNavCv.setContent {
             SystemTopNav(
-                title = stringResource(R.string.maca_bottom_navigation_counseling),
-                showBack = true,
-                onBack = { this.finish() },
+                centerText = stringResource(R.string.maca_bottom_navigation_counseling),
+                useBackButton = true,
+                onBackOrCloseClick = { this.finish() },
             )
         }
 

@@ -71,11 +71,11 @@ internal class DownloadImageFragment : DialogFragment() {
 
         binding.topNavCv.setContent {
             SystemTopNav(
-                showBackIcon = true,
-                iconColor = systemColor.sysSurfaceAlt,
-                containerColor = Color.Transparent,
+                useBackButton = true,
+                leadingButtonColor = systemColor.sysSurfaceAlt,
+                color = Color.Transparent,
                 showDivider = false,
-                onBackClick = { dismiss() }
+                onBackOrCloseClick = { dismiss() }
             )
         }
         Glide.with(requireContext()).load(downloadFile?.url)
@@ -95,7 +95,7 @@ internal class DownloadImageFragment : DialogFragment() {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
@@ -114,7 +114,7 @@ internal class DownloadImageFragment : DialogFragment() {
                 SystemCommonButton(
                     text = "다운로드",
                     modifier = Modifier.fillMaxWidth(),
-                    icon = R.drawable.ic_download,
+                    drawableStart = R.drawable.ic_download,
                     size = CommonButtonSize.LARGE,
                     hierarchy = CommonButtonHierarchy.TERTIARY,
                     onClick = {

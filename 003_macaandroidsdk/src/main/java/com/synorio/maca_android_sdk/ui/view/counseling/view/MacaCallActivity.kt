@@ -685,7 +685,7 @@ class MacaCallActivity : BaseActivity<ActivitySendbirdDirectCallBinding>(R.layou
 
             val profileUrl = profileImageInfo?.url
             if (profileUrl != null) {
-                GlideRequestHelper.applyOptions(Glide.with(this).load(profileUrl))
+                GlideRequestHelper.applyCircleCrop(Glide.with(this).load(profileUrl))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.profileImageView)
             } else {

@@ -152,9 +152,9 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
                         this,
                         WebViewConfig (
                         WebViewType.GET,
-                        webPath = WebPath.SURVEY_COUNSELLING_ANALYSIS,
+                        path = WebPath.SURVEY_COUNSELLING_ANALYSIS,
                         param = property,
-                        toolbarTitle = headerName
+                        title = headerName
                     )
                     )
                 )
@@ -282,8 +282,8 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
         viewModel.isCounselingLink.observe(this, Observer {
             showRemainProduct(
                 viewModel.counselingLink.value,
-                viewModel.counsellingLinkUserAssociationsList.value,
-                viewModel.counselorIdMap.value
+                viewModel.counsellingLinkUserAssociationsList.value?.filterNotNull(),
+                viewModel.counselorIdMap.value as MutableMap<String, Counselor>?
             )
         })
 
@@ -337,22 +337,22 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
 
         // Both psych checks launch through requestActivity so their result codes come back to the
         // handler below.
-        observeEvent(viewModel.isMovePsyCheckBasic, this) {
+        viewModel.isMovePsyCheckBasic.observeEvent(this) {
             requestActivity.launch(
                 MacaWebActivity.launchIntent(
                     this,
                     WebViewConfig (
-                        webPath = WebPath.PSYCH_CHECK_BASIC
+                        path = WebPath.PSYCH_CHECK_BASIC
                     )
                 )
             )
         }
-        observeEvent(viewModel.isMovePsyCheckDeep, this) {
+        viewModel.isMovePsyCheckDeep.observeEvent(this) {
             requestActivity.launch(
                 MacaWebActivity.launchIntent(
                     this,
                     WebViewConfig (
-                        webPath = WebPath.PSYCH_CHECK_DEEP
+                        path = WebPath.PSYCH_CHECK_DEEP
                     )
                 )
             )
@@ -417,7 +417,7 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
             inflate.boundary2.visibility = View.VISIBLE
             inflate.textTherapyMembershipLayout.visibility = View.GONE
 
-            if (anyVoiceAvailable(saleTemplate)) {
+            if (saleTemplate.anyVoiceAvailable()) {
                 inflate.ringLayout.visibility = View.VISIBLE
             } else {
                 inflate.ringLayout.visibility = View.GONE
@@ -425,8 +425,8 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
 
             // The first divider separates ring and video, so it is shown only when both are
             // available.
-            if (anyVideoAvailable(saleTemplate)) {
-                if (anyVoiceAvailable(saleTemplate)) {
+            if (saleTemplate.anyVideoAvailable()) {
+                if (saleTemplate.anyVoiceAvailable()) {
                     inflate.boundary.visibility = View.VISIBLE
                 } else {
                     inflate.boundary.visibility = View.GONE
@@ -438,9 +438,9 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
             }
 
             // The second divider appears above chat only when ring or video is also shown.
-            if (anyTextAvailable(saleTemplate)) {
-                if (anyVoiceAvailable(saleTemplate) ||
-                    anyVideoAvailable(saleTemplate)
+            if (saleTemplate.anyTextAvailable()) {
+                if (saleTemplate.anyVoiceAvailable() ||
+                    saleTemplate.anyVideoAvailable()
                 ) {
                     inflate.boundary2.visibility = View.VISIBLE
                 } else {
@@ -453,9 +453,9 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
             }
 
             // With no voice, video or text available, the whole remaining-count block is hidden.
-            if (!anyVoiceAvailable(saleTemplate) &&
-                !anyVideoAvailable(saleTemplate) &&
-                !anyTextAvailable(saleTemplate)
+            if (!saleTemplate.anyVoiceAvailable() &&
+                !saleTemplate.anyVideoAvailable() &&
+                !saleTemplate.anyTextAvailable()
             ) {
                 inflate.remainLayout.visibility = View.GONE
             } else {

@@ -58,7 +58,7 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
     private val chatAdapter: NewChatAdapter by lazy {
         NewChatAdapter(
             onDownloadClick = { messageId, file ->
-                viewModel.setUploadedFileMessageId(messageId)
+                messageId?.let { viewModel.setUploadedFileMessageId(it) }
                 viewModel.setDownloadFile(file)
                 viewModel.requestGetUploadedFileInfo()
             },

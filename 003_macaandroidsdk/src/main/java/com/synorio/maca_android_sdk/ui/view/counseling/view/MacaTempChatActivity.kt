@@ -83,13 +83,13 @@ import timber.log.Timber
 class MacaTempChatActivity : BaseActivity<ActivityTempChatBinding>(R.layout.activity_temp_chat) {
     private val TAG: String = "MacaTempChatActivity"
 
-    private val viewModel: TempChatViewModel by viewModels { TempChatViewModelFactory() }
+    internal val viewModel: TempChatViewModel by viewModels { TempChatViewModelFactory() }
     private var channelUrl :String? = null
 
 
     // SendBird Group Channel
     private var mLayoutManager: LinearLayoutManager? = null
-    private val mChatAdapter by lazy {
+    internal val mChatAdapter by lazy {
         TempChatAdapter { command ->
             when (command) {
                 MESSAGE_TOUCH -> {
@@ -130,7 +130,7 @@ class MacaTempChatActivity : BaseActivity<ActivityTempChatBinding>(R.layout.acti
     private val mMessageFilter = MessageListParams().apply {
         messageTypeFilter = MessageTypeFilter.ALL
     }
-    private var mMessageCollection: MessageCollection? = null
+    internal var mMessageCollection: MessageCollection? = null
     var mChannel: GroupChannel? = null
     private lateinit var imm: InputMethodManager
 
@@ -200,7 +200,7 @@ class MacaTempChatActivity : BaseActivity<ActivityTempChatBinding>(R.layout.acti
      * backwards. Null entries are skipped. A stored Long.MAX_VALUE is treated as 0 so that any
      * real timestamp can replace it.
      */
-    private fun updateLastSeenTimestamp(messages: List<BaseMessage?>) {
+    internal fun updateLastSeenTimestamp(messages: List<BaseMessage?>) {
         var maxTimestamp = mLastRead
         if (maxTimestamp == Long.MAX_VALUE) {
             maxTimestamp = 0
@@ -257,7 +257,7 @@ class MacaTempChatActivity : BaseActivity<ActivityTempChatBinding>(R.layout.acti
         }
     }
 
-    private fun getSendBirdChannel() {
+    internal fun getSendBirdChannel() {
 
         runOnUiThread {
             binding.chatNetworkRl.visibility = View.GONE
@@ -719,7 +719,7 @@ class MacaTempChatActivity : BaseActivity<ActivityTempChatBinding>(R.layout.acti
     private fun remainTimeFinish(){
         // Channel work and the chat notices run only once the adapter has been given a channel.
         // Before that, only the input is disabled below.
-        if(mChatAdapter.channel != null){
+        if(mChatAdapter.getChannel() != null){
             mChannel?.markAsRead {
 
             }

@@ -601,7 +601,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
                     (customData["counselling_link_id"] as? String)?.let { newValue ->
                         viewModel.setLinkId(newValue)
                         GlobalScope.launch {
-                            setViewModelCallBack2(this@MacaVideoCallActivity)
+                            VideoCallFcmTokenConnector(this@MacaVideoCallActivity).connect()
                         }
                     }
                 }
@@ -1058,7 +1058,7 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
                 }
             }
             if (imgUrl != null) {
-                GlideRequestHelper.prepare(Glide.with(this).load(imgUrl))
+                GlideRequestHelper.applyCircleCrop(Glide.with(this).load(imgUrl))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.profileImageView)
                 return

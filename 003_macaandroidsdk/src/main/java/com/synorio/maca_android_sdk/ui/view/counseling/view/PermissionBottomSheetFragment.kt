@@ -91,13 +91,13 @@ class PermissionBottomSheetFragment(
         PermissionUtil.getFragmentUserPermissionStatus(
             fragment = this,
             permission = permission,
-            actionAllow = {
+            onGranted = {
 
             },
-            actionDeny = {
+            onRationale = {
                 requestPermissionLauncher.launch(permission)
             },
-            actionNever = {
+            onDenied = {
                 requestPermissionLauncher.launch(permission)
             }
         )

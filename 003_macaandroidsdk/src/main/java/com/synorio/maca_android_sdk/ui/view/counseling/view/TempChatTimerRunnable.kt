@@ -16,7 +16,7 @@ internal class TempChatTimerRunnable(private val activity: MacaTempChatActivity)
     override fun run() {
         // Both sides use the elapsedRealtime clock; a finish time of 10000 read at 4000 gives 6000
         // ms left. With no finish time the result is null.
-        val time = activity.viewModel.getFinishTime()
+        val time = activity.viewModel.finishTime
             .value?.minus(SystemClock.elapsedRealtime())
         // The value may be negative once the finish time has passed; it is not clamped here.
         activity.viewModel.setRemainTime(time)

@@ -125,7 +125,7 @@ class CounselingPagingHolder(
 
             // Centers of type 4 are skipped, so the counselor's own profile is shown
             if (center != null && center.type != 4) {
-                profile = center.profileImageUrl
+                profile = center.prefetchedImageInfos.expertProfileUrl()
                 name = (center.name ?: context.getString(R.string.maca_unknown)) + " "
             }
 
@@ -135,7 +135,7 @@ class CounselingPagingHolder(
             }
         }
 
-        loadCircleCropImage(Glide.with(context), R.drawable.ic_unknown_user, profile, binding.counselorIv)
+        Glide.with(context).loadCircleCropImage(R.drawable.ic_unknown_user, profile, binding.counselorIv)
 
         binding.nameTv.text = name
         binding.messageTv.text = counselingLink.lastMessageSnippet

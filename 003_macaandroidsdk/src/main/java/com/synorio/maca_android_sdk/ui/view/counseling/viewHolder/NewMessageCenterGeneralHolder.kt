@@ -20,6 +20,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.util.expertProfileUrl
 import com.synorio.maca_android_sdk.common.Center
 import com.synorio.maca_android_sdk.common.CounselingMessage
 import com.synorio.maca_android_sdk.common.Counselor
@@ -148,7 +149,7 @@ class NewMessageCenterGeneralHolder(
             }
             
             // Set profile image
-            val profileUrl = center?.profileImageUrl
+            val profileUrl = center?.prefetchedImageInfos.expertProfileUrl()
             
             val profileImage = binding.imageGroupChatProfile
             val typingProfileImage = binding.typingImageGroupChatProfile
@@ -156,7 +157,7 @@ class NewMessageCenterGeneralHolder(
             // Both the bubble avatar and the typing-row avatar load the same center image; a null
             // URL falls back to the error drawable.
             listOf(profileImage, typingProfileImage).forEach {
-                GlideRequestHelper.applyOptions(
+                GlideRequestHelper.applyCircleCrop(
                     requestManager.load(profileUrl)
                         .placeholder(R.drawable.ic_unknown_user)
                         .error(R.drawable.ic_unknown_user)

@@ -79,7 +79,7 @@ class NewMessageCenterMeHolder(
                 }
             }
             urlPrefetchedImageInfo?.url?.let {
-                GlideRequestHelper.applyOptions(requestManager.load(urlPrefetchedImageInfo?.url))
+                GlideRequestHelper.applyCircleCrop(requestManager.load(urlPrefetchedImageInfo?.url))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.typingImageGroupChatProfile)
             }

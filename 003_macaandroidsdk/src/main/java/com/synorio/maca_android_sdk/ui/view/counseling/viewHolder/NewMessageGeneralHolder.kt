@@ -184,9 +184,9 @@ class NewMessageGeneralHolder(
             // 프로필 이미지
             binding.imageGroupChatProfile.setImageResource(R.drawable.ic_unknown_user)
             binding.typingImageGroupChatProfile.setImageResource(R.drawable.ic_unknown_user)
-            val url = expertProfileUrl(counselor?.prefetchedImageInfos)
+            val url = counselor?.prefetchedImageInfos.expertProfileUrl()
             val request =
-                GlideRequestHelper.configure(requestManager.load(url))
+                GlideRequestHelper.applyCircleCrop(requestManager.load(url))
                     .error(R.drawable.ic_unknown_user)
                     .placeholder(R.drawable.ic_unknown_user)
                     .transition(DrawableTransitionOptions.withCrossFade())

@@ -72,8 +72,8 @@ class NewMessageMeHolder(
             // Only the typing row shows the counselor avatar, so it is reset first to avoid
             // showing a recycled image.
             binding.typingImageGroupChatProfile.setImageResource(R.drawable.ic_unknown_user)
-            val url = expertProfileUrl(counselor?.prefetchedImageInfos)
-            GlideRequestHelper.configure(requestManager.load(url))
+            val url = counselor?.prefetchedImageInfos.expertProfileUrl()
+            GlideRequestHelper.applyCircleCrop(requestManager.load(url))
                 .error(R.drawable.ic_unknown_user)
                 .placeholder(R.drawable.ic_unknown_user)
                 .transition(DrawableTransitionOptions.withCrossFade())

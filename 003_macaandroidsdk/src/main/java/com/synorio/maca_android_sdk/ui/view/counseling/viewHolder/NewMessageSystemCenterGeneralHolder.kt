@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.util.expertProfileUrl
 import com.synorio.maca_android_sdk.common.Center
 import com.synorio.maca_android_sdk.common.CounselingMessage
 import com.synorio.maca_android_sdk.common.CounselingSession
@@ -95,7 +96,7 @@ class NewMessageSystemCenterGeneralHolder(private val binding: NewMessageSystemC
                 binding.contentTextView.visibility = View.VISIBLE
                 binding.contentTextView.text = it
             }
-            val profileUrl = center?.profileImageUrl
+            val profileUrl = center?.prefetchedImageInfos.expertProfileUrl()
             val profileViews = listOf(
                 binding.imageGroupChatProfile,
                 binding.typingImageGroupChatProfile
@@ -104,7 +105,7 @@ class NewMessageSystemCenterGeneralHolder(private val binding: NewMessageSystemC
             // Both the message avatar and the typing-indicator avatar show the center's image. A
             // null center or URL falls through to the unknown-user placeholder and error drawable.
             profileViews.forEach { view ->
-                GlideRequestHelper.applyRequestOptions(
+                GlideRequestHelper.applyCircleCrop(
                     requestManager.load(profileUrl)
                         .placeholder(R.drawable.ic_unknown_user)
                         .error(R.drawable.ic_unknown_user)

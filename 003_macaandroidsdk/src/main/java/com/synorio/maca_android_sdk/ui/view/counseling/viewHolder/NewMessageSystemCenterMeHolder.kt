@@ -376,7 +376,7 @@ class NewMessageSystemCenterMeHolder(
                         "profile" == it.imageTypeString && "cropped-cover-image" == it.imageSourceTypeString
                     }
                 prefetchedImageInfo?.url?.let {
-                    GlideRequestHelper.applyDefaultOptions(requestManager.load(prefetchedImageInfo.url))
+                    GlideRequestHelper.applyCircleCrop(requestManager.load(prefetchedImageInfo.url))
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.typingImageGroupChatProfile)
                 }

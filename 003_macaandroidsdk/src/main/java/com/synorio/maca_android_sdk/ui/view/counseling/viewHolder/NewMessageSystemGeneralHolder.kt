@@ -11,7 +11,7 @@ import com.synorio.maca_android_sdk.common.Counselor
 import com.synorio.maca_android_sdk.common.EtmsSessionRequestFromUser
 import com.synorio.maca_android_sdk.common.User
 import com.synorio.maca_android_sdk.databinding.NewMessageSystemGeneralBinding
-import com.synorio.maca_android_sdk.sdk.applyOptions
+import com.synorio.maca_android_sdk.sdk.GlideRequestHelper
 import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.synorio.maca_android_sdk.util.expertProfileUrl
 import com.bumptech.glide.Glide
@@ -142,9 +142,8 @@ class NewMessageSystemGeneralHolder(
 
             // With a null counselor the URL is null and Glide shows the error drawable.
             val profileIconUrl = counselor?.prefetchedImageInfos.expertProfileUrl()
-            val profileRequest = requestManager
-                .load(profileIconUrl)
-                .applyOptions()
+            val profileRequest = GlideRequestHelper.applyCircleCrop(requestManager
+                .load(profileIconUrl))
                 .error(R.drawable.ic_unknown_user)
                 .placeholder(R.drawable.ic_unknown_user)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -13,7 +13,7 @@ import com.synorio.maca_android_sdk.common.Counselor
 import com.synorio.maca_android_sdk.common.EtmsSessionRequestFromUser
 import com.synorio.maca_android_sdk.databinding.NewMessageSystemBinding
 import com.synorio.maca_android_sdk.preferences.RenderConfig
-import com.synorio.maca_android_sdk.sdk.applyDefaults
+import com.synorio.maca_android_sdk.sdk.GlideRequestHelper
 import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.synorio.maca_android_sdk.util.expertProfileUrl
 import com.bumptech.glide.Glide
@@ -624,8 +624,7 @@ class NewMessageSystemHolder(
             // The URL comes from the counselor's prefetched image info; a null counselor still
             // passes a null receiver to expertProfileUrl.
             val imageUrl = (counselor?.prefetchedImageInfos).expertProfileUrl()
-            requestManager.load(imageUrl)
-                .applyDefaults()
+            GlideRequestHelper.applyCircleCrop(requestManager.load(imageUrl))
                 .error(R.drawable.ic_unknown_user)
                 .placeholder(R.drawable.ic_unknown_user)
                 .transition(DrawableTransitionOptions.withCrossFade())

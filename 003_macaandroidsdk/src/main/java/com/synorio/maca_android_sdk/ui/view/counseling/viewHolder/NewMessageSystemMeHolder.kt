@@ -458,11 +458,11 @@ class NewMessageSystemMeHolder(
             binding.typingImageGroupChatProfile.setImageResource(R.drawable.ic_unknown_user)
 
             // profile이미지가 없을 경우 기본 이미지가 보여야 한다.
-            val imageUrl: String? = expertProfileUrl(counselor?.prefetchedImageInfos)
+            val imageUrl: String? = counselor?.prefetchedImageInfos.expertProfileUrl()
 
             // A null URL from expertProfileUrl shows the placeholder. A failed load shows the
             // error drawable. Both use the unknown-user image.
-            GlideRequestHelper.applyDefaults(requestManager.load(imageUrl))
+            GlideRequestHelper.applyCircleCrop(requestManager.load(imageUrl))
                 .error(R.drawable.ic_unknown_user) // for get image fail
                 .placeholder(R.drawable.ic_unknown_user) // for empty url
                 .transition(DrawableTransitionOptions.withCrossFade())

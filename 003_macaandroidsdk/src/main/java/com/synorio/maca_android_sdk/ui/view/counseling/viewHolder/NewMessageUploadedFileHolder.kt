@@ -183,7 +183,7 @@ class NewMessageUploadedFileHolder(
 
             listOf(binding.imageGroupChatProfile, binding.typingImageGroupChatProfile).forEach { imageView ->
                 val requestBuilder: RequestBuilder<Drawable> = requestManager.load(profileUrl)
-                GlideRequestHelper.withDefaults(
+                GlideRequestHelper.applyCircleCrop(
                     requestBuilder
                         .placeholder(R.drawable.ic_unknown_user)
                         .error(R.drawable.ic_unknown_user)

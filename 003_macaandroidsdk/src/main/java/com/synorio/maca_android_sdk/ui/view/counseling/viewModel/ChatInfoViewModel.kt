@@ -24,13 +24,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class ChatInfoViewModel(
+class ChatInfoViewModel internal constructor(
     private val repository: ChatInfoRepository,
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
     private val initializingPartnerRepository: InitializingPartnerRepository = InitializingPartnerRepository,
 ) : BaseViewModel() {
     //EAP提携モード用indexStateFlow
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     /**
      * Move codes for requestMe. 2 is unused, so only 0, 1 and 3 trigger navigation events.
@@ -212,23 +212,23 @@ class ChatInfoViewModel(
         // userId is left null in the named filter arguments; the user's id is passed as the last
         // positional argument, after the true flag.
         val request = QuestionnaireQuestionAssociationsRequest(
-            firstResult = null,
-            questionnaireId = questionnaireId,
-            sort = null,
-            embed = null,
-            maxResult = null,
-            userId = null,
-            status = null,
-            type = null,
-            lowerThanScore = null,
-            lowerThanEqScore = null,
-            greaterThanScore = null,
-            greaterThanEqScore = null,
-            searchField = null,
-            searchValue = null,
-            searchName = null,
-            resAttached = null,
-            totalCount = null,
+            null,
+            questionnaireId,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
             true,
             //cquestionnaireIdに対するuserIdを標準機能に合わせるために、ユーザーのidに設定
             userId
@@ -266,23 +266,23 @@ class ChatInfoViewModel(
         //cトークアンケートはuserIdが必要
         val userId = UserProperties.getUserId(AbstractAppCompatActivity.context)
         val request = QuestionnaireQuestionAssociationsRequest(
-            firstResult = null,
-            questionnaireId = questionnaireId,
-            sort = null,
-            embed = null,
-            maxResult = null,
-            userId = null,
-            status = null,
-            type = null,
-            lowerThanScore = null,
-            lowerThanEqScore = null,
-            greaterThanScore = null,
-            greaterThanEqScore = null,
-            searchField = null,
-            searchValue = null,
-            searchName = null,
-            resAttached = null,
-            totalCount = null,
+            null,
+            questionnaireId,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
             true,
             //cquestionnaireIdに対するuserIdを標準機能に合わせるために、ユーザーのidに設定
             userId
@@ -349,11 +349,11 @@ class ChatInfoViewModel(
                     // Only these three move codes fire an event. Any other value, including null
                     // or 2, only clears the loading state. No event is fired when me is null.
                     if (move == MOVE_PSY_CHECK_BASIC) {
-                        emit(_isMovePsyCheckBasic)
+                        _isMovePsyCheckBasic.emit()
                     } else if (move == MOVE_PSY_CHECK_DEEP) {
-                        emit(_isMovePsyCheckDeep)
+                        _isMovePsyCheckDeep.emit()
                     } else if (move == MOVE_GET_INTERPRET_RESULT) {
-                        emit(_isMoveGetInterpretResult)
+                        _isMoveGetInterpretResult.emit()
                     }
                 }
 

@@ -55,7 +55,7 @@ import java.util.LinkedList
 
 import kotlinx.coroutines.flow.StateFlow
 
-class NewChatViewModel(
+class NewChatViewModel internal constructor(
     private val repository: NewChatRepository,
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
     ): BaseViewModel() {
@@ -66,7 +66,7 @@ class NewChatViewModel(
         const val QUESTIONNAIRE_COMPLETED = "completed"
     }
 
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     val controlBoxOpen = MutableLiveData(true)
 
@@ -221,8 +221,8 @@ class NewChatViewModel(
     private val _counselorUserInterpretShareStatus = MutableLiveData<Int>()
     val counselorUserInterpretShareStatus: LiveData<Int> get() = _counselorUserInterpretShareStatus
 
-    private val _toReview = MutableLiveData<Event<PaymentSales>>()
-    val toReview: LiveData<Event<PaymentSales>>
+    private val _toReview = MutableLiveData<Event<PaymentSales?>>()
+    val toReview: LiveData<Event<PaymentSales?>>
         get() = _toReview
 
     private val _reviewAlreadyExists = MutableLiveData<PopupInfoResponse>()
@@ -288,7 +288,7 @@ class NewChatViewModel(
                 // chat type comes from the link that was already there.
                 counselingLink.value?.also { _chatType.value = it.saleTemplateFlagType }
                 pv.counselorIdMap.also { if (!it.isNullOrEmpty()) {
-                    _counselorIdMap.value = pv.counselorIdMap
+                    _counselorIdMap.value = pv.counselorIdMap as Map<String, Counselor>?
                     // The key is built with a string template, so a null counselorId looks up the
                     // literal key "null" and not a missing entry.
                     _counselor.value = pv.counselorIdMap?.get("${pv.counselingLink?.counselorId}")
@@ -339,7 +339,7 @@ class NewChatViewModel(
             put("os_ver", DeviceConfig.getSDK().toString())
         }
 
-        repository.requestUserTrack(requestParam, {
+        repository.requestUserTrack(HashMap(requestParam.filterValues { it != null }.mapValues { it.value.toString() }), {
             _isLoading.value = false
         }, {
             _isLoading.value = false
@@ -396,7 +396,7 @@ class NewChatViewModel(
             // Each field below is overwritten only when the response carries a non-empty value.
             // Missing parts keep what earlier pages set.
             if(!it.counselingMessageList.isNullOrEmpty()) {
-                _counselingMessageList.value = it.counselingMessageList }
+                _counselingMessageList.value = it.counselingMessageList?.filterNotNull() }
 
             if (!it.counselorIdMap.isNullOrEmpty()) {
                 _counselorIdMap.value = it.counselorIdMap
@@ -419,7 +419,7 @@ class NewChatViewModel(
             }
 
             if(!it.etmsSessionRequestMap.isNullOrEmpty()) {
-                _etmsSessionRequestMap.value = it.etmsSessionRequestMap
+                _etmsSessionRequestMap.value = it.etmsSessionRequestMap as Map<String, EtmsSessionRequestFromUser>?
             }
 
             // A null cursor keeps the previous one here. The upward variant copies both cursors
@@ -472,7 +472,7 @@ class NewChatViewModel(
             null, nextRt.value, null, null, true, nextP.value, 20), {
 
             if(!it.counselingMessageList.isNullOrEmpty()) {
-                _counselingMessageList.value = it.counselingMessageList }
+                _counselingMessageList.value = it.counselingMessageList?.filterNotNull() }
 
             if (!it.counselorIdMap.isNullOrEmpty()) {
                 _counselorIdMap.value = it.counselorIdMap
@@ -545,8 +545,8 @@ class NewChatViewModel(
                 id,
                 null, null, null, null,
                 null, null, null, null, null, null, null, null, null,
-                null, null, includeSelf = true,
-                userId = UserProperties.getUserId(AbstractAppCompatActivity.context)
+                null, null, ua = true,
+                uid = UserProperties.getUserId(AbstractAppCompatActivity.context)
             ), {
                 // The state is completed only when this questionnaire's entry has a status equal
                 // to "completed", ignoring case. An empty map, a missing entry or any other status
@@ -584,8 +584,8 @@ class NewChatViewModel(
                 id,
                 null, null, null, null,
                 null, null, null, null, null, null, null, null, null,
-                null, null, includeSelf = true,
-                userId = UserProperties.getUserId(AbstractAppCompatActivity.context)
+                null, null, ua = true,
+                uid = UserProperties.getUserId(AbstractAppCompatActivity.context)
             ), {
                 // The state is completed only when this questionnaire's entry has a status equal
                 // to "completed", ignoring case. An empty map, a missing entry or any other status
@@ -658,7 +658,7 @@ class NewChatViewModel(
         val requestParam = hashMapOf<String, Any?>().apply {
             put("psy_check_id", formId)
         }
-        repository.requestGetPsyCheckStatus(requestParam, {
+        repository.requestGetPsyCheckStatus(HashMap(requestParam.filterValues { it != null }.mapValues { it.value.toString() }), {
             _isLoading.value = false
             // Errors can arrive in a successful response. Only the first one is shown, and formId
             // is stored only when there are none.
@@ -692,7 +692,7 @@ class NewChatViewModel(
         val requestParam = hashMapOf<String, Any?>().apply {
             put("interpret_counselling_id", formId)
         }
-        repository.requestInterpretResult(requestParam, {
+        repository.requestInterpretResult(HashMap(requestParam.filterValues { it != null }.mapValues { it.value.toString() }), {
             _isLoading.value = false
             // Only the first error is shown. The URL is set only when the response has no errors.
             if (!it.errors.isNullOrEmpty()) {
@@ -718,7 +718,7 @@ class NewChatViewModel(
         // The check string is stored before the request, so it is set even if the request fails.
         _interpretCheckStatusString.value = checkString
 
-        repository.requestInterpretCheckStatus(requestParam, {
+        repository.requestInterpretCheckStatus(HashMap(requestParam.filterValues { it != null }.mapValues { it.value.toString() }), {
             _isLoading.value = false
             if (!it.errors.isNullOrEmpty()) {
                 _msg.value = (it.errors!![0] as ErrorResponse).message

@@ -129,13 +129,13 @@ class SendBirdDirectVideoCallViewModel(private val repository: SendBirdCallRepos
         params["os_ver"] = DeviceConfig.getSDK().toString()
 
         repository.requestUserTrack(
-            params,
+            HashMap(params.filterValues { it != null }.mapValues { it.value.toString() }),
             { response -> // 成功時
                 _isLoading.value = false
             },
             { failedResponse -> // 失敗時
                 _isLoading.value = false
-                postMessage(failedResponse, _msg)
+                ErrorMessageHelper.postMessage(failedResponse, _msg)
             },
             { // エラー時
             }
