@@ -176,7 +176,7 @@ class CounselingPagingFragment :
         setViewModelCallBack()
         viewModel.requestRecommendPro()
 
-        binding.phraseLayout.phraseTextView.text = StaticStorage.phraseItem
+        binding.phraseLayout.phraseTextView.text = StaticStorage.getPhraseItem()
     }
 
     companion object {

@@ -53,8 +53,8 @@ class ChatInfoViewModel internal constructor(
         LiveData<List<CounselingLinkUserAssociation?>?> get() = _counsellingLinkUserAssociationsList
     private val _isSubscribe = MutableLiveData<Boolean?>()
     val isSubscribe: LiveData<Boolean?> get() = _isSubscribe
-    private val _isCounselingLink = MutableLiveData<Event<Unit?>?>()
-    val isCounselingLink: LiveData<Event<Unit?>?> get() = _isCounselingLink
+    private val _isCounselingLink = MutableLiveData<Event<Unit>>()
+    val isCounselingLink: LiveData<Event<Unit>> get() = _isCounselingLink
     private val _counselinglinkId = MutableLiveData<String>()
     val counselinglinkId: LiveData<String> get() = _counselinglinkId
     private val _chatType = MutableLiveData<Int?>()
@@ -68,12 +68,12 @@ class ChatInfoViewModel internal constructor(
 
     private val _interpretFormId = MutableLiveData<String>()
     val interpretFormId: LiveData<String> get() = _interpretFormId
-    private val _isMovePsyCheckBasic = MutableLiveData<Event<Unit?>?>()
-    val isMovePsyCheckBasic: LiveData<Event<Unit?>?> get() = _isMovePsyCheckBasic
-    private val _isMovePsyCheckDeep = MutableLiveData<Event<Unit?>?>()
-    val isMovePsyCheckDeep: LiveData<Event<Unit?>?> get() = _isMovePsyCheckDeep
-    private val _isMoveGetInterpretResult = MutableLiveData<Event<Unit?>?>()
-    val isMoveGetInterpretResult: LiveData<Event<Unit?>?> get() = _isMoveGetInterpretResult
+    private val _isMovePsyCheckBasic = MutableLiveData<Event<Unit>>()
+    val isMovePsyCheckBasic: LiveData<Event<Unit>> get() = _isMovePsyCheckBasic
+    private val _isMovePsyCheckDeep = MutableLiveData<Event<Unit>>()
+    val isMovePsyCheckDeep: LiveData<Event<Unit>> get() = _isMovePsyCheckDeep
+    private val _isMoveGetInterpretResult = MutableLiveData<Event<Unit>>()
+    val isMoveGetInterpretResult: LiveData<Event<Unit>> get() = _isMoveGetInterpretResult
 
     /**
      * Seeded with the flag as it stands when the view model is created; the init block refreshes
@@ -136,7 +136,7 @@ class ChatInfoViewModel internal constructor(
                 }
                 // Same rule as the counselor map: a null or empty list keeps the previous list,
                 // which starts as an empty ArrayList.
-                if (null != response.counsellingLinkUserAssociationsList && response.counsellingLinkUserAssociationsList.isNotEmpty()) {
+                if (!response.counsellingLinkUserAssociationsList.isNullOrEmpty()) {
                     _counsellingLinkUserAssociationsList.value =
                         response.counsellingLinkUserAssociationsList
                 }
@@ -152,7 +152,7 @@ class ChatInfoViewModel internal constructor(
                 _counselorUserInterpretShareStatus.value = counselorUserInterpretShareStatus
                 // Fired after all fields are set, so observers of isCounselingLink read the fields
                 // already filled by this response.
-                emit(_isCounselingLink)
+                _isCounselingLink.emit()
             },
             { response ->
                 _isLoading.value = false
@@ -371,8 +371,8 @@ class ChatInfoViewModel internal constructor(
         _isLoading.value = true
         // resultType is "summary" only when isSummary is true; otherwise it is null.
         val request = GetPsytestResultUrlRequest(
-            psytestLinkedFormId = formId,
-            resultType = if (isSummary) "summary" else null
+            interpretCounsellingId = formId,
+            isSummary = if (isSummary) "summary" else null
         )
         repository.requestGetPsytestResultUrl(
             request,

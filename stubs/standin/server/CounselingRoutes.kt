@@ -1,0 +1,228 @@
+/*
+ * STAND-IN for the SDK's REST server: the counselling part's endpoints (the user's counselling
+ * rooms page by page, a room's messages, read confirmation and announcement, the counsellor
+ * profile, the instant-counselling check and the room settings the call service reads). See
+ * StandInServer.kt for how the server runs and how parts add endpoints. A room is a
+ * StandInStore.CounsellingLink; what only this part keeps of it lives in CounselingData below.
+ */
+package standin.server
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The counselling part's state: per room its status, kind, messages, read count and announcement. */
+object CounselingData {
+    const val STATUS_OPEN = 20
+    const val STATUS_CLOSED = 22
+
+    /** One message of a room, as the SDK's common.CounselingMessage reads it. */
+    class Message(val id: String, val linkId: String, val fromUserId: String, val text: String, val seq: Int) {
+        val registeredTime: Long = System.currentTimeMillis()
+    }
+
+    class Room(val linkId: String) {
+        @Volatile var status = STATUS_OPEN
+        @Volatile var saleTemplateFlagType = 1
+        val messages = CopyOnWriteArrayList<Message>()
+        /** Messages of the room the user has read. */
+        @Volatile var confirmedMessages = 0
+        /** The session the room announces: its start and end time, or null for none. */
+        @Volatile var announcement: Pair<Long, Long>? = null
+    }
+
+    val rooms = ConcurrentHashMap<String, Room>()
+
+    fun room(linkId: String): Room = rooms.getOrPut(linkId) { Room(linkId) }
+
+    /** Adds a message to the room, as the chat service hands it to the server. */
+    fun addMessage(linkId: String, fromUserId: String, text: String): Message {
+        val room = room(linkId)
+        return Message("msg-${StandInStore.nextId()}", linkId, fromUserId, text, room.messages.size + 1)
+            .also { room.messages.add(it) }
+    }
+}
+
+object CounselingRoutes : StandInRoutes {
+
+    private const val PAGE_SIZE = 20
+
+    override fun register(server: StandInServer) {
+        server.get("/api/sdk/counselling-links") { req ->
+            req.withUser { user ->
+                val status = req.param("s")?.toIntOrNull()?.takeIf { it != 0 }
+                val links = StandInStore.counsellingLinks.values
+                    .filter { it.clientUserId == user.clientUserId }
+                    .filter { status == null || CounselingData.room(it.id).status == status }
+                    .sortedByDescending { lastTime(it) }
+                val start = req.param("p")?.toIntOrNull() ?: 0
+                val page = links.drop(start).take(req.param("n")?.toIntOrNull() ?: PAGE_SIZE)
+                ok(
+                    "counselling_links" to page.map { link(it, user) },
+                    "counselor_id_map" to page.mapNotNull { StandInStore.experts[it.counselorId] }
+                        .associate { it.id to counselor(it) },
+                    "counselee_id_map" to mapOf(user.id to counselee(user)),
+                    "counselling_link_id_counselling_link_user_associations_map" to
+                        page.associate { it.id to listOf(association(it, user)) },
+                    "next_p" to (start + page.size).takeIf { it < links.size }?.toString(),
+                    "n_total_unconfirmed_counselling_messages" to links.sumOf { unconfirmed(it) }
+                )
+            }
+        }
+
+        server.get("/api/sdk/counselling-links/{link_id}") { req ->
+            req.withUser { user ->
+                val link = ownLink(req.path("link_id"), user)
+                    ?: return@withUser errors("NotFoundException", "상담방을 찾을 수 없습니다.")
+                ok(
+                    "counselling_link" to link(link, user),
+                    "counselor_id_map" to listOfNotNull(StandInStore.experts[link.counselorId])
+                        .associate { it.id to counselor(it) },
+                    "counselee_id_map" to mapOf(user.id to counselee(user)),
+                    "counselling_link_user_associations" to listOf(association(link, user))
+                )
+            }
+        }
+
+        server.get("/api/sdk/counselling-messages") { req ->
+            req.withUser { user ->
+                val link = ownLink(req.param("clids"), user)
+                    ?: return@withUser errors("NotFoundException", "상담방을 찾을 수 없습니다.")
+                val messages = CounselingData.room(link.id).messages.reversed()
+                val start = req.param("p")?.toIntOrNull() ?: 0
+                val page = messages.drop(start).take(req.param("n")?.toIntOrNull() ?: PAGE_SIZE)
+                ok(
+                    "counselling_messages" to page.map { message(it) },
+                    "counselor_id_map" to listOfNotNull(StandInStore.experts[link.counselorId])
+                        .associate { it.id to counselor(it) },
+                    "user_id_map" to mapOf(user.id to user.me()),
+                    "me" to user.me(),
+                    "next_p" to (start + page.size).takeIf { it < messages.size }?.toString()
+                )
+            }
+        }
+
+        server.post("/api/sdk/confirm-counselling-messages") { req ->
+            req.withUser { user ->
+                val links = req.param("lids").orEmpty().split(",").mapNotNull { ownLink(it.trim(), user) }
+                links.forEach {
+                    CounselingData.room(it.id).confirmedMessages = CounselingData.room(it.id).messages.size
+                    it.unconfirmedMessages = 0
+                }
+                ok("counselling_link_user_associations" to links.map { association(it, user) })
+            }
+        }
+
+        server.get("/api/sdk/counselling-link-announcement") { req ->
+            req.withUser { user ->
+                val link = ownLink(req.param("counselling_link_id"), user)
+                    ?: return@withUser errors("NotFoundException", "상담방을 찾을 수 없습니다.")
+                val session = CounselingData.room(link.id).announcement
+                ok(
+                    "announcement_data" to session?.let { (from, to) ->
+                        mapOf(
+                            "announcement_type" to 1,
+                            "announcement_type_string" to "counselling-session",
+                            "is_realtime" to true,
+                            "time_from" to from,
+                            "time_to" to to,
+                            "product_type" to 1
+                        )
+                    }
+                )
+            }
+        }
+
+        server.get("/api/sdk/counselling-link-settings/{link_id}") { req ->
+            req.withUser { user ->
+                ownLink(req.path("link_id"), user)
+                    ?: return@withUser errors("NotFoundException", "상담방을 찾을 수 없습니다.")
+                ok("is_voice_guidance" to false)
+            }
+        }
+
+        server.get("/api/sdk/counselors/{id}") { req ->
+            val expert = StandInStore.experts[req.path("id")]
+                ?: return@get errors("NotFoundException", "전문가를 찾을 수 없습니다.")
+            ok("counselor" to counselor(expert))
+        }
+
+        server.get("/api/check-activative-direct-counselling-counselor/{counselor_id}") { req ->
+            req.withUser {
+                ok("is_result" to (StandInStore.experts[req.path("counselor_id")] != null))
+            }
+        }
+
+        server.post("/api/sdk/user-track") { req ->
+            req.withUser { ok() }
+        }
+    }
+
+    private fun ownLink(id: String?, user: StandInStore.User): StandInStore.CounsellingLink? =
+        id?.let { StandInStore.counsellingLinks[it] }?.takeIf { it.clientUserId == user.clientUserId }
+
+    private fun lastTime(link: StandInStore.CounsellingLink): Long =
+        CounselingData.room(link.id).messages.lastOrNull()?.registeredTime ?: link.createdTime
+
+    /** The room's unread count: the core part's own count, or the messages after the last read. */
+    private fun unconfirmed(link: StandInStore.CounsellingLink): Int {
+        val room = CounselingData.room(link.id)
+        return maxOf(link.unconfirmedMessages, room.messages.size - room.confirmedMessages)
+    }
+
+    private fun link(link: StandInStore.CounsellingLink, user: StandInStore.User): Map<String, Any?> {
+        val room = CounselingData.room(link.id)
+        val last = room.messages.lastOrNull()
+        return mapOf(
+            "id" to link.id,
+            "counselee_id" to user.id,
+            "counselor_id" to link.counselorId,
+            "status" to room.status,
+            "sale_template_flag_type" to room.saleTemplateFlagType,
+            "registered_time" to link.createdTime,
+            "n_messages" to room.messages.size,
+            "n_participants" to 2,
+            "last_message_id" to last?.id,
+            "last_message_snippet" to last?.text,
+            "last_message_registered_time" to last?.registeredTime,
+            "is_subscribe" to false
+        )
+    }
+
+    /** The user's association with the room; its read count makes the unread badge. */
+    private fun association(link: StandInStore.CounsellingLink, user: StandInStore.User): Map<String, Any?> {
+        val room = CounselingData.room(link.id)
+        return mapOf(
+            "id" to "cla-${link.id}",
+            "counselling_link_id" to link.id,
+            "user_id" to user.id,
+            "type" to 2,
+            "type_string" to "counselee",
+            "n_confirmed_messages" to room.messages.size - unconfirmed(link)
+        )
+    }
+
+    private fun counselor(expert: StandInStore.Expert): Map<String, Any?> = mapOf(
+        "id" to expert.id,
+        "nickname" to expert.nickname,
+        "is_counselor" to expert.isCounselor,
+        "is_coach" to expert.isCoach,
+        "status" to 1
+    )
+
+    private fun counselee(user: StandInStore.User): Map<String, Any?> = mapOf(
+        "id" to user.id,
+        "login_id" to user.clientUserId,
+        "nickname" to user.nickname
+    )
+
+    private fun message(message: CounselingData.Message): Map<String, Any?> = mapOf(
+        "id" to message.id,
+        "counselling_link_id" to message.linkId,
+        "from_user_id" to message.fromUserId,
+        "text" to message.text,
+        "seq" to message.seq,
+        "layout_type" to 1,
+        "registered_time" to message.registeredTime,
+        "has_form" to false
+    )
+}
