@@ -233,7 +233,8 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
             CHANNEL_HANDLER_ID,
             object : GroupChannelHandler() {
                 override fun onMessageReceived(baseChannel: BaseChannel, message: BaseMessage) {
-                    if (baseChannel.url == linkId) {
+                    // The room's own messages are shown when their sending completes.
+                    if (baseChannel.url == linkId && message.sender?.userId != UserProperties.getUserId(this@MacaChatRoomActivity)) {
                         chatAdapter.setRegisterCounselingMessage(message.toCounselingMessage())
                         chatAdapter.markAllMessagesAsRead()
                         viewModel.requestConfirmCounsellingMessages(linkId)
