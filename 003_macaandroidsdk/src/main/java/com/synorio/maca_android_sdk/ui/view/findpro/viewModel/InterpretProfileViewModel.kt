@@ -12,12 +12,13 @@ import com.synorio.maca_android_sdk.request.GetInterpretCounsellingReviewsReques
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.enums.ReviewSortType
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.InterpretProfileRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.InterpretProfileRepositoryImpl
 
 /*
 * 通訳プロフィール画面
  */
 class InterpretProfileViewModel(
-    private val repository: InterpretProfileRepository
+    private val repository: InterpretProfileRepository = InterpretProfileRepositoryImpl()
 ) : BaseViewModel() {
     // 通訳プロフィール情報
     private val _interpret = MutableLiveData<InterpretCounselling?>()
@@ -88,7 +89,7 @@ class InterpretProfileViewModel(
         _isLoading.value = true
         repository.requestInterpretProfile(
             _interpretId.value,
-            success = { response ->
+            onSuccess = { response ->
                 if (response.sellerId != null) {
                     // 出品者
                     _sellerId.value = response.sellerId
@@ -99,11 +100,11 @@ class InterpretProfileViewModel(
                 }
                 _isLoading.value = false
             },
-            error = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            faliure = {
+            onFailure = {
                 _isLoading.value = false
             }
         )
@@ -124,16 +125,16 @@ class InterpretProfileViewModel(
         // state and are null on the first page.
         val request = GetInterpretCounsellingReviewsRequest(
             4,
-            interpretId = _interpretId.value,
+            saleTemplateId = _interpretId.value,
             lastRating = _lastRating.value,
             lastRegisteredTime = _lastRegisteredTime.value,
             lastIsBest = _lastIsBest.value,
             nextIsBest = _nextIsBest.value,
-            sortType = reviewSortType.value?.code
+            orderBy = reviewSortType.value?.code
         )
         repository.requestV2GetInterpretCounsellingReviews(
             request,
-            success = { response ->
+            onSuccess = { response ->
                 if (response.more != null) {
                     // A null more flag leaves the previous value in place rather than resetting
                     // it.
@@ -168,11 +169,11 @@ class InterpretProfileViewModel(
                 }
                 _isLoading.value = false
             },
-            error = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            faliure = {
+            onFailure = {
                 _isLoading.value = false
             })
     }
@@ -186,11 +187,11 @@ class InterpretProfileViewModel(
         )
         repository.requestEapPartnerBenefitBand(
             request,
-            success = { response ->
+            onSuccess = { response ->
                 if (response.myUsageStatus?.remainedCouponCount != null) {
                     _eapUser.value =
                         PartnerBenefitsPrefs(
-                            response.myUsageStatus.remainedCouponCount,
+                            response.myUsageStatus?.remainedCouponCount,
                             response.partnerHasContractedFaceCounselling,
                             response.partnerContractProductFlagType,
                             response.partnerContractedInfo,
@@ -200,10 +201,10 @@ class InterpretProfileViewModel(
                     _eapUser.value = null
                 }
             },
-            error = {
+            notSuccess = {
                 _eapUser.value = null
             },
-            faliure = {
+            onFailure = {
                 _eapUser.value = null
             }
         )

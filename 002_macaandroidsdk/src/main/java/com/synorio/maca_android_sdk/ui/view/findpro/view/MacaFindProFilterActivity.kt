@@ -34,7 +34,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @Deprecated("Deprecated in v2.0.0")
-class FindProFilterActivity :
+class MacaFindProFilterActivity :
     BaseActivity<FindProFilterBinding>(R.layout.find_pro_filter) {
     companion object {
         /**
@@ -172,7 +172,7 @@ class FindProFilterActivity :
         viewModel.situations.observe(this, { situations ->
             situationsAdapter = ProGroupFilterAdapter(
                 viewModel.selectedSituation.value,
-                viewModel::onSituationSelected
+                viewModel::selectSituation
             )
             binding.situationRecyclerView.adapter = situationsAdapter
             binding.situationRecyclerView.layoutManager = getFlexboxLayoutManager()
@@ -180,7 +180,7 @@ class FindProFilterActivity :
         viewModel.symptoms.observe(this, { symptoms ->
             symptomsAdapter = ProGroupFilterAdapter(
                 viewModel.selectedSymptoms.value,
-                viewModel::onSymptomSelected
+                viewModel::selectSymptom
             )
             binding.symptomRecyclerView.adapter = symptomsAdapter
             binding.symptomRecyclerView.layoutManager = getFlexboxLayoutManager()
@@ -188,7 +188,7 @@ class FindProFilterActivity :
         viewModel.coaches.observe(this, { coaches ->
             coachesAdapter = ProGroupFilterAdapter(
                 viewModel.selectedCoaches.value,
-                viewModel::onCoachSelected
+                viewModel::selectCoach
             )
             binding.coachingRecyclerview.adapter = coachesAdapter
             binding.coachingRecyclerview.layoutManager = getFlexboxLayoutManager()
@@ -242,7 +242,7 @@ class FindProFilterActivity :
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.new_dialog_default)
                 dialog.window?.let { window ->
-                    DialogWindowHelper.applyDialogLayout(window, 0, dialog, -1, -2)
+                    DialogWindowHelper.applyDialogWindowStyle(window, 0, dialog, -1, -2)
                 }
 
                 val title = dialog.findViewById<TextView>(R.id.title_text_view)
@@ -283,21 +283,21 @@ class FindProFilterActivity :
                 // null.
                 val state = FindProFragment.FindProFilterState(
                     type = type,
-                    situationData = viewModel.selectedSituation.value,
-                    symptomData = viewModel.selectedSymptoms.value,
-                    coachesCode = null,
-                    woman = viewModel.woman.value,
-                    man = viewModel.man.value,
+                    selectedSituations = viewModel.selectedSituation.value,
+                    selectedSymptoms = viewModel.selectedSymptoms.value,
+                    selectedCoaches = null,
+                    female = viewModel.woman.value,
+                    male = viewModel.man.value,
                     chat = viewModel.chat.value,
                     voice = viewModel.voice.value,
                     video = viewModel.video.value,
                     face = viewModel.face.value,
-                    anonymous = viewModel.group.value,
-                    minPriceValue = viewModel.tier1.value,
-                    maxPriceValue = viewModel.tier2.value,
+                    group = viewModel.group.value,
+                    tier1 = viewModel.tier1.value,
+                    tier2 = viewModel.tier2.value,
                     bestCounselor = viewModel.bestCounselor.value,
-                    sortPositionCurrent = viewModel.sortTypeEn.value,
-                    reservationDateValue = timeMillis
+                    sortTypeEn = viewModel.sortTypeEn.value,
+                    etmsTimeFrom = timeMillis
                 )
                 val intent = Intent()
                 intent.putExtra("state", state)
@@ -324,21 +324,21 @@ class FindProFilterActivity :
                 // are sent as null.
                 val state = FindProFragment.FindProFilterState(
                     type = type,
-                    situationData = null,
-                    symptomData = null,
-                    coachesCode = viewModel.selectedCoaches.value,
-                    woman = viewModel.woman.value,
-                    man = viewModel.man.value,
+                    selectedSituations = null,
+                    selectedSymptoms = null,
+                    selectedCoaches = viewModel.selectedCoaches.value,
+                    female = viewModel.woman.value,
+                    male = viewModel.man.value,
                     chat = viewModel.chat.value,
                     voice = viewModel.voice.value,
                     video = viewModel.video.value,
                     face = viewModel.face.value,
-                    anonymous = viewModel.group.value,
-                    minPriceValue = viewModel.tier1.value,
-                    maxPriceValue = viewModel.tier2.value,
+                    group = viewModel.group.value,
+                    tier1 = viewModel.tier1.value,
+                    tier2 = viewModel.tier2.value,
                     bestCounselor = viewModel.bestCounselor.value,
-                    sortPositionCurrent = viewModel.sortTypeEn.value,
-                    reservationDateValue = timeMillis
+                    sortTypeEn = viewModel.sortTypeEn.value,
+                    etmsTimeFrom = timeMillis
                 )
                 val intent = Intent()
                 intent.putExtra("state", state)
@@ -371,7 +371,7 @@ class FindProFilterActivity :
         // The type must be set on the view model before initVariable and checkBottomSheetType run,
         // because those calls act on it.
         type = state.type ?: 0
-        viewModel.type = type
+        viewModel.setType(type)
         viewModel.initVariable()
         viewModel.checkBottomSheetType(type)
         setVariable()
@@ -385,27 +385,27 @@ class FindProFilterActivity :
         val viewControl = viewModel.viewControl.value
         val saleTemplate = viewControl?.saleTemplate
 
-        if (anyVoiceAvailable(saleTemplate)) {
+        if (saleTemplate.anyVoiceAvailable()) {
             binding.voiceLayout.visibility = View.VISIBLE
         } else {
             binding.voiceLayout.visibility = View.GONE
 
         }
 
-        if (anyVideoAvailable(saleTemplate)) {
+        if (saleTemplate.anyVideoAvailable()) {
             binding.videoLayout.visibility = View.VISIBLE
         } else {
             binding.videoLayout.visibility = View.GONE
         }
 
-        if (anyTextAvailable(saleTemplate)) {
+        if (saleTemplate.anyTextAvailable()) {
             binding.chatLayout.visibility = View.VISIBLE
         } else {
             binding.chatLayout.visibility = View.GONE
 
         }
 
-        if (anyOfflineMethodAvailable(saleTemplate)) {
+        if (saleTemplate.anyOfflineMethodAvailable()) {
             binding.faceLayout.visibility = View.VISIBLE
         } else {
             binding.faceLayout.visibility = View.GONE
@@ -429,7 +429,7 @@ class FindProFilterActivity :
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.new_dialog_default)
             dialog.window?.let { window ->
-                DialogWindowHelper.applyDialogLayout(window, 0, dialog, -1, -2)
+                DialogWindowHelper.applyDialogWindowStyle(window, 0, dialog, -1, -2)
             }
 
 
