@@ -76,14 +76,7 @@ import java.util.TimerTask
 
 class MacaCallActivity : BaseActivity<ActivitySendbirdDirectCallBinding>(R.layout.activity_sendbird_direct_call) {
 
-    private val viewModel: SendBirdDirectCallViewModel by viewModels {
-        object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return SendBirdDirectCallViewModel() as T
-            }
-        }
-    }
+    private val viewModel: SendBirdDirectCallViewModel by viewModels { MacaCallViewModelFactory() }
 
     private val TAG = "MacaCallActivity"
 
@@ -692,7 +685,7 @@ class MacaCallActivity : BaseActivity<ActivitySendbirdDirectCallBinding>(R.layou
 
             val profileUrl = profileImageInfo?.url
             if (profileUrl != null) {
-                GlideRequestHelper.applyOptions(Glide.with(this).load(profileUrl))
+                GlideRequestHelper.applyCircleCrop(Glide.with(this).load(profileUrl))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.profileImageView)
             } else {
