@@ -34,7 +34,7 @@ fun UnifiedVoucher.toVoucherSessionModels(): List<VoucherSessionModel> {
 /** [Reservation] 1件 → [VoucherSessionModel] */
 private fun Reservation.toVoucherSessionModel(isOffline: Boolean): VoucherSessionModel {
   return VoucherSessionModel(
-    uiModel = toVoucherSessionUiModel(isOffline),
-    actionModel = toVoucherSessionActionModel()
+    uiData = toVoucherSessionUiModel(isOffline),
+    actionData = toVoucherSessionActionModel()
   )
 }

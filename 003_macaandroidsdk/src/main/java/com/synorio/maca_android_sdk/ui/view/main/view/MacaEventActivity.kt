@@ -84,7 +84,7 @@ class MacaEventActivity: BaseActivity<ActivityEventPageBinding>(R.layout.activit
     }
 
     private fun setViewModelCallBack() {
-        observeEvent(viewModel.webViewOn, this@MacaEventActivity) {
+        viewModel.webViewOn.observeEvent(this@MacaEventActivity) {
             // The non-null assertions depend on webViewOn firing only after initVariable set both
             // extras; if either extra was missing, no info request is made, and an event here
             // would throw.
@@ -106,11 +106,11 @@ class MacaEventActivity: BaseActivity<ActivityEventPageBinding>(R.layout.activit
             binding.eventPageWebView.loadUrl(webUrl)
         }
 
-        observeEvent(viewModel.couponClick, this@MacaEventActivity) {
+        viewModel.couponClick.observeEvent(this@MacaEventActivity) {
             viewModel.issueEventRequest()
         }
 
-        observeEvent(viewModel.dialog, this@MacaEventActivity) {
+        viewModel.dialog.observeEvent(this@MacaEventActivity) {
             // The result dialog is shown only while finished is exactly false; a null value counts
             // as not false and shows nothing.
             if(viewModel.finished.value == false) {
@@ -130,7 +130,7 @@ class MacaEventActivity: BaseActivity<ActivityEventPageBinding>(R.layout.activit
             }
         }
 
-        observeEvent(viewModel.externalUrlOpen, this@MacaEventActivity) {
+        viewModel.externalUrlOpen.observeEvent(this@MacaEventActivity) {
             val url = viewModel.externalUrl.value
 
             if (url.isNullOrEmpty()) {

@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.webkit.WebViewClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -193,7 +194,24 @@ class MacaMyCouponActivity: BaseActivity<ActivityMyCouponBinding>(R.layout.activ
 			"/counselling-app-get-issued-coupon"
 		)
 
-		val webViewClient = object : WebViewClient() {}
+		// The page goes to "mindangel://coupon-list?refresh=true" once the code is registered.
+		val webViewClient = object : RegisterCouponDialog.RegisterCouponWebViewClient(this) {
+			override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+				val url = request.url.toString()
+				if (url.startsWith("mindangel://") && url.contains("coupon-list") && url.contains("refresh=true")) {
+					dlg.dismiss()
+					viewModel.initVariable()
+					viewModel.requestMyCoupon()
+					showSuccessCouponDialog()
+				}
+				return super.shouldOverrideUrlLoading(view, request)
+			}
+
+			override fun onPageFinished(view: WebView?, url: String?) {
+				super.onPageFinished(view, url)
+				dlg.hideLoadingBar()
+			}
+		}
 
 		dlg.setWebViewClient(webViewClient)
 		dlg.show()

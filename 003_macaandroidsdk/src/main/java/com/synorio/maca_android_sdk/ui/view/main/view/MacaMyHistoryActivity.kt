@@ -236,7 +236,7 @@ class MacaMyHistoryActivity :
         // right away is still delivered.
         setViewModelCallBack()
 
-        binding.phraseLayout.phraseTextView.text = StaticStorage.phraseItem
+        binding.phraseLayout.phraseTextView.text = StaticStorage.getPhraseItem()
 
         // This uses the same template flags as the observers, so a section whose flag is off is
         // never requested, and its tab and layout stay gone.

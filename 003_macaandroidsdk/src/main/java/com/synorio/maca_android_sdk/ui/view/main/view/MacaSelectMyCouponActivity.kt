@@ -149,7 +149,7 @@ class MacaSelectMyCouponActivity :
 
         viewModel.requestProList()
 
-        binding.phraseIncludeLayout.phraseTextView.text = StaticStorage.phraseItem
+        binding.phraseIncludeLayout.phraseTextView.text = StaticStorage.getPhraseItem()
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.clearFilter()
         }

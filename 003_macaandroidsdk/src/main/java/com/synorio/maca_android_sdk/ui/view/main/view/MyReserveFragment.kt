@@ -339,7 +339,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
     }
 
     private fun setViewModelCallBack() {
-        observeEvent(viewModel.etmsMyReservationListSet, viewLifecycleOwner) {
+        viewModel.etmsMyReservationListSet.observeEvent(viewLifecycleOwner) {
             // The recommended counsellors are fetched only when the reserved list is empty and the
             // type is RESERVED. A non-empty result hides both the empty-state phrase and the
             // recommendation block.
@@ -356,7 +356,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                 myReserveItemAdapter.notifyDataSetChanged()
             }
         }
-        observeEvent(viewModel.etmsMyPreviousReservationListSet, viewLifecycleOwner) {
+        viewModel.etmsMyPreviousReservationListSet.observeEvent(viewLifecycleOwner) {
             if (viewModel.etmsMyPreviousReservationList.value == null || viewModel.etmsMyPreviousReservationList.value!!.size == 0) {
                 binding.phraseLayout.visibility = View.VISIBLE
             } else {
@@ -367,7 +367,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                 myPreviousReserveItemAdapter.submitList(myPreviousReservationList)
             }
         }
-        observeEvent(viewModel.etmsMyCancelReservationListSet, viewLifecycleOwner) {
+        viewModel.etmsMyCancelReservationListSet.observeEvent(viewLifecycleOwner) {
             if (viewModel.etmsMyCancelReservationList.value == null || viewModel.etmsMyCancelReservationList.value!!.size == 0) {
                 binding.phraseLayout.visibility = View.VISIBLE
             } else {
@@ -379,7 +379,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
         // This observer is tied to the fragment's lifecycle rather than the view's. After a
         // successful cancel, the adapter and view model state are cleared before the reserved
         // sessions are requested again.
-        observeEvent(viewModel.isCancelSession, this) {
+        viewModel.isCancelSession.observeEvent(this) {
             Toast.makeText(
                 context,
                 R.string.maca_counseling_session_cancel_success,
@@ -447,14 +447,14 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
 
         // All three page counters are reset, but initData reloads only the current type. The other
         // lists refetch from page one when they are next loaded.
-        observeEvent(viewModel.etmsMyReservationRefresh, viewLifecycleOwner) {
+        viewModel.etmsMyReservationRefresh.observeEvent(viewLifecycleOwner) {
             viewModel.resetEtmsMyReservationListPage(true)
             viewModel.resetEtmsMyPreviousReservationListPage()
             viewModel.resetEtmsMyCancelReservationListPage()
             initData()
         }
 
-        observeEvent(viewModel.etmsCancelDialog, viewLifecycleOwner) {
+        viewModel.etmsCancelDialog.observeEvent(viewLifecycleOwner) {
             val requireContext = requireContext()
             val defaultDialog = DefaultDialog(requireContext)
             defaultDialog.setTitle(getString(R.string.maca_reserve_cancel_dialog_title))

@@ -6,11 +6,12 @@ import com.synorio.maca_android_sdk.response.ErrorResponse
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.main.repository.EventPageRepository
+import com.synorio.maca_android_sdk.ui.view.main.repository.EventPageRepositoryImpl
 import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
 
 internal class EventPageViewModel(
-    private val repository: EventPageRepository
+    private val repository: EventPageRepository = EventPageRepositoryImpl()
 ) : BaseViewModel() {
 
     //--- Private LiveData

@@ -178,7 +178,7 @@ class MyProductViewModel(
                         // fires, so observers of isHistory see the grown list.
                         setEtmsPaymentSaleList(it.etmsPaymentSaleList!!)
                         _totalCnt.value = it.totalCnt
-                        emit(_isHistory)
+                        _isHistory.emit()
                     }
                 },
                 error = {

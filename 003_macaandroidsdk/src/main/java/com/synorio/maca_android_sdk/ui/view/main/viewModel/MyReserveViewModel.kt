@@ -19,6 +19,7 @@ import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.ui.view.main.repository.MyReserveRepository
+import com.synorio.maca_android_sdk.ui.view.main.repository.MyReserveRepositoryImpl
 import com.synorio.maca_android_sdk.util.Event
 import com.synorio.maca_android_sdk.util.emit
 
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
  * on their own, with a page counter starting at 1 and a list that grows as pages load.
  */
 class MyReserveViewModel(
-    private val repository: MyReserveRepository,
+    private val repository: MyReserveRepository = MyReserveRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {
     companion object {
@@ -419,7 +420,7 @@ class MyReserveViewModel(
                     // The session request is stored only after the check passes, so the cancel
                     // dialog always sees the one that was checked.
                     setSeletedEtmsSessionRequest(etmsSessionRequest)
-                    emit(_etmsCancelDialog)
+                    _etmsCancelDialog.emit()
                 }
 
                 _isLoading.value = false
@@ -454,7 +455,7 @@ class MyReserveViewModel(
     }
 
     fun setEtmsCancelDialog() {
-        emit(_etmsCancelDialog)
+        _etmsCancelDialog.emit()
     }
 
     fun setEtmsMyReservationList(etmsMyReservationList: List<EtmsMyReservation>) {
@@ -473,15 +474,15 @@ class MyReserveViewModel(
     }
 
     fun setEtmsMyReservationListSet() {
-        emit(_etmsMyReservationListSet)
+        _etmsMyReservationListSet.emit()
     }
 
     fun setEtmsMyPreviousReservationListSet() {
-        emit(_etmsMyPreviousReservationListSet)
+        _etmsMyPreviousReservationListSet.emit()
     }
 
     fun setEtmsMyCancelReservationListSet() {
-        emit(_etmsMyCancelReservationListSet)
+        _etmsMyCancelReservationListSet.emit()
     }
 
     fun resetEtmsMyReservationListPage(isAll: Boolean) {
@@ -512,6 +513,6 @@ class MyReserveViewModel(
     }
 
     fun refreshAll() {
-        emit(_etmsMyReservationRefresh)
+        _etmsMyReservationRefresh.emit()
     }
 }

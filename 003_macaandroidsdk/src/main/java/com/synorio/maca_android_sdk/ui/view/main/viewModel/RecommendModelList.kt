@@ -34,7 +34,7 @@ internal fun recommendModelList(
     // A profile with a null id gets the empty-string counselorId.
     return filtered.map {
         RecommendedExpertModel(
-            counselorId = it.id.orEmpty(),
+            expertId = it.id.orEmpty(),
             data = it.toExpertRecommendData(saleTemplate),
         )
     }

@@ -38,12 +38,12 @@ internal class RefundPolicyTextContent(
         ) {
             // 환불 규정 텍스트
             HtmlStyleText(
-                text = refundPolicyText,
+                htmlText = refundPolicyText,
                 style = systemTypo.bodyXSmall,
                 color = systemColor.sysTextLightest,
-                annotationColor = systemColor.sysTextPrimaryDefault,
+                linkColor = systemColor.sysTextPrimaryDefault,
                 onLinkClick = { tag ->
-                    val phoneNumber = if (product.isCenterReservation()) {
+                    val phoneNumber = if (product.isCenterReservation) {
                         // Only center reservations pass the center phone number. Every other
                         // product gets null, so the callback has to handle a missing number.
                         actionData.centerPhoneNumber

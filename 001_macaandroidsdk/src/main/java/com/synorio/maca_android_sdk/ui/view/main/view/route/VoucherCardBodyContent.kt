@@ -50,7 +50,7 @@ internal class VoucherCardBodyContent(
             horizontalAlignment = Alignment.Start
         ) {
             // 1. 상세 정보
-            if (!product.isDirect()) {
+            if (!product.isDirect) {
                 // Direct products skip the detail section entirely.
                 VoucherDetailInfoSection(
                     modifier = Modifier.fillMaxWidth(),
@@ -62,7 +62,7 @@ internal class VoucherCardBodyContent(
             if (voucher.sessions.isNotEmpty()) {
                 // For direct products the detail section is absent, so the sessions come first and
                 // a leading divider would have nothing above it.
-                if (!product.isDirect()) {
+                if (!product.isDirect) {
                     HorizontalDivider(
                         thickness = 1.dp,
                         color = systemColor.compStyleNeutralDeep
@@ -75,10 +75,10 @@ internal class VoucherCardBodyContent(
                     sessions = voucher.sessions,
                     isCancelable = product.canCancel,
                     isAvailableTab = isAvailableTab,
-                    isDirect = product.isDirect(),
-                    isCounselor = product.isCounselor(),
+                    isDirect = product.isDirect,
+                    isCounselor = product.isCounselor,
                     onWriteReviewClick = { reserveSeq -> onWriteReviewClick(reserveSeq, actionData.metadata) },
-                    onShowMyReviewClick = { onShowMyReviewClick(actionData.counsellingLinkId) },
+                    onShowMyReviewClick = { actionData.counsellingLinkId?.let(onShowMyReviewClick) },
                     onReserveClick = { onReserveClick(actionData) },
                     onCounsellingReportClick = { reserveSeq -> onCounsellingReportClick(reserveSeq, actionData) },
                     onReserveCancelClick = { session -> onReserveCancelClick(actionData, session) }
@@ -89,7 +89,7 @@ internal class VoucherCardBodyContent(
             val pricing = voucher.pricing
             // Partner-free products never show pricing, even when pricing data exists. A null
             // pricing also hides both the pricing and refund sections.
-            if (!product.isPartnerFree() && pricing != null) {
+            if (!product.isPartnerFree && pricing != null) {
                 // This divider is always drawn before pricing. Pricing always follows the detail
                 // section or the sessions, except for a direct product that has no sessions.
                 HorizontalDivider(
@@ -99,7 +99,7 @@ internal class VoucherCardBodyContent(
                 VoucherPricingSection(
                     modifier = Modifier.fillMaxWidth(),
                     pricing = pricing,
-                    isDirectRealTime = product.isDirectRealTime()
+                    isDirectRealTime = product.isDirectRealTime
                 )
 
                 // 4. 환불 예정 금액 섹션

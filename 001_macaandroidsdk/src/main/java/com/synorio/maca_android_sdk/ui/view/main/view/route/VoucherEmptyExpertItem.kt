@@ -25,6 +25,6 @@ class VoucherEmptyExpertItem(
         val onExpertProfileClick = remember(this.onExpertProfileClick, model) {
             { this.onExpertProfileClick(model) }
         }
-        SystemCardExpertRecommend(model.data, onClick = onExpertProfileClick)
+        SystemCardExpertRecommend(model.data, onCardClick = onExpertProfileClick)
     }
 }

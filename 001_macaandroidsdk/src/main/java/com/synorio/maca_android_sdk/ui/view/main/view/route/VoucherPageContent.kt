@@ -15,7 +15,7 @@ import com.synorio.maca_android_sdk.ui.view.main.viewModel.VoucherContract
  * Draws one pager page of the voucher screen, picking its tab state from the page number and
  * choosing between the empty and list sections.
  */
-private class VoucherPageContent(
+internal class VoucherPageContent(
     private val uiState: VoucherContract.VoucherUiState,
     private val onRefresh: () -> Unit,
     private val onExpertProfileClick: (String?) -> Unit,

@@ -17,7 +17,7 @@ import com.synorio.maca_android_sdk.design.config.systemTypo
 import com.synorio.maca_android_sdk.ui.component.HtmlStyleText
 
 /** 이용권 리스트 상단 — 환불 고지 배너. */
-private class VoucherRefundNoticeItem(
+internal class VoucherRefundNoticeItem(
     private val onRefundPolicyClick: () -> Unit,
 ) {
     @Composable
@@ -25,13 +25,13 @@ private class VoucherRefundNoticeItem(
         // The banner's own text is empty; the visible notice comes from content, which renders the
         // string resource as HTML.
         SystemNotificationBanner(
-            text = "",
+            title = "",
             modifier = Modifier.clip(RoundedCornerShape(6.dp)),
             type = NotificationType.DEFAULT,
             content = {
                 HtmlStyleText(
-                    html = stringResource(R.string.maca_voucher_refund_notification),
-                    baseStyle = systemTypo.bodySmall,
+                    htmlText = stringResource(R.string.maca_voucher_refund_notification),
+                    style = systemTypo.bodySmall,
                     color = systemColor.compContNeutralDefault,
                     linkColor = systemColor.compContNeutralDefault,
                     onLinkClick = remember(onRefundPolicyClick) { { _: String -> onRefundPolicyClick() } },

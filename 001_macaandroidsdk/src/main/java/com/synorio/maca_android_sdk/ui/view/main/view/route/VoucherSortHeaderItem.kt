@@ -24,7 +24,7 @@ import com.synorio.maca_android_sdk.design.config.systemTypo
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.VoucherContract
 
 /** 이용권 탭 리스트 상단 — 총 개수 + 정렬 */
-private class VoucherSortHeaderItem(
+internal class VoucherSortHeaderItem(
     private val voucherState: VoucherContract.VoucherTabState,
     private val onSortClick: (VoucherContract.UnifiedVoucherSortBy) -> Unit,
     @DrawableRes private val sortIconRes: Int,
