@@ -82,7 +82,7 @@ object StandInStore {
     @Synchronized
     fun randomNickname(): String {
         var nickname: String
-        do { nickname = "마음카페${nextId()}" } while (isNicknameTaken(nickname))
+        do { nickname = "사용자${nextId()}" } while (isNicknameTaken(nickname))
         return nickname
     }
 

@@ -27,13 +27,13 @@ fun Counselor.toExpertProfileModel(): ExpertProfileModel {
  */
 fun ExpertProfileModel.toExpertProfileData(): ExpertProfileData {
     return ExpertProfileData(
-        nickname = nickname,
+        name = nickname,
         imageUrl = imageUrl,
         description = description,
-        starCount = ReviewData(
-            starCount = starCount,
-            reviewCount = reviewCount
+        review = ReviewData(
+            rating = starCount,
+            count = reviewCount
         ),
-        tagList = listOfNotNull(situation, symptom)
+        labels = listOfNotNull(situation, symptom)
     )
 }

@@ -14,7 +14,7 @@ import com.synorio.maca_android_sdk.util.expertProfileUrl
 /** 마이페이지 > 내 후기용 */
 fun PsaReview.toMyReviewListData(): ReviewListData {
     val expert = this.expert
-    val profileUrl = expertProfileUrl(expert?.prefetchedImageInfos)
+    val profileUrl = expert?.prefetchedImageInfos.expertProfileUrl()
 
     val date =
         if (this.isReviewed == true) {
@@ -62,9 +62,8 @@ fun PsaReview.toMyReviewListData(): ReviewListData {
         if (this.isReviewed == true && this.review != null) {
             ReviewInfoData(
                 id = this.review?.id ?: "",
-                rating = this.review?.rating ?: 0f,
-                contents = this.review?.reviewContents,
-                isWritten = true,
+                rating = this.review?.rating?.toFloat() ?: 0f,
+                content = this.review?.reviewContents,
                 maxLine = 5,
             )
         } else {
@@ -86,19 +85,18 @@ fun V2CounselorReviews.toInterpretReviewListData(): ReviewListData {
     val reviewInfo =
         ReviewInfoData(
             id = this.id ?: "",
-            tagTitle = this.registeredTime?.let {
+            ticketName = this.registeredTime?.let {
                 com.synorio.maca_android_sdk.design.util.DateFormatUtil.getFormattedDateDot(it)
             },
             rating = this.rating,
             isBest = this.isBest == true,
-            contents = (this.reviewContents ?: this.merits)?.trim(),
-            isWritten = true,
+            content = (this.reviewContents ?: this.merits)?.trim(),
             maxLine = 5,
         )
 
     return ReviewListData(
-        reviewInfo = reviewInfo,
-        reviewReply = this.counselorReviewComment?.toReviewReplyData(),
+        reviewInfoData = reviewInfo,
+        reviewReplyData = this.counselorReviewComment?.toReviewReplyData(),
     )
 }
 
@@ -144,18 +142,17 @@ private fun V2CounselorReviews.toReviewListData(maxLine: Int): ReviewListData {
     val reviewInfo =
         ReviewInfoData(
             id = this.id ?: "",
-            tagIcon = this.toSaleTemplateIconRes(),
-            tagTitle = this.saleTemplateName,
-            date = this.toReviewDate(),
+            iconRes = this.toSaleTemplateIconRes(),
+            ticketName = this.saleTemplateName,
+            ticketDate = this.toReviewDate(),
             rating = this.rating,
-            categories = (this.reviewCategory?.mapNotNull { it.name } ?: emptyList()).take(3),
-            contents = (this.reviewContents ?: this.merits)?.replace('\n', ' '),
-            isWritten = false,
+            reviewCategoryNames = (this.reviewCategory?.mapNotNull { it.name } ?: emptyList()).take(3),
+            content = (this.reviewContents ?: this.merits)?.replace('\n', ' '),
             maxLine = maxLine,
         )
 
     return ReviewListData(
-        reviewInfo = reviewInfo,
-        reviewReply = this.counselorReviewComment?.toReviewReplyData(showMoreBtn = false, showExpertImage = false),
+        reviewInfoData = reviewInfo,
+        reviewReplyData = this.counselorReviewComment?.toReviewReplyData(showMoreBtn = false, showExpertImage = false),
     )
 }

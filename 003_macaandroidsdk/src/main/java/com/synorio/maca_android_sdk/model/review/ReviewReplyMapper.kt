@@ -10,11 +10,11 @@ fun CounselorReviewComment.toReviewReplyData(
     showMoreBtn: Boolean = true,
     showExpertImage: Boolean = true,
 ): ReviewReplyData {
-    val name = attachExpertType(expertNickname, isCounselor, isCoach)
+    val name = expertNickname.attachExpertType(isCounselor, isCoach)
     // When the image is hidden, the URL is an empty string, never null.
     val imgUrl =
         if (showExpertImage) {
-            expertProfileUrl(prefetchedImageInfos)
+            prefetchedImageInfos.expertProfileUrl()
         } else {
             ""
         }
@@ -24,9 +24,9 @@ fun CounselorReviewComment.toReviewReplyData(
             if (it > 0) DateFormatUtil.getFormattedDateDot(it) else "방금 전"
         }
     return ReviewReplyData(
-        name = name,
-        imgUrl = imgUrl,
-        date = date,
+        expertNickname = name,
+        expertImageUrl = imgUrl,
+        displayDate = date,
         contents = this.reviewContents ?: "",
         showMoreBtn = showMoreBtn,
     )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Groups the per-section UI models built from one UnifiedVoucher; pricing alone may be absent.
  */
 @Immutable
-data class VoucherModel(
+internal data class VoucherModel(
     val product: VoucherProductUiModel,
     val actionData: VoucherActionModel,
     val detailInfo: VoucherDetailInfoUiModel,

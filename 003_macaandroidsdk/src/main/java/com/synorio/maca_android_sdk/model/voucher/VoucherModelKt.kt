@@ -6,7 +6,7 @@ import com.synorio.maca_android_sdk.response.UnifiedVoucher
  * Each section is mapped from the same voucher; pricing is built only when present and also
  * receives the partner name.
  */
-fun UnifiedVoucher.toVoucherModel() = VoucherModel(
+internal fun UnifiedVoucher.toVoucherModel() = VoucherModel(
     product = toVoucherProductUiModel(),
     actionData = toVoucherActionModel(),
     detailInfo = toVoucherDetailInfoUiModel(),

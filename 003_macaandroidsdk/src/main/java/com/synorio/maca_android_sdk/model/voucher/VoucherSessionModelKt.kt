@@ -4,7 +4,7 @@ import com.synorio.maca_android_sdk.response.Reservation
 import com.synorio.maca_android_sdk.response.UnifiedVoucher
 import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 
-fun UnifiedVoucher.toVoucherSessionModels(): List<VoucherSessionModel> {
+internal fun UnifiedVoucher.toVoucherSessionModels(): List<VoucherSessionModel> {
   // PSYTEST vouchers yield no session rows at all, whatever their quantity or reservations.
   if (flagType == SaleTemplateFlagType.PSYTEST.type) return emptyList()
   val declaredCount = quantity?.total?.toInt() ?: 0
@@ -34,7 +34,7 @@ fun UnifiedVoucher.toVoucherSessionModels(): List<VoucherSessionModel> {
 /** [Reservation] 1件 → [VoucherSessionModel] */
 private fun Reservation.toVoucherSessionModel(isOffline: Boolean): VoucherSessionModel {
   return VoucherSessionModel(
-    uiModel = toVoucherSessionUiModel(isOffline),
-    actionModel = toVoucherSessionActionModel()
+    uiData = toVoucherSessionUiModel(isOffline),
+    actionData = toVoucherSessionActionModel()
   )
 }
