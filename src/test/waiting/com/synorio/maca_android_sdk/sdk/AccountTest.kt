@@ -1,0 +1,121 @@
+package com.synorio.maca_android_sdk.sdk
+
+import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.sendbird.android.SendbirdChat
+import com.sendbird.calls.SendBirdCall
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.server.StandInServer
+import standin.server.StandInStore
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private lateinit var listener: RecordingListener
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        listener = SdkTestSupport.initialize()
+    }
+
+    private fun registerAndLogin(userId: String, nickname: String) {
+        MindCafe.registerUser(userId, nickname)
+        assertEquals("onRegisterUserReceived(true, null)", listener.await("onRegisterUserReceived"))
+        MindCafe.login(userId, "token-$userId")
+        assertEquals("onLoginReceived(true, null)", listener.await("onLoginReceived"))
+    }
+
+    @Test
+    fun checkUserAndNickname() {
+        val userId = SdkTestSupport.newUserId()
+        MindCafe.checkExistedUser(userId)
+        assertEquals("onCheckExistedUserReceived(false, null)", listener.await("onCheckExistedUserReceived"))
+        MindCafe.registerUser(userId, "닉$userId")
+        listener.await("onRegisterUserReceived")
+        MindCafe.checkExistedUser(userId)
+        assertEquals("onCheckExistedUserReceived(true, null)", listener.await("onCheckExistedUserReceived"))
+
+        MindCafe.checkAvailableNickName("")
+        assertEquals("onCheckAvailableNickNameReceived(false, 닉네임을 입력해주세요.)", listener.await("onCheckAvailableNickNameReceived"))
+        MindCafe.checkAvailableNickName("닉$userId")
+        assertEquals("onCheckAvailableNickNameReceived(false, 이미 사용 중인 닉네임입니다.)", listener.await("onCheckAvailableNickNameReceived"))
+        MindCafe.checkAvailableNickName("새$userId")
+        assertEquals("onCheckAvailableNickNameReceived(true, null)", listener.await("onCheckAvailableNickNameReceived"))
+    }
+
+    @Test
+    fun loginStoresTheAccountAndSendsThePushToken() {
+        val userId = SdkTestSupport.newUserId()
+        registerAndLogin(userId, "닉$userId")
+
+        val user = StandInStore.user(userId)!!
+        assertEquals("token-$userId", UserProperties.getAccessToken(context))
+        assertEquals(userId, UserProperties.getClientUserId(context))
+        assertEquals(user.id, UserProperties.getUserId(context))
+        assertEquals("닉$userId", UserProperties.getNickname(context))
+        assertEquals(user.id, SendbirdChat.currentUser?.userId)
+        assertEquals(user.id, SendBirdCall.currentUser?.userId)
+        SdkTestSupport.await("push token update") {
+            StandInServer.start().requests.contains("POST /api/sdk/update-push-notification-token")
+        }
+    }
+
+    @Test
+    fun loginWithRegisterUserRegistersANewUser() {
+        val userId = SdkTestSupport.newUserId()
+        MindCafe.loginWithRegisterUser(userId, "token-$userId")
+        assertEquals("onLoginWithRegisterUserReceived(true, null)", listener.await("onLoginWithRegisterUserReceived"))
+        assertTrue(StandInStore.user(userId) != null)
+        assertEquals(userId, UserProperties.getClientUserId(context))
+    }
+
+    @Test
+    fun updateNicknameLogoutAndRelogin() {
+        val userId = SdkTestSupport.newUserId()
+        registerAndLogin(userId, "닉$userId")
+
+        MindCafe.updateUserNickname("바뀐$userId")
+        assertEquals("onUpdateUserNicknameReceived(true, null)", listener.await("onUpdateUserNicknameReceived"))
+        assertEquals("바뀐$userId", UserProperties.getNickname(context))
+        assertEquals("바뀐$userId", StandInStore.user(userId)!!.nickname)
+
+        var relogin: String? = null
+        MindCafe.relogin(context) { result, message -> relogin = "$result, $message" }
+        SdkTestSupport.await("relogin") { relogin != null }
+        assertEquals("true, null", relogin)
+
+        MindCafe.logout()
+        SdkTestSupport.await("local account cleared") { UserProperties.getAccessToken(context).isEmpty() }
+        assertEquals("", UserProperties.getClientUserId(context))
+    }
+
+    @Test
+    fun expiredTokenIsRenewedThroughTheHost() {
+        val userId = SdkTestSupport.newUserId()
+        registerAndLogin(userId, "닉$userId")
+        StandInStore.expireAccessToken(userId)
+        listener.renewedAccessToken = "renewed-$userId"
+
+        MindCafe.getMyProductSessionInfo()
+
+        listener.await("onExpiredAccessTokenTimeReceived")
+        assertEquals("onMyProductSessionInfoReceived(0, null)", listener.await("onMyProductSessionInfoReceived"))
+        assertEquals("renewed-$userId", StandInStore.user(userId)!!.accessToken)
+    }
+
+    @Test
+    fun serverErrorReachesTheHost() {
+        val userId = SdkTestSupport.newUserId()
+        registerAndLogin(userId, "닉$userId")
+
+        MindCafe.sdkMakeOrderForm("no-such-product", null, null)
+
+        assertEquals("onServerErrorReceived(null, NotFoundException)", listener.await("onServerErrorReceived"))
+        assertTrue(listener.await("onSelectProductInfoReceived").startsWith("onSelectProductInfoReceived(null, "))
+    }
+}
