@@ -1,6 +1,6 @@
 package com.synorio.maca_android_sdk.ui.view.findpro.view
 
-private class SortTypeSelectionHandler(private val activity: FindProInterpretActivity) :
+internal class SortTypeSelectionHandler(private val activity: FindProInterpretActivity) :
     (Int) -> Unit {
     override fun invoke(sortIndex: Int) {
         var sortTypeArg: String? = null
@@ -11,7 +11,7 @@ private class SortTypeSelectionHandler(private val activity: FindProInterpretAct
         // negatives, falls back to counselling_session.
         when (sortIndex) {
             0 -> {
-                if (activity.viewModel.isAbleToRecommend().value == true) {
+                if (activity.viewModel.isAbleToRecommend.value == true) {
                     availableToRecommendArg = true.toString()
                 } else {
                     checkAvailable = true
