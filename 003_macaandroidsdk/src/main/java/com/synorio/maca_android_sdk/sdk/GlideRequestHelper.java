@@ -13,6 +13,13 @@ public abstract class GlideRequestHelper {
     }
 
     /**
+     * A profile image's load with Glide's default options, as the list rows start it.
+     */
+    public static <T> RequestBuilder<T> applyGlideDefaults(RequestBuilder<T> requestBuilder) {
+        return requestBuilder;
+    }
+
+    /**
      * The bitmap load of a push notification's thumbnail, typed so that it can go into the
      * notification's target.
      */

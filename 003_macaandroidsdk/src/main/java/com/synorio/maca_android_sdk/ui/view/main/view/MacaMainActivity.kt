@@ -65,7 +65,7 @@ class MacaMainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity
         Tracking.firebaseLogEvent(
             context = this,
             event = "maca_main_tab",
-            args = bundleOf("tab_name" to tabName)
+            properties = bundleOf("tab_name" to tabName)
         )
     }
 
@@ -255,7 +255,7 @@ class MacaMainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity
         super.onResume()
         Tracking.firebaseScreenViewEvent(
             context = this,
-            screenName = bundleOf("screen_name" to "main")
+            properties = bundleOf("screen_name" to "main")
         )
     }
 }
