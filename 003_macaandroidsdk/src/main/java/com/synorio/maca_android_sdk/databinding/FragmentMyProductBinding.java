@@ -8,20 +8,36 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synorio.maca_android_sdk.R;
 
 /**
- * Binding for fragment_my_product: the horizontal list of recommended experts.
+ * Binding for fragment_my_product: the list of bought products, the empty-state phrase and the
+ * horizontal list of recommended experts.
  */
 public abstract class FragmentMyProductBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView myProductRecyclerView;
+
+  @NonNull
+  public final LinearLayout phraseLayout;
+
+  @NonNull
+  public final RelativeLayout proLayout;
+
   @NonNull
   public final RecyclerView recommendProRv;
 
   public FragmentMyProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView myProductRecyclerView, LinearLayout phraseLayout, RelativeLayout proLayout,
       RecyclerView recommendProRv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myProductRecyclerView = myProductRecyclerView;
+    this.phraseLayout = phraseLayout;
+    this.proLayout = proLayout;
     this.recommendProRv = recommendProRv;
   }
 

@@ -8,7 +8,7 @@ internal class MyProductSaleItemClick(
 ) : (EtmsPaymentSaleData) -> Unit {
     override fun invoke(it: EtmsPaymentSaleData) {
         fragment.startActivity(
-            Intent(fragment.context, VoucherActivity::class.java).apply {
+            Intent(fragment.context, MacaVoucherActivity::class.java).apply {
                 // Only the counselor id is forwarded; the tapped sale item is not read, so the
                 // voucher screen opens the same for every row.
                 putExtra("counselorId", fragment.viewModel.counselorId.value)

@@ -29,19 +29,17 @@ class MyHistoryRepositoryImpl : MyHistoryRepository {
         onFailure: (error: String) -> Unit
     ) {
 
-        // The short request names map to API parameters as follows: clids to coupleId, uids to
-        // fiancee, s to startDate, d to endDate, tfl to targetFilters, page to pageType.
         val eventLoopRequest = ServiceClient.createService(MainApiInterface::class.java).counsellingSessionsType1(
-            pageType = request.page,
+            page = request.page,
             n = request.n,
             o = request.o,
             ct = request.ct,
-            coupleId = request.clids,
+            clids = request.clids,
             sellerInfo = request.sellerInfo,
-            fiancee = request.uids,
-            startDate = request.s,
-            endDate = request.d,
-            targetFilters = request.tfl,
+            uids = request.uids,
+            s = request.s,
+            d = request.d,
+            tfl = request.tfl,
             ct1 = request.ct1,
             ct2 = request.ct2
         )
@@ -73,16 +71,16 @@ class MyHistoryRepositoryImpl : MyHistoryRepository {
 
         // Same field mapping as the Type1 call, without ct2.
         val eventLoopRequest = ServiceClient.createService(MainApiInterface::class.java).counsellingSessionsType2(
-            pageType = request.page,
+            page = request.page,
             n = request.n,
             o = request.o,
             ct = request.ct,
-            coupleId = request.clids,
+            clids = request.clids,
             sellerInfo = request.sellerInfo,
-            fiancee = request.uids,
-            startDate = request.s,
-            endDate = request.d,
-            targetFilters = request.tfl,
+            uids = request.uids,
+            s = request.s,
+            d = request.d,
+            tfl = request.tfl,
             ct1 = request.ct1
         )
         eventLoopRequest.enqueue(object : RetrofitCallback<CounsellingSessionsType2Response>(onSuccess, onFailure) {

@@ -80,7 +80,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
      * The factory builds the view model with no arguments, so everything it needs arrives
      * afterwards through setters in initVariable.
      */
-    private val viewModel: MyReserveViewModel by viewModels {
+    internal val viewModel: MyReserveViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -128,7 +128,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
             }
         }
 
-    private fun initData() {
+    internal fun initData() {
         // The type set from arguments must be RESERVED, FINISHED or CANCELED. Any other value
         // matches no branch, so nothing is requested. A null type throws here.
         when (viewModel.type.value!!.toInt()) {
@@ -183,7 +183,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
             RESERVED -> {
                 myReserveItemAdapter =
                     MyReserveItemAdapter(viewModel.type.value!!.toInt(),
-                        onReserveClick = { request, myReservation ->
+                        onItemCLick = { request, myReservation ->
                             viewModel.setSeletedEtmsMyReservation(myReservation)
                             val intent = Intent(
                                 context,
@@ -221,7 +221,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                             }
                             resultLauncher.launch(intent)
                         },
-                        onCancelBtnClick = { request, myReservation ->
+                        onCancelClick = { request, myReservation ->
                             viewModel.setSeletedEtmsMyReservation(myReservation)
                             viewModel.setSeletedEtmsSessionRequest(request)
                             if (request.etmsStatusString == "request") {
@@ -234,7 +234,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                                 viewModel.requestEtmsMyReservationCancelCheck(request)
                             }
                         },
-                        onCounselorClick = { myReservation ->
+                        onProfileClick = { myReservation ->
                             myReservation.sellerId?.let {
                                 startActivity(
                                     MacaWebActivity.launchIntent(
@@ -247,7 +247,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                                 )
                             }
                         },
-                        onRefundBtnClick = {
+                        onGroupCancelClick = {
                             showRefundDialog()
                         })
                 binding.counselSessionRecyclerView.layoutManager = layoutManager
@@ -271,19 +271,19 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
 
             FINISHED -> {
                 myPreviousReserveItemAdapter =
-                    MyPreviousReserveItemAdapter(onReserveClick = {
+                    MyPreviousReserveItemAdapter(onItemClick = {
                         val intent =
                             Intent(context, MacaSelectProductActivity::class.java)
                         intent.putExtra("counselorId", it.sellerId)
                         startActivity(intent)
-                    }, onCounselorClick = {
-                        it.sellerId?.let { id ->
+                    }, onProfileClick = {
+                        it?.sellerId?.let { id ->
                             startActivity(
                                 MacaWebActivity.launchIntent(
                                     requireContext(),
                                     WebViewConfig(
                                         method = WebViewType.GET,
-                                        url = WebPath.COUNSELOR.url + "/" + it.sellerId
+                                        url = WebPath.COUNSELOR.url + "/" + id
                                     )
                                 )
                             )
@@ -394,7 +394,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
         ) { proList ->
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    itemCardProAdapter.submitList(proList)
+                    itemCardProAdapter.setProList(proList)
                 }
             }
         }

@@ -77,21 +77,21 @@ class MyHistoryViewModel(
     //Chat
     private fun requestNewCounselSessionChatHistory() {
         _isLoading.value = true
-        // The page number goes in textChatCount, with 10 sessions per page. The request reads
-        // _linkId.value at call time, so setLinkId must run first or voipNumber is sent as null.
+        // The page number goes in page, with 10 sessions per page. The request reads
+        // _linkId.value at call time, so setLinkId must run first or clids is sent as null.
         repository.requestNewCounselSessionHistory(
             CounsellingSessionsType2Request(
-                textChatCount = chatPage.value,
-                textChatSessionPer = 10,
-                textChatIsComplete = 2,
-                videoCount = null,
-                voipNumber = _linkId.value,
-                same = true,
-                callback = null,
-                timeout = "25",
-                post = true,
-                sign = null,
-                twType = "1",
+                page = chatPage.value,
+                n = 10,
+                o = 2,
+                ct = null,
+                clids = _linkId.value,
+                sellerInfo = true,
+                uids = null,
+                s = "25",
+                d = true,
+                tfl = null,
+                ct1 = "1",
             ),
             { response ->
                 _chatSessionList.value = response.textChatSessionList?.session
@@ -116,17 +116,17 @@ class MyHistoryViewModel(
         _isLoading.value = true
         repository.requestNewCounselSessionHistory(
             CounsellingSessionsType2Request(
-                textChatCount = voicePage.value,
-                textChatSessionPer = 10,
-                textChatIsComplete = 2,
-                videoCount = null,
-                voipNumber = _linkId.value,
-                same = true,
-                callback = null,
-                timeout = "25",
-                post = true,
-                sign = null,
-                twType = "11",
+                page = voicePage.value,
+                n = 10,
+                o = 2,
+                ct = null,
+                clids = _linkId.value,
+                sellerInfo = true,
+                uids = null,
+                s = "25",
+                d = true,
+                tfl = null,
+                ct1 = "11",
             ),
             { response ->
                 _voiceSessionList.value = response.voiceChatSessionList?.session
@@ -148,17 +148,17 @@ class MyHistoryViewModel(
 
         repository.requestNewCounselSessionHistory(
             CounsellingSessionsType2Request(
-                textChatCount = videoPage.value,
-                textChatSessionPer = 10,
-                textChatIsComplete = 2,
-                videoCount = null,
-                voipNumber = _linkId.value,
-                same = true,
-                callback = null,
-                timeout = "25",
-                post = true,
-                sign = null,
-                twType = "13",
+                page = videoPage.value,
+                n = 10,
+                o = 2,
+                ct = null,
+                clids = _linkId.value,
+                sellerInfo = true,
+                uids = null,
+                s = "25",
+                d = true,
+                tfl = null,
+                ct1 = "13",
             ),
             { response ->
                 _videoSessionList.value = response.videoSessionList?.session
@@ -178,22 +178,22 @@ class MyHistoryViewModel(
     private fun requestNewCounselSessionGroupHistory() {
         _isLoading.value = true
         // Group history is the only call that uses CounsellingSessionsType1Request, which carries
-        // two type fields, twTypeFace and twTypeVideo, instead of a single twType. Its result is
+        // two type fields, ct1 and ct2, instead of a single ct1. Its result is
         // read from groupSessionList.
         repository.requestNewCounselSessionHistory(
             CounsellingSessionsType1Request(
-                textChatCount = groupPage.value,
-                textChatSessionPer = 10,
-                textChatIsComplete = 2,
-                videoCount = null,
-                voipNumber = _linkId.value,
-                same = true,
-                callback = null,
-                timeout = "25",
-                post = true,
-                sign = null,
-                twTypeFace = "3",
-                twTypeVideo = "4"
+                page = groupPage.value,
+                n = 10,
+                o = 2,
+                ct = null,
+                clids = _linkId.value,
+                sellerInfo = true,
+                uids = null,
+                s = "25",
+                d = true,
+                tfl = null,
+                ct1 = "3",
+                ct2 = "4"
             ),
             { response ->
                 _groupSessionList.value = response.groupSessionList?.session
@@ -210,7 +210,7 @@ class MyHistoryViewModel(
     //***********************************************************************************************
     //setter, getter
     fun setLinkId(linkId: String?) {
-        // A null argument is stored as is, and the next request then sends a null voipNumber.
+        // A null argument is stored as is, and the next request then sends a null clids.
         _linkId.value = linkId
     }
 

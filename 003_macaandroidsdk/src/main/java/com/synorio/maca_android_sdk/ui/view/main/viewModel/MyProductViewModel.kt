@@ -27,7 +27,7 @@ import com.synorio.maca_android_sdk.util.emit
 
 import kotlinx.coroutines.flow.StateFlow
 
-class MyProductViewModel(
+internal class MyProductViewModel(
     private val repository: MyProductRepository,
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {
@@ -129,7 +129,7 @@ class MyProductViewModel(
                 null, null, null, null, null, "y", "random", null, "desc", 1,
                 null, "20", null, null, null, null, null, null
             ),
-            success = {
+            onSuccess = {
                 it.counselorList?.let { list ->
                     if (list.isNotEmpty()) {
                         // The cast assumes the response list is an ArrayList and throws if it is
@@ -139,12 +139,12 @@ class MyProductViewModel(
                     }
                 }
             },
-            error = {
+            notSuccess = {
                 it.message?.let { msg ->
                     ErrorMessageHelper.postMessage(it, _msg)
                 }
             },
-            done = {
+            onFailure = {
 
             }
         )
@@ -168,7 +168,7 @@ class MyProductViewModel(
                     size = 20,
                     counselorId = counselorId.value
                 ),
-                success = {
+                onSuccess = {
                     if (it.errors?.isNotEmpty() == true) {
                         // Only the first error message is shown, and neither the list nor the page
                         // counter changes in this case.
@@ -181,12 +181,12 @@ class MyProductViewModel(
                         _isHistory.emit()
                     }
                 },
-                error = {
+                notSuccess = {
                     if (it.message != null) {
                         ErrorMessageHelper.postMessage(it, _msg)
                     }
                 },
-                done = {
+                onFailure = {
 
                 }
             )
@@ -226,16 +226,16 @@ class MyProductViewModel(
                 rt = null,
                 scope = null
             ),
-            success = {
+            onSuccess = {
                 _externalResourceList.value = it.externalResourceList
                 _isLoading.value = false
             },
-            error = {
+            notSuccess = {
                 _isLoading.value = false
                 _msg.value = it.message
 
             },
-            done = {
+            onFailure = {
 
             }
         )

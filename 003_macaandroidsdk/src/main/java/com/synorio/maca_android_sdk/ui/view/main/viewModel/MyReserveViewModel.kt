@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Keeps state for the reservation screens: upcoming, previous and cancelled lists are each paged
  * on their own, with a page counter starting at 1 and a list that grows as pages load.
  */
-class MyReserveViewModel(
+internal class MyReserveViewModel(
     private val repository: MyReserveRepository = MyReserveRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {

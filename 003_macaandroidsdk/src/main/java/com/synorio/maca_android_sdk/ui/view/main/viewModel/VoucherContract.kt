@@ -107,5 +107,5 @@ internal fun uiStateTransform(): suspend (
 /** The recommended experts, filtered by what the partner's view control allows. */
 internal fun voucherRecommendModelListTransform(): suspend (
     List<Counselor>,
-    PartnerViewControlPrefs,
+    PartnerViewControlPrefs?,
 ) -> List<RecommendedExpertModel> = { counselors, viewControl -> recommendModelList(counselors, viewControl) }

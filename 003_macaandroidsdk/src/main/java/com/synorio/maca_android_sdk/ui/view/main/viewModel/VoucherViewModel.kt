@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class VoucherViewModel(
+internal class VoucherViewModel(
     private val repository: MyProductRepository,
     private val reserveRepository: MyReserveRepository,
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
@@ -58,7 +58,7 @@ class VoucherViewModel(
      */
     private val _recommendModelList: StateFlow<List<RecommendedExpertModel>> = combine(
         _recommendList,
-        eapViewControlRepository.getViewControl(),
+        eapViewControlRepository.viewControl,
         voucherRecommendModelListTransform()
     ).stateIn(
         viewModelScope,
@@ -74,7 +74,7 @@ class VoucherViewModel(
      * The shown UI state combines both tabs, so changing tabs only switches which state is
      * displayed and needs no new fetch.
      */
-    override val uiState: StateFlow<VoucherContract.VoucherUiState> = combine(
+    val uiState: StateFlow<VoucherContract.VoucherUiState> = combine(
         _availableTabState,
         _completeTabState,
         _recommendModelList,
@@ -87,7 +87,7 @@ class VoucherViewModel(
     )
 
     private val _effect = Channel<VoucherContract.VoucherEffect>()
-    override val effect = _effect.receiveAsFlow()
+    val effect = _effect.receiveAsFlow()
 
     /**
      * The partner setup callback copies RenderConfig again after the request, because the flag
@@ -229,8 +229,8 @@ class VoucherViewModel(
         repository.requestUnifiedVoucherList(
             request = UnifiedVoucherListRequest(
                 page = availableListPage,
-                size = limit,
-                status = "available",
+                limit = limit,
+                unifiedVoucherStatus = "available",
                 sortBy = sortByName,
                 counselorId = _counselorId.value
             ),
@@ -243,7 +243,7 @@ class VoucherViewModel(
                         // Success - Handle data
                         _availableTabState.update { state ->
                             state.copy(
-                                voucherList = (if (isRefresh) listOf() else state.voucherList) + it.unifiedVoucherList.map { item ->
+                                voucherList = (if (isRefresh) listOf() else state.voucherList) + it.unifiedVoucherList.orEmpty().map { item ->
                                     item.toVoucherModel()
                                 },
                                 isRefreshing = false,
@@ -269,7 +269,7 @@ class VoucherViewModel(
                     updateAvailableTabLoading(false)
                 }
             },
-            onError = {
+            notSuccess = {
                 showToast(it.message, true)
             },
             onFailure = {
@@ -284,8 +284,8 @@ class VoucherViewModel(
         repository.requestUnifiedVoucherList(
             request = UnifiedVoucherListRequest(
                 page = completeListPage,
-                size = limit,
-                status = "completed",
+                limit = limit,
+                unifiedVoucherStatus = "completed",
                 counselorId = _counselorId.value
             ),
             onSuccess = {
@@ -297,7 +297,7 @@ class VoucherViewModel(
                         // Success - Handle data
                         _completeTabState.update { state ->
                             state.copy(
-                                voucherList = (if (isRefresh) listOf() else state.voucherList) + it.unifiedVoucherList.map { item ->
+                                voucherList = (if (isRefresh) listOf() else state.voucherList) + it.unifiedVoucherList.orEmpty().map { item ->
                                     item.toVoucherModel()
                                 },
                                 isRefreshing = false,
@@ -322,7 +322,7 @@ class VoucherViewModel(
                     updateCompleteTabLoading(false)
                 }
             },
-            onError = {
+            notSuccess = {
                 showToast(it.message, true)
             },
             onFailure = {
@@ -333,21 +333,21 @@ class VoucherViewModel(
     private fun requestRecommendPro() {
         repository.findProList(
             request = V2CounselorsRequest(
-                language = "all",
-                limitActive = "y",
-                randomResult = "random",
-                order = "desc",
+                counselorType = "all",
+                schProYn = "y",
+                schOrder = "random",
+                sortingValue = "desc",
                 page = 1,
-                limit = "20",
+                n = "20",
             ),
             onSuccess = { resp ->
                 if (!resp.counselorList.isNullOrEmpty()) {
                     // An empty or null result keeps the previous recommendations instead of
                     // clearing them.
-                    _recommendList.value = resp.counselorList
+                    _recommendList.value = resp.counselorList.orEmpty()
                 }
             },
-            onError = {
+            notSuccess = {
                 if (it.message != null) {
                     showToast(it.message, true)
                 }
@@ -363,7 +363,7 @@ class VoucherViewModel(
     ) {
         updateCurrentTabLoading(true)
         reserveRepository.requestEtmsMyReservationCancelCheck(
-            hashMapOf<String, String?>().apply {
+            hashMapOf<String, String>().apply {
                 put("payment_id", metadata.paymentId.toString())
                 put("sale_id", metadata.saleId.toString())
             },
@@ -384,7 +384,7 @@ class VoucherViewModel(
                     sendEffect(VoucherContract.VoucherEffect.ShowReserveCancelDialog(session))
                 }
             },
-            onError = {
+            notSuccess = {
                 showToast(it.message, true)
             },
             onFailure = {}
@@ -395,7 +395,7 @@ class VoucherViewModel(
     private fun requestEtmsMyReservationCancel(etmsSessionRequestId: String) {
         updateCurrentTabLoading(true)
         reserveRepository.requestEtmsMyReservationCancel(
-            hashMapOf<String, String?>().apply {
+            hashMapOf<String, String>().apply {
                 put("etms_session_request_id", etmsSessionRequestId)
             },
             onSuccess = {
@@ -418,7 +418,7 @@ class VoucherViewModel(
                     )
                 }
             },
-            onError = {
+            notSuccess = {
                 showToast(it.message, true)
             },
             onFailure = {},
@@ -450,7 +450,7 @@ class VoucherViewModel(
                     )
                 }
             },
-            onError = {
+            notSuccess = {
                 showToast(it.message, true)
             },
             onFailure = {}

@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
  * (토스트, 예약 취소 확인, 예약 오류)를 처리한다. 목록 화면은 VoucherPageContent 가 그린다.
  */
 @Composable
-fun VoucherRoute(
+internal fun VoucherRoute(
     viewModel: VoucherViewModel,
     counselorId: String? = null,
     isPreview: Boolean = false,
