@@ -16,6 +16,7 @@ import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment.FindProFilterState
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.util.Event
@@ -23,8 +24,8 @@ import com.synorio.maca_android_sdk.util.emit
 
 import kotlinx.coroutines.flow.StateFlow
 
-class FindProInterpretViewModel(
-    private val repository: FindProAllRepository,
+class FindProInterpretViewModel internal constructor(
+    private val repository: FindProAllRepository = FindProAllRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
 ) : BaseViewModel() {
 
@@ -324,8 +325,8 @@ class FindProInterpretViewModel(
         // are allowed, "2" for coaching only, and "1" otherwise, including when no template is
         // loaded.
         val saleTemplate = viewControl.value?.saleTemplate
-        val isCounseling = anyCounsellingAvailable(saleTemplate = saleTemplate)
-        val isCoaching = anyCoachingAvailable(saleTemplate = saleTemplate)
+        val isCounseling = saleTemplate.anyCounsellingAvailable()
+        val isCoaching = saleTemplate.anyCoachingAvailable()
 
         return when {
             isCounseling && isCoaching -> "all"
@@ -574,7 +575,7 @@ class FindProInterpretViewModel(
             EapPartnerBenefitBandRequest(null, saleTemplateId), { res ->
                 if (res?.myUsageStatus?.remainedCouponCount != null) {
                     _eapUser.value = PartnerBenefitsPrefs(
-                        res.myUsageStatus.remainedCouponCount,
+                        res.myUsageStatus?.remainedCouponCount,
                         res.partnerHasContractedFaceCounselling,
                         res.partnerContractProductFlagType,
                         res.partnerContractedInfo,
@@ -632,8 +633,8 @@ class FindProInterpretViewModel(
         val sortDirection = if (isDesc) "desc" else "asc"
 
         val req = V2CounselorsRequest(
-            type = type,
-            isRecommend = isRecommend,
+            counselorType = type,
+            showRecommend = isRecommend,
             schGender = schGender,
             schVoiceYn = schVoiceYn,
             schVideoYn = schVideoYn,
@@ -641,22 +642,22 @@ class FindProInterpretViewModel(
             schFaceYn = schFaceYn,
             schGroupYn = schGroupYn,
             schSituation = schSituation,
-            schSymptoms = schSymptoms,
-            schCouchingFiled = schCoachingField,
-            schFlags = null,
-            schAvailableTime = null,
-            schTimezoneId = null,
-            schCounselorId = null,
-            schRandomSeed = randomString,
-            sorting = sortingName,
-            order = sortDirection,
+            schSymptom = schSymptoms,
+            schCoachingField = schCoachingField,
+            schWeekdaysYn = null,
+            schWeekendsYn = null,
+            schInstantYn = null,
+            schNewYn = null,
+            schOrder = randomString,
+            sortingName = sortingName,
+            sortingValue = sortDirection,
             page = page,
             seqGroupId = seqGroupId,
-            getCnt = getCnt,
-            schCounselorsExclude = null,
-            username = null,
+            n = getCnt,
+            couponId = null,
+            search = null,
             schGrade = schGrade,
-            schCurrency = null,
+            schIsMonthlyExpert = null,
             schIsGreat = schIsGreat,
             etmsTimeFrom = etmsTimeFrom,
             saleTemplateId = _saleTemplateId.value,
@@ -973,7 +974,7 @@ class FindProInterpretViewModel(
             { res ->
                 if (res?.myUsageStatus?.remainedCouponCount != null) {
                     _selectEapUser.value = PartnerBenefitsPrefs(
-                        res.myUsageStatus.remainedCouponCount,
+                        res.myUsageStatus?.remainedCouponCount,
                         res.partnerHasContractedFaceCounselling,
                         res.partnerContractProductFlagType,
                         res.partnerContractedInfo,
