@@ -75,6 +75,9 @@ class StandInRequest(
 
 class StandInResponse(val status: Int, val body: Any, val headers: Map<String, String> = emptyMap())
 
+/** A body sent as an HTML page instead of JSON (the pages the SDK shows in a web view). */
+class StandInPage(val html: String)
+
 typealias StandInHandler = (StandInRequest) -> StandInResponse
 
 /** A 200 answer whose JSON object holds the given fields. */
@@ -183,8 +186,9 @@ class StandInServer private constructor() {
         } catch (e: Exception) {
             httpError(500, "InternalServerError", null)
         }
-        val bytes = gson.toJson(response.body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+        val page = response.body as? StandInPage
+        val bytes = (page?.html ?: gson.toJson(response.body)).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", if (page != null) "text/html;charset=UTF-8" else "application/json;charset=UTF-8")
         response.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.sendResponseHeaders(response.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
