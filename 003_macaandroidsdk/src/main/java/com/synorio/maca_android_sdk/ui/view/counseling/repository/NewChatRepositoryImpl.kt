@@ -45,6 +45,7 @@ import com.synorio.maca_android_sdk.response.UserTrackResponse
 import com.synorio.maca_android_sdk.response.V2SaleTemplateSellersResponse
 import com.synorio.maca_android_sdk.ui.view.counseling.api.CounselingApiInterface
 import com.synorio.maca_android_sdk.ui.view.findpro.api.FindProApiInterface
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.EapPartnerBenefitBandCallback
 import com.synorio.maca_android_sdk.ui.view.main.api.MainApiInterface
 
 import java.util.HashMap
@@ -65,9 +66,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCounsellingLinks(
         request: CounsellingLinksRequest,
-        onSuccess: (CounsellingLinksResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounsellingLinksResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         // Arguments here are positional, not named: reordering fields in this list silently sends
         // values under the wrong query parameters.
@@ -94,14 +95,14 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCounsellingLinks(
         id: String?,
-        onSuccess: (CounsellingLinksResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounsellingLinksResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .counsellingLinks(id = id)
+            .counsellingLinks(linkId = id)
             .enqueue(
-                CounsellingLinksByIdCallback(
+                CounsellingLinksCallback2(
                     onSuccess = onSuccess,
                     onFailure = onFailure
                 )
@@ -114,9 +115,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestUserTrack(
         request: HashMap<String, String>,
-        onSuccess: (UserTrackResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (UserTrackResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(ApiInterface::class.java).userTrack(request)
             .enqueue(UserTrackCallback(
@@ -131,9 +132,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestPaymentSales(
         request: PaymentSalesRequest,
-        onSuccess: (PaymentSalesResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (PaymentSalesResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         // Order matters: for example, swapping request.s and request.n would send one value under
         // the other's parameter.
@@ -169,9 +170,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCounsellingMessages(
         request: CounsellingMessagesRequest,
-        onSuccess: (CounsellingMessagesResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounsellingMessagesResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(ApiInterface::class.java)
             .counsellingMessages(
@@ -199,12 +200,12 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestConfirmCounsellingMessages(
         request: ConfirmCounsellingMessagesRequest,
-        onSuccess: (ConfirmCounsellingMessagesResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (ConfirmCounsellingMessagesResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .confirmCounsellingMessages(request = request)
+            .confirmCounsellingMessages(params = request)
             .enqueue(
                 ConfirmCounsellingMessagesCallback(
                     onSuccess = onSuccess,
@@ -215,13 +216,13 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestCancelCounselingSession(
         request: CancelCounsellingSessionRequest,
-        onSuccess: (CancelCounsellingSessionResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CancelCounsellingSessionResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .cancelCounsellingSession(request = request)
-            .enqueue(CancelCounsellingSessionCallback(onSuccess = onSuccess, onFailure = onFailure))
+            .cancelCounsellingSession(params = request)
+            .enqueue(CancelCounselingSessionCallback(onSuccess = onSuccess, onFailure = onFailure))
     }
 
     /**
@@ -229,9 +230,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      * whatever session ServiceClient carries.
      */
     override fun requestLatestPreCounsellingQuestionnaire(
-        onSuccess: (LatestPreCounsellingQuestionnaireResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (LatestPreCounsellingQuestionnaireResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         ServiceClient.createService(MainApiInterface::class.java).latestPreCounsellingQuestionnaire()
             .enqueue(
@@ -243,9 +244,9 @@ class NewChatRepositoryImpl : NewChatRepository {
     }
 
     override fun requestLatestPreCoachingQuestionnaire(
-        onSuccess: (LatestPreCoachingQuestionnaireResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit,
+        onSuccess: (LatestPreCoachingQuestionnaireResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
     ) {
         ServiceClient.createService(MainApiInterface::class.java).latestPreCoachingQuestionnaire()
             .enqueue(
@@ -262,9 +263,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestQuestionnaireQuestionAssociations(
         request: QuestionnaireQuestionAssociationsRequest,
-        onSuccess: (QuestionnaireQuestionAssociationsResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (QuestionnaireQuestionAssociationsResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(MainApiInterface::class.java)
             .questionnaireQuestionAssociations(
@@ -301,9 +302,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestPrivateContact(
         request: PrivateContactRequest,
-        onSuccess: (PrivateContactResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (PrivateContactResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .privateContact(id = request.id, clid = request.clid)
@@ -319,9 +320,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestVirtualPhoneNumber(
         request: GetVirtualPhoneNumberRequest,
-        onSuccess: (GetVirtualPhoneNumberResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (GetVirtualPhoneNumberResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .getVirtualPhoneNumber(
@@ -346,14 +347,14 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestGetPsyCheckStatus(
         request: HashMap<String, String>,
-        onSuccess: (GetPsyCheckStatusResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (GetPsyCheckStatusResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .getPsyCheckStatus(request)
             .enqueue(
-                PsyCheckStatusCallback(
+                GetPsyCheckStatusCallback(
                     onSuccess = onSuccess,
                     notSuccess = notSuccess,
                     onFailure = onFailure
@@ -363,9 +364,9 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestExternalResources(
         request: ExternalResourcesRequest,
-        onSuccess: (ExternalResourcesResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (ExternalResourcesResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .externalResources(
@@ -387,9 +388,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestInterpretResult(
         request: HashMap<String, String>,
-        onSuccess: (InterpretResultResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (InterpretResultResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(ApiInterface::class.java).interpretResultRequest(request)
             .enqueue(InterpretResultCallback(
@@ -404,9 +405,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestInterpretCheckStatus(
         request: HashMap<String, String>,
-        onSuccess: (InterpretStatusResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (InterpretStatusResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(ApiInterface::class.java).interpretStatusRequest(request)
             .enqueue(InterpretCheckStatusCallback(
@@ -417,12 +418,12 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestShareInterpretCounselling(
         request: ShareInterpretCounsellingRequest,
-        onSuccess: (ShareInterpretCounsellingResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (ShareInterpretCounsellingResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .shareInterpretCounselling(request = request)
+            .shareInterpretCounselling(params = request)
             .enqueue(ShareInterpretCounsellingCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -435,12 +436,12 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCheckReviewAlreadyExists(
         request: String,
-        onSuccess: (PopupInfoResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (PopupInfoResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .checkReviewAlreadyExists(request = request)
+            .checkReviewAlreadyExists(paymentSaleAssociationId = request)
             .enqueue(CheckReviewAlreadyExistsCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -453,12 +454,12 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestPaymentSalesForReview(
         request: String,
-        onSuccess: (PaymentSalesForReviewResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (PaymentSalesForReviewResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .paymentSalesForReview(request = request)
+            .paymentSalesForReview(counsellingSessionId = request)
             .enqueue(PaymentSalesForReviewCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -471,9 +472,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestCounselors(
         id: String?,
-        onSuccess: (CounselorsResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounselorsResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(FindProApiInterface::class.java)
             .counselors(id = id)
@@ -485,13 +486,13 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestGetPsytestResultUrl(
         request: GetPsytestResultUrlRequest,
-        onSuccess: (GetPsytestResultUrlResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (GetPsytestResultUrlResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .getPsytestResultUrl(request = request)
-            .enqueue(PsytestResultUrlCallback(
+            .getPsytestResultUrl(params = request)
+            .enqueue(GetPsytestResultUrlCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
             ))
@@ -499,9 +500,9 @@ class NewChatRepositoryImpl : NewChatRepository {
 
     override fun requestCounsellingLinkAnnouncement(
         request: CounsellingLinkAnnouncementRequest,
-        onSuccess: (CounsellingLinkAnnouncementResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (CounsellingLinkAnnouncementResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .counsellingLinkAnnouncement(
@@ -525,20 +526,20 @@ class NewChatRepositoryImpl : NewChatRepository {
         requestCounsellingLinkAnnouncement(
             request = request,
             onSuccess = AnnouncementSuccessCallback(continuation),
-            notSuccess = AnnouncementNotSuccessCallback(continuation),
+            notSuccess = AnnouncementErrorCallback(continuation),
             onFailure = AnnouncementFailureCallback(continuation)
         )
     }
 
     override fun requestGetUploadedFileInfo(
         request: GetUploadedFileInfoRequest,
-        onSuccess: (GetUploadedFileInfoResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (GetUploadedFileInfoResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(CounselingApiInterface::class.java)
-            .getUploadedFileInfo(request = request)
-            .enqueue(UploadedFileInfoCallback(
+            .getUploadedFileInfo(params = request)
+            .enqueue(GetUploadedFileInfoCallback(
                 onSuccess = onSuccess,
                 onFailure = onFailure
             ))
@@ -549,9 +550,9 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestEapPartnerBenefitBand(
         request: EapPartnerBenefitBandRequest,
-        onSuccess: (EapPartnerBenefitBandResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (EapPartnerBenefitBandResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(MainApiInterface::class.java)
             .eapPartnerBenefitBand(
@@ -570,22 +571,22 @@ class NewChatRepositoryImpl : NewChatRepository {
      */
     override fun requestV2SaleTemplateSellers(
         request: V2SaleTemplateSellersRequest,
-        onSuccess: (V2SaleTemplateSellersResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
-        onFailure: (String?) -> Unit
+        onSuccess: (V2SaleTemplateSellersResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(FindProApiInterface::class.java).v2SaleTemplateSellers(
-            sellerId = request.sellerId,
+            seller_id = request.sellerId,
             pkg = request.pkg,
             vc = request.vc,
             vd = request.vd,
             tlc = request.tlc,
             tc = request.tc,
-            onGroup = request.onGroup,
-            offGroup = request.offGroup,
-            sessionTime = request.sessionTime,
-            isEapBenefit = request.isEapBenefit,
-            saleTemplateFlagType = request.saleTemplateFlagType,
+            on_group = request.onGroup,
+            off_group = request.offGroup,
+            session_time = request.sessionTime,
+            is_eap_benefit = request.isEapBenefit,
+            sale_template_flag_type = request.saleTemplateFlagType,
             oc = request.oc
         ).enqueue(
             V2SaleTemplateSellersCallback(

@@ -30,13 +30,14 @@ import com.synorio.maca_android_sdk.response.anyVoiceAvailable
 import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.repository.ChatInfoRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ChatInfoViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.view.SelectProductActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyHistoryActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.QuestionnaireCoachActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.QuestionnaireCounselActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.TermsAndPolicyActivity
-import com.synorio.maca_android_sdk.ui.view.main.view.VoucherActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaVoucherActivity
 import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
 import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
 import com.synorio.maca_android_sdk.ui.view.web.data.WebViewType
@@ -56,7 +57,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.activity
 	private val viewModel: ChatInfoViewModel by viewModels {
 		object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatInfoViewModel() as T
+			override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatInfoViewModel(ChatInfoRepositoryImpl()) as T
 		}
 	}
 
@@ -282,8 +283,8 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.activity
 		viewModel.isCounselingLink.observe(this) {
 			showRemainProduct(
 				viewModel.counselingLink.value,
-				viewModel.counsellingLinkUserAssociationsList.value,
-				viewModel.counselorIdMap.value
+				viewModel.counsellingLinkUserAssociationsList.value?.filterNotNull(),
+				viewModel.counselorIdMap.value as Map<String, Counselor>?
 			)
 		}
 
@@ -509,7 +510,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.activity
 		// 더보기
 		counselStatusBinding.showMoreProductTextView.apply {
 			setOnClickListener {
-				val intent = Intent(this@ChatInfoActivity, VoucherActivity::class.java)
+				val intent = Intent(this@ChatInfoActivity, MacaVoucherActivity::class.java)
 				intent.putExtra(
 					"linkId",
 					viewModel.counselinglinkId.value

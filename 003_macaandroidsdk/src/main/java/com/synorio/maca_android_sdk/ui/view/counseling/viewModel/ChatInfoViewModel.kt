@@ -24,13 +24,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class ChatInfoViewModel(
+class ChatInfoViewModel internal constructor(
     private val repository: ChatInfoRepository,
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
     private val initializingPartnerRepository: InitializingPartnerRepository = InitializingPartnerRepository,
 ) : BaseViewModel() {
     //EAP提携モード用indexStateFlow
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     /**
      * Move codes for requestMe. 2 is unused, so only 0, 1 and 3 trigger navigation events.
@@ -53,8 +53,8 @@ class ChatInfoViewModel(
         LiveData<List<CounselingLinkUserAssociation?>?> get() = _counsellingLinkUserAssociationsList
     private val _isSubscribe = MutableLiveData<Boolean?>()
     val isSubscribe: LiveData<Boolean?> get() = _isSubscribe
-    private val _isCounselingLink = MutableLiveData<Event<Unit?>?>()
-    val isCounselingLink: LiveData<Event<Unit?>?> get() = _isCounselingLink
+    private val _isCounselingLink = MutableLiveData<Event<Unit>>()
+    val isCounselingLink: LiveData<Event<Unit>> get() = _isCounselingLink
     private val _counselinglinkId = MutableLiveData<String>()
     val counselinglinkId: LiveData<String> get() = _counselinglinkId
     private val _chatType = MutableLiveData<Int?>()
@@ -68,12 +68,12 @@ class ChatInfoViewModel(
 
     private val _interpretFormId = MutableLiveData<String>()
     val interpretFormId: LiveData<String> get() = _interpretFormId
-    private val _isMovePsyCheckBasic = MutableLiveData<Event<Unit?>?>()
-    val isMovePsyCheckBasic: LiveData<Event<Unit?>?> get() = _isMovePsyCheckBasic
-    private val _isMovePsyCheckDeep = MutableLiveData<Event<Unit?>?>()
-    val isMovePsyCheckDeep: LiveData<Event<Unit?>?> get() = _isMovePsyCheckDeep
-    private val _isMoveGetInterpretResult = MutableLiveData<Event<Unit?>?>()
-    val isMoveGetInterpretResult: LiveData<Event<Unit?>?> get() = _isMoveGetInterpretResult
+    private val _isMovePsyCheckBasic = MutableLiveData<Event<Unit>>()
+    val isMovePsyCheckBasic: LiveData<Event<Unit>> get() = _isMovePsyCheckBasic
+    private val _isMovePsyCheckDeep = MutableLiveData<Event<Unit>>()
+    val isMovePsyCheckDeep: LiveData<Event<Unit>> get() = _isMovePsyCheckDeep
+    private val _isMoveGetInterpretResult = MutableLiveData<Event<Unit>>()
+    val isMoveGetInterpretResult: LiveData<Event<Unit>> get() = _isMoveGetInterpretResult
 
     /**
      * Seeded with the flag as it stands when the view model is created; the init block refreshes
@@ -136,7 +136,7 @@ class ChatInfoViewModel(
                 }
                 // Same rule as the counselor map: a null or empty list keeps the previous list,
                 // which starts as an empty ArrayList.
-                if (null != response.counsellingLinkUserAssociationsList && response.counsellingLinkUserAssociationsList.isNotEmpty()) {
+                if (!response.counsellingLinkUserAssociationsList.isNullOrEmpty()) {
                     _counsellingLinkUserAssociationsList.value =
                         response.counsellingLinkUserAssociationsList
                 }
@@ -152,7 +152,7 @@ class ChatInfoViewModel(
                 _counselorUserInterpretShareStatus.value = counselorUserInterpretShareStatus
                 // Fired after all fields are set, so observers of isCounselingLink read the fields
                 // already filled by this response.
-                emit(_isCounselingLink)
+                _isCounselingLink.emit()
             },
             { response ->
                 _isLoading.value = false
@@ -212,23 +212,23 @@ class ChatInfoViewModel(
         // userId is left null in the named filter arguments; the user's id is passed as the last
         // positional argument, after the true flag.
         val request = QuestionnaireQuestionAssociationsRequest(
-            firstResult = null,
-            questionnaireId = questionnaireId,
-            sort = null,
-            embed = null,
-            maxResult = null,
-            userId = null,
-            status = null,
-            type = null,
-            lowerThanScore = null,
-            lowerThanEqScore = null,
-            greaterThanScore = null,
-            greaterThanEqScore = null,
-            searchField = null,
-            searchValue = null,
-            searchName = null,
-            resAttached = null,
-            totalCount = null,
+            null,
+            questionnaireId,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
             true,
             //cquestionnaireIdに対するuserIdを標準機能に合わせるために、ユーザーのidに設定
             userId
@@ -266,23 +266,23 @@ class ChatInfoViewModel(
         //cトークアンケートはuserIdが必要
         val userId = UserProperties.getUserId(AbstractAppCompatActivity.context)
         val request = QuestionnaireQuestionAssociationsRequest(
-            firstResult = null,
-            questionnaireId = questionnaireId,
-            sort = null,
-            embed = null,
-            maxResult = null,
-            userId = null,
-            status = null,
-            type = null,
-            lowerThanScore = null,
-            lowerThanEqScore = null,
-            greaterThanScore = null,
-            greaterThanEqScore = null,
-            searchField = null,
-            searchValue = null,
-            searchName = null,
-            resAttached = null,
-            totalCount = null,
+            null,
+            questionnaireId,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
             true,
             //cquestionnaireIdに対するuserIdを標準機能に合わせるために、ユーザーのidに設定
             userId
@@ -349,11 +349,11 @@ class ChatInfoViewModel(
                     // Only these three move codes fire an event. Any other value, including null
                     // or 2, only clears the loading state. No event is fired when me is null.
                     if (move == MOVE_PSY_CHECK_BASIC) {
-                        emit(_isMovePsyCheckBasic)
+                        _isMovePsyCheckBasic.emit()
                     } else if (move == MOVE_PSY_CHECK_DEEP) {
-                        emit(_isMovePsyCheckDeep)
+                        _isMovePsyCheckDeep.emit()
                     } else if (move == MOVE_GET_INTERPRET_RESULT) {
-                        emit(_isMoveGetInterpretResult)
+                        _isMoveGetInterpretResult.emit()
                     }
                 }
 
@@ -371,8 +371,8 @@ class ChatInfoViewModel(
         _isLoading.value = true
         // resultType is "summary" only when isSummary is true; otherwise it is null.
         val request = GetPsytestResultUrlRequest(
-            psytestLinkedFormId = formId,
-            resultType = if (isSummary) "summary" else null
+            interpretCounsellingId = formId,
+            isSummary = if (isSummary) "summary" else null
         )
         repository.requestGetPsytestResultUrl(
             request,
