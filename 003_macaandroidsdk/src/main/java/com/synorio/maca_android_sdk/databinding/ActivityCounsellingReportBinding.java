@@ -28,9 +28,8 @@ public abstract class ActivityCounsellingReportBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  public ActivityCounsellingReportBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout backButtonLayout, TextView toolbarTitleTextView,
-      WebView webView) {
+  public ActivityCounsellingReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout backButtonLayout, TextView toolbarTitleTextView, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButtonLayout = backButtonLayout;
     this.toolbarTitleTextView = toolbarTitleTextView;

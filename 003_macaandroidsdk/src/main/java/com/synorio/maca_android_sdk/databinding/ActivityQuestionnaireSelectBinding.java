@@ -25,8 +25,8 @@ public abstract class ActivityQuestionnaireSelectBinding extends ViewDataBinding
   @Bindable
   protected QuestionnaireSelectViewModel mVm;
 
-  public ActivityQuestionnaireSelectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ComposeView questionnaireCv) {
+  public ActivityQuestionnaireSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView questionnaireCv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.questionnaireCv = questionnaireCv;
   }

@@ -28,9 +28,9 @@ public abstract class BottomSheetSortCriteriaFilterBinding extends ViewDataBindi
   @NonNull
   public final TextView orderRecommendationBtn;
 
-  public BottomSheetSortCriteriaFilterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView orderHighRatingBtn, TextView orderLowPriceBtn,
-      TextView orderMoreCounselingCountBtn, TextView orderRecommendationBtn) {
+  public BottomSheetSortCriteriaFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView orderHighRatingBtn, TextView orderLowPriceBtn, TextView orderMoreCounselingCountBtn,
+      TextView orderRecommendationBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderHighRatingBtn = orderHighRatingBtn;
     this.orderLowPriceBtn = orderLowPriceBtn;

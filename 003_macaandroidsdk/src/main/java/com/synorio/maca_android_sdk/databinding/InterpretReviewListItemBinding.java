@@ -16,8 +16,7 @@ import com.synorio.maca_android_sdk.R;
  * views it uses.
  */
 public abstract class InterpretReviewListItemBinding extends ViewDataBinding {
-  public InterpretReviewListItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  public InterpretReviewListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

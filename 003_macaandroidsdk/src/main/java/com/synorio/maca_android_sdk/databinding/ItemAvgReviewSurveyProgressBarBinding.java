@@ -16,8 +16,7 @@ import com.synorio.maca_android_sdk.R;
  * adds the views it uses.
  */
 public abstract class ItemAvgReviewSurveyProgressBarBinding extends ViewDataBinding {
-  public ItemAvgReviewSurveyProgressBarBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  public ItemAvgReviewSurveyProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

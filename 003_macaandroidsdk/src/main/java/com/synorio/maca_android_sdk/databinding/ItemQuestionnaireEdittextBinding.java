@@ -19,8 +19,8 @@ public abstract class ItemQuestionnaireEdittextBinding extends ViewDataBinding {
   @NonNull
   public final EditText editText;
 
-  public ItemQuestionnaireEdittextBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText editText) {
+  public ItemQuestionnaireEdittextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
   }

@@ -27,9 +27,8 @@ public abstract class ItemQuestionnaireMultiChoiceBinding extends ViewDataBindin
   @NonNull
   public final TextView titleTextView;
 
-  public ItemQuestionnaireMultiChoiceBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TableLayout questionnaireTableLayout, TextView subTitleTextView,
-      TextView titleTextView) {
+  public ItemQuestionnaireMultiChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TableLayout questionnaireTableLayout, TextView subTitleTextView, TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.questionnaireTableLayout = questionnaireTableLayout;
     this.subTitleTextView = subTitleTextView;
