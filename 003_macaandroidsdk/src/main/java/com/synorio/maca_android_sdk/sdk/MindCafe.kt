@@ -24,6 +24,7 @@ import com.synorio.maca_android_sdk.sdk.structure.Route
 import com.synorio.maca_android_sdk.sdk.structure.tabName
 import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
 import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
+import com.synorio.maca_android_sdk.ui.view.web.data.WebViewType
 import com.synorio.maca_android_sdk.ui.view.web.view.WebViewFragment
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
@@ -277,10 +278,10 @@ object MindCafe {
         Intent().setClassName(context, VOUCHER_ACTIVITY)
 
     /** The home page of the web host, for the host to embed. */
-    fun getHomeFragment(): Fragment = WebViewFragment.newInstance(WebViewConfig(path = WebPath.HOME))
+    fun getHomeFragment(): Fragment = WebViewFragment.newInstance(WebViewConfig(type = WebViewType.GET, path = WebPath.HOME))
 
     /** The user's own page ("my space") of the web host, for the host to embed. */
-    fun getMySpaceFragment(): Fragment = WebViewFragment.newInstance(WebViewConfig(path = WebPath.MY_PAGE))
+    fun getMySpaceFragment(): Fragment = WebViewFragment.newInstance(WebViewConfig(type = WebViewType.GET, path = WebPath.MY_PAGE))
 
     /**
      * The given path of the expert list, else one built from the chosen filters; null with neither.

@@ -32,7 +32,7 @@ class MainViewModel(
     fun requestCounsellingLinks() {
         repository.requestCounsellingLinks(
             request = CounsellingLinksRequest(
-                ids = null, s = 0, rt = null, lsut = null, lmrt = null, o = null, d = null, p = null, n = null
+                ids = null, s = null, rt = null, lsut = null, lmrt = null, o = null, d = null, p = null, n = null
             ),
             onSuccess = { result ->
                 _unconfirmedMessageCount.postValue(result?.nTotalUnconfirmedCounselingMessages ?: 0)
