@@ -1,0 +1,82 @@
+package com.synorio.maca_android_sdk.web
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.sendbird.calls.SendBirdCall
+import com.synorio.maca_android_sdk.MindCafeApplication
+import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.sdk.MindCafe
+import com.synorio.maca_android_sdk.sdk.MindCafeListener
+import com.synorio.maca_android_sdk.sdk.MindCafeMessage
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
+import com.synorio.maca_android_sdk.sdk.structure.Message
+import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaMainActivity
+import com.synorio.maca_android_sdk.web.WebTestSupport.context
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInStore
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private lateinit var userId: String
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun setUp() {
+        userId = WebTestSupport.login()
+    }
+
+    private fun push(vararg data: Pair<String, String>) =
+        RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
+
+    @Test
+    fun chatPushShowsANotificationThatOpensTheRoom() {
+        val received = mutableListOf<Message?>()
+        MindCafe.addListener("push", object : MindCafeListener {
+            override fun onMessageReceived(message: Message?) { received += message }
+        })
+
+        val handled = MindCafeMessage.handleMacaMessageData(push(
+            "app_string" to "mindangel", "type_string" to "new-counselling-message",
+            "mtuid" to UserProperties.getUserId(context), "msg" to "상담사의 새 메시지", "counselling_link_id" to "link-1",
+        ))
+
+        assertTrue(handled)
+        assertEquals("상담사의 새 메시지", received.single()?.message)
+        val notification = notifications.single { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals("상담사의 새 메시지", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        val main = Robolectric.buildActivity(MacaMainActivity::class.java, tapped).setup().get()
+        val room = shadowOf(main).nextStartedActivity
+        assertEquals(MacaChatRoomActivity::class.java.name, room.component?.className)
+        assertEquals("link-1", room.getStringExtra("linkId"))
+    }
+
+    @Test
+    fun callPushGoesToSendBirdCalls() {
+        val call = JSONObject(mapOf("app_id" to MindCafeApplication.SENDBIRD_APP_ID, "command" to "dial",
+            "call_id" to "call-1", "caller_id" to "expert-1", "callee_id" to userId))
+
+        assertTrue(MindCafeMessage.handleMacaMessageData(push("sendbird_call" to call.toString())))
+
+        assertNotNull(SendBirdCall.getCall("call-1"))
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun newTokenGoesToTheServer() {
+        MindCafeMessage.onNewToken("fcm-token-$userId")
+
+        SdkTestSupport.await("token registered") { StandInStore.user(userId)?.pushNotificationToken == "fcm-token-$userId" }
+    }
+}
