@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 object StandInStore {
-    const val SESSION_COOKIE = "MACA_SESSION"
+    const val SESSION_COOKIE = "session"
 
     private val ids = AtomicLong(1000)
 

@@ -3,6 +3,7 @@ package com.synorio.maca_android_sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.synorio.maca_android_sdk.R;
 
 /**
- * Binding for fragment_terms_and_policy. Only the root is mapped so far; the screen adds the
- * views it uses.
+ * Binding for fragment_terms_and_policy: the web view that shows one legal document.
  */
 public abstract class FragmentTermsAndPolicyBinding extends ViewDataBinding {
-  public FragmentTermsAndPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final WebView termsAndPolicyWebView;
+
+  public FragmentTermsAndPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView termsAndPolicyWebView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.termsAndPolicyWebView = termsAndPolicyWebView;
   }
 
   @NonNull

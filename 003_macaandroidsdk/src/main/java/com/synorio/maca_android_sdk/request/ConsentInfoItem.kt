@@ -11,5 +11,5 @@ data class ConsentInfoItem(
     val codeGroup: String,
     /** 同意 */
     @SerializedName("is_consent")
-    val isConsent: Boolean
+    val isChecked: Boolean
 )

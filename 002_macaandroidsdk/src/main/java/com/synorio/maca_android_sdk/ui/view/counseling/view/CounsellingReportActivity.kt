@@ -102,7 +102,7 @@ class CounsellingReportActivity : BaseActivity<ActivityCounsellingReportBinding>
                 // Work runs on the main thread because the WebView may only be touched there.
                 // Bridge callbacks are not assumed to arrive on it.
                 CoroutineScope(Dispatchers.Main).launch {
-                    var cookie = UserProperties.getCookie(prefs = context)
+                    var cookie = UserProperties.getCookie(context)
                     cookie = cookie.substring(cookie.indexOf("session="), cookie.indexOf(";"))
 
                     jsonData.asJsonObject.addProperty(
@@ -116,7 +116,7 @@ class CounsellingReportActivity : BaseActivity<ActivityCounsellingReportBinding>
                         CookieManager.getInstance().setAcceptCookie(true)
                         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
                         CookieManager.getInstance()
-                            .setCookie("Cookie", UserProperties.getCookie(prefs = context))
+                            .setCookie("Cookie", UserProperties.getCookie(context))
                         CookieManager.getInstance().flush()
                     }
                 }

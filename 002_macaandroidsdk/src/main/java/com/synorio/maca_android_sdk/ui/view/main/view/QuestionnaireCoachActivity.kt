@@ -19,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.common.Me
 import com.synorio.maca_android_sdk.common.PartnerViewControlPrefs
@@ -39,6 +41,7 @@ import com.synorio.maca_android_sdk.design.component.enums.CommonButtonSize
 import com.synorio.maca_android_sdk.response.anyDirectCoachingAvailable
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
+import com.synorio.maca_android_sdk.ui.view.main.repository.QuestionnaireCoachRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.QuestionnaireCoachViewModel
 import com.synorio.maca_android_sdk.util.observeEvent
 import org.json.JSONObject
@@ -47,7 +50,13 @@ import java.util.Calendar
 
 internal class QuestionnaireCoachActivity :
     BaseActivity<ActivityQuestionnaireCoachBinding>(R.layout.activity_questionnaire_coach) {
-    private val viewModel: QuestionnaireCoachViewModel by viewModels()
+    private val viewModel: QuestionnaireCoachViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                QuestionnaireCoachViewModel(QuestionnaireCoachRepositoryImpl()) as T
+        }
+    }
 
 
     companion object {
@@ -87,8 +96,8 @@ internal class QuestionnaireCoachActivity :
                     .padding(
                         top = 50.dp, bottom = 20.dp
                     ),
-                commonButtonHierarchy = CommonButtonHierarchy.PRIMARY,
-                commonButtonSize = CommonButtonSize.LARGE,
+                hierarchy = CommonButtonHierarchy.PRIMARY,
+                size = CommonButtonSize.LARGE,
                 onClick = { save() }
             )
         }
@@ -99,7 +108,7 @@ internal class QuestionnaireCoachActivity :
     }
 
     private fun setViewModelCallBack() {
-        val userProfileLiveData: LiveData<Me?> = viewModel.me
+        val userProfileLiveData: LiveData<Me> = viewModel.me
         // A null profile closes the screen. Otherwise birth and gender go into the view model
         // before the spinner and radio buttons are built, so the current values can preselect
         // them. The questionnaire is requested only after the profile has loaded.
@@ -114,10 +123,7 @@ internal class QuestionnaireCoachActivity :
             }
         }
 
-        observeEvent(
-            viewModel.isQuestionnaire,
-            this
-        ) {
+        viewModel.isQuestionnaire.observeEvent(this) {
             // Rebuilds the whole questionnaire from the view model maps. The layout is cleared
             // first so that a repeat event does not duplicate views. Associations with no
             // questionId, or whose question is missing from the map, are skipped, but i still
@@ -187,10 +193,7 @@ internal class QuestionnaireCoachActivity :
             }
         }
 
-        observeEvent(
-            viewModel.isSaveUser,
-            this
-        ) {
+        viewModel.isSaveUser.observeEvent(this) {
             Toast.makeText(
                 this,
                 getString(R.string.maca_save_success_message),
@@ -199,10 +202,7 @@ internal class QuestionnaireCoachActivity :
             finish()
         }
 
-        observeEvent(
-            viewModel.isSaveQuestionnaire,
-            this
-        ) {
+        viewModel.isSaveQuestionnaire.observeEvent(this) {
             Toast.makeText(
                 this,
                 getString(R.string.maca_save_success_message),
@@ -211,7 +211,7 @@ internal class QuestionnaireCoachActivity :
             finish()
         }
 
-        val msg: LiveData<String?> = viewModel.msg
+        val msg: LiveData<String> = viewModel.msg
         // Shows a toast even when the message is null. Only non-null messages are logged.
         msg.observe(this@QuestionnaireCoachActivity) {
             Toast.makeText(AbstractAppCompatActivity.context, msg.value, Toast.LENGTH_LONG).show()
@@ -287,7 +287,7 @@ internal class QuestionnaireCoachActivity :
         }
     }
 
-    private fun setStatusString(statusString: String) {
+    private fun setStatusString(statusString: String?) {
         viewModel.setStatus(statusString)
     }
 
@@ -311,7 +311,7 @@ internal class QuestionnaireCoachActivity :
     ) {
         val partnerViewControlPrefs =
             viewModel.viewControl.value as PartnerViewControlPrefs?
-        if (i == 2 && anyDirectCoachingAvailable(partnerViewControlPrefs?.saleTemplate)) {
+        if (i == 2 && partnerViewControlPrefs?.saleTemplate.anyDirectCoachingAvailable()) {
             addQuestionnaireInfo()
         }
 

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.common.Me
 import com.synorio.maca_android_sdk.common.QuestionnaireQuestion
@@ -37,6 +39,8 @@ import com.synorio.maca_android_sdk.design.component.enums.CommonButtonSize
 import com.synorio.maca_android_sdk.response.anyDirectCounsellingAvailable
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
+import com.synorio.maca_android_sdk.ui.view.main.repository.PrivacyConsentRepositoryImpl
+import com.synorio.maca_android_sdk.ui.view.main.repository.QuestionnaireCounselRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.QuestionnaireCounselViewModel
 import com.synorio.maca_android_sdk.util.observeEvent
 import org.json.JSONObject
@@ -63,7 +67,13 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
         const val QUESTIONNAIRE_QUESTION_ID = "questionnaire_question_id"
     }
 
-    private val viewModel: QuestionnaireCounselViewModel by viewModels()
+    private val viewModel: QuestionnaireCounselViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                QuestionnaireCounselViewModel(QuestionnaireCounselRepositoryImpl(), PrivacyConsentRepositoryImpl()) as T
+        }
+    }
 
 
     private fun setViewModelCallBack() {
@@ -259,7 +269,7 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
         // Before the third question (index 2) an info row is inserted, but only when
         // anyDirectCounsellingAvailable reports true for the partner's sale template. Reordering
         // questions moves this row with them.
-        if (index == 2 && anyDirectCounsellingAvailable(partnerViewControlPrefs?.saleTemplate)) {
+        if (index == 2 && partnerViewControlPrefs?.saleTemplate.anyDirectCounsellingAvailable()) {
             addQuestionnaireInfo()
         }
         if (questionnaireQuestions.answerTypeString.equals(QUESTIONNAIRE_TYPE_OPEN, ignoreCase = true)) {
@@ -711,8 +721,8 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .padding(top = 50.dp, bottom = 20.dp),
-                commonButtonSize = CommonButtonSize.LARGE,
-                commonButtonHierarchy = CommonButtonHierarchy.PRIMARY,
+                size = CommonButtonSize.LARGE,
+                hierarchy = CommonButtonHierarchy.PRIMARY,
                 onClick = { save() }
             )
         }

@@ -26,9 +26,9 @@ class MyReviewRepositoryImpl : MyReviewRepository{
         val getMyReviewsRequest = ServiceClient.createService(MainApiInterface::class.java).v2GetMyReviews(
             n = request.n,
             o = request.o,
-            countLimit = request.d,
+            d = request.d,
             counsellingLinkId = request.counsellingLinkId,
-            lastItemRegisteredAt = request.lastRegisteredTime,
+            lastRegisteredTime = request.lastRegisteredTime,
             isReviewed = request.isReviewed
         )
 

@@ -15,7 +15,7 @@ class PartnerCertificateRepositoryImpl : PartnerCertificateRepository {
 
     /**
      * isProgressing and email may be null. They are passed as they are to requestAffiliationInfo,
-     * as isOngoing and email.
+     * as isProgressing and email.
      */
     override fun requestAffiliationInfo(
         partnerId: String,
@@ -28,7 +28,7 @@ class PartnerCertificateRepositoryImpl : PartnerCertificateRepository {
 
         // A service instance is created for each call, not kept in this class.
         val partnerCertificateRequest = ServiceClient.createService(MainApiInterface::class.java)
-            .requestAffiliationInfo(id = partnerId, isOngoing = isProgressing, email = email)
+            .requestAffiliationInfo(partnerId = partnerId, isProgressing = isProgressing, email = email)
 
         // Handling of both responses and failures is entirely RetrofitCallback's. The overrides
         // below only call super.

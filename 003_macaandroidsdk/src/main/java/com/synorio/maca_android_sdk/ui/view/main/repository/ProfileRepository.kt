@@ -1,6 +1,7 @@
 package com.synorio.maca_android_sdk.ui.view.main.repository
 
 import com.synorio.maca_android_sdk.response.ErrorResponse
+import com.synorio.maca_android_sdk.response.MeResponse
 import com.synorio.maca_android_sdk.response.NicknameAvailabilityResponse
 import com.synorio.maca_android_sdk.sdk.response.SdkUpdateUserResponse
 import java.util.HashMap
@@ -26,6 +27,15 @@ interface ProfileRepository {
     fun requestSdkUpdateUser(
         request: HashMap<String, String>,
         onSuccess: (SdkUpdateUserResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit,
+    )
+
+    /** The user as the server has them; token and strict go to /api/sdk/me as given. */
+    fun requestMe(
+        token: String?,
+        strict: Boolean?,
+        onSuccess: (MeResponse) -> Unit,
         notSuccess: (ErrorResponse) -> Unit,
         onFailure: (String) -> Unit,
     )

@@ -4,6 +4,7 @@ import com.synorio.maca_android_sdk.api.ApiInterface
 import com.synorio.maca_android_sdk.api.RetrofitCallback
 import com.synorio.maca_android_sdk.api.ServiceClient
 import com.synorio.maca_android_sdk.response.ErrorResponse
+import com.synorio.maca_android_sdk.response.MeResponse
 import com.synorio.maca_android_sdk.response.NicknameAvailabilityResponse
 import com.synorio.maca_android_sdk.sdk.api.SdkApiInterface
 import com.synorio.maca_android_sdk.sdk.response.SdkUpdateUserResponse
@@ -64,5 +65,19 @@ class ProfileRepositoryImpl : ProfileRepository {
                     super.onFailure(call, t)
                 }
             })
+    }
+
+    override fun requestMe(
+        token: String?,
+        strict: Boolean?,
+        onSuccess: (MeResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
+        onFailure: (String) -> Unit
+    ) {
+        // Like the other "me" calls, this goes through the shared queue.
+        RetrofitCallback.meQueue.enqueue(
+            ServiceClient.createService(ApiInterface::class.java).me(token, strict),
+            object : RetrofitCallback<MeResponse>(onSuccess, onFailure) {}
+        )
     }
 }

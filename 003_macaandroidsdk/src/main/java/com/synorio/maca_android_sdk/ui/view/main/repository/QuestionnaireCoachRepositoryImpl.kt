@@ -30,7 +30,7 @@ class QuestionnaireCoachRepositoryImpl(): QuestionnaireCoachRepository {
                            onFailure: ((String) -> Unit)) {
         // /me API は queue を挟む
         RetrofitCallback.meQueue.enqueue(
-            api = ServiceClient.createService(ApiInterface::class.java).me(request.token, request.strict),
+            call = ServiceClient.createService(ApiInterface::class.java).me(request.token, request.strict),
             callback = object : RetrofitCallback<MeResponse>(onSuccess, onFailure) {
                 // These overrides only delegate to RetrofitCallback; endpoint-specific handling of
                 // the response would go here, before or after the super call.
@@ -106,8 +106,8 @@ class QuestionnaireCoachRepositoryImpl(): QuestionnaireCoachRepository {
 
     override fun requestSdkUpdateUser(
         request: HashMap<String, String>,
-        onSuccess: (SdkUpdateUserResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
+        onSuccess: (SdkUpdateUserResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
         onFailure: (String) -> Unit) {
 
         // The map is passed unchanged to sdkUpdateUser, so its keys must already be the names the

@@ -44,7 +44,7 @@ interface QuestionnaireCounselRepository {
      */
     fun requestSdkUpdateUser(
         request: HashMap<String, String>,
-        onSuccess: (SdkUpdateUserResponse?) -> Unit,
-        notSuccess: (ErrorResponse?) -> Unit,
+        onSuccess: (SdkUpdateUserResponse) -> Unit,
+        notSuccess: (ErrorResponse) -> Unit,
         onFailure: (String) -> Unit)
 }

@@ -36,6 +36,7 @@ import com.synorio.maca_android_sdk.design.component.enums.CommonButtonSize
 import com.synorio.maca_android_sdk.preferences.Tracking
 import com.synorio.maca_android_sdk.response.anyDirectCoachingAvailable
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
+import com.synorio.maca_android_sdk.ui.view.main.repository.QuestionnaireCoachRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.QuestionnaireCoachViewModel
 import com.synorio.maca_android_sdk.util.observeEvent
 import com.synorio.maca_android_sdk.databinding.ActivityQuestionnaireCoachBinding
@@ -68,14 +69,14 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
     }
 
     /**
-     * The factory always builds QuestionnaireCoachViewModel with its no-argument constructor,
-     * whatever class is asked for, hence the unchecked cast.
+     * The factory always builds QuestionnaireCoachViewModel, whatever class is asked for, hence
+     * the unchecked cast.
      */
     private val viewModel: QuestionnaireCoachViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                QuestionnaireCoachViewModel() as T
+                QuestionnaireCoachViewModel(QuestionnaireCoachRepositoryImpl()) as T
         }
     }
 
@@ -268,7 +269,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
     /**
      * Passes the user's questionnaire status string straight to the view model.
      */
-    private fun setStatusString(statusString: String) {
+    private fun setStatusString(statusString: String?) {
         viewModel.setStatus(statusString)
     }
 

@@ -5,9 +5,12 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -68,20 +71,21 @@ class QuestionnaireSelectActivity :
 
             Scaffold(topBar = {
                 SystemTopNav(
-                    title = stringResource(id = R.string.maca_questionnaire),
-                    showNav = true,
-                    backButtonVisible = true,
-                    onBackButtonEvent = { finish() }
+                    centerText = stringResource(id = R.string.maca_questionnaire),
+                    useBackButton = true,
+                    onBackOrCloseClick = { finish() }
                 )
             },
                 containerColor = systemColor.sysBgAlt)
-            {
-                InitUiContent(
-                    activity = this@QuestionnaireSelectActivity,
-                    viewControl = viewControl,
-                    counselingStatus = counselingStatus,
-                    coachStatus = coachStatus
-                )
+            { innerPadding ->
+                Box(Modifier.padding(innerPadding)) {
+                    InitUiContent(
+                        activity = this@QuestionnaireSelectActivity,
+                        viewControl = viewControl,
+                        counselingStatus = counselingStatus,
+                        coachStatus = coachStatus
+                    )
+                }
             }
         }
     }

@@ -36,10 +36,10 @@ class MyReviewViewModel(private val repository: MyReviewRepository): BaseViewMod
         get() = _psaReviewList
 
     private val _uiState = MutableStateFlow<MyReviewContract.MyReviewUiState>(MyReviewContract.MyReviewUiState.Loading)
-    override val uiState: StateFlow<MyReviewContract.MyReviewUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<MyReviewContract.MyReviewUiState> = _uiState.asStateFlow()
 
     private val _effect = Channel<MyReviewContract.MyReviewEffect>()
-    override val effect: Flow<MyReviewContract.MyReviewEffect> = _effect.receiveAsFlow()
+    val effect: Flow<MyReviewContract.MyReviewEffect> = _effect.receiveAsFlow()
 
     /**
      * Set false once a response carries no reviews, which stops LoadMore from issuing further
@@ -61,14 +61,14 @@ class MyReviewViewModel(private val repository: MyReviewRepository): BaseViewMod
         updateLoading(true, isRefreshing)
         repository.requestV2GetMyReviews(
             request = GetMyPsaReviewsRequest(
-                pageSize = 20,
-                pageNumber = 1,
-                isIncludeCounting = true,
+                n = 20,
+                o = 1,
+                d = true,
                 counsellingLinkId = counsellingLinkId.value,
                 lastRegisteredTime = lastRegisteredTime.value,
                 null
             ),
-            successCallBack = {
+            onSuccess = {
                 if (it.errors.isNullOrEmpty().not()) {
                     showToast(it.errors?.get(0)?.message)
                 } else {
@@ -78,7 +78,7 @@ class MyReviewViewModel(private val repository: MyReviewRepository): BaseViewMod
                         _lastRegisteredTime.value = it.lastRegisteredTime
                         _reviewItems += it.psaReviews!!.map { psaReview ->
                             MyReviewContract.ReviewItem(
-                                reviewItem = psaReview.toMyReviewListData(),
+                                reviewListData = psaReview.toMyReviewListData(),
                                 psaReview = psaReview
                             )
                         }
@@ -94,16 +94,16 @@ class MyReviewViewModel(private val repository: MyReviewRepository): BaseViewMod
                         MyReviewContract.MyReviewUiState.Success(
                             isLoading = false,
                             isRefreshing = false,
-                            items = _reviewItems
+                            reviewItems = _reviewItems
                         )
                     }
                 }
             },
-            failureCallBack = {
+            notSuccess = {
                 showToast(it.message)
                 _uiState.value = MyReviewContract.MyReviewUiState.Empty
             },
-            errorCallBack = {
+            onFailure = {
                 _uiState.value = MyReviewContract.MyReviewUiState.Empty
             }
         )

@@ -59,16 +59,16 @@ class PhoneNumberViewModel(
                     isChecked = isCheckedPrivacy.value == true
                 )
             ),
-            successCallBack = {},
-            failureCallBack = {},
-            errorCallBack = {}
+            onSuccess = {},
+            notSuccess = {},
+            onFailure = {}
         )
     }
 
     fun requestConsentInfo(info: ConsentInfoSource){
         privacyConsentRepository.requestConsentInfo(
             source = info.source,
-            successCallBack = {
+            onSuccess = {
                 if(it.errors.isNullOrEmpty().not()) {
                     _msg.value = it.errors?.get(0)?.message
                 } else {
@@ -83,22 +83,22 @@ class PhoneNumberViewModel(
                     }
                 }
             },
-            failureCallBack = { },
-            errorCallBack = { }
+            notSuccess = { },
+            onFailure = { }
         )
     }
 
     fun requestAffiliationInfo(){
-        // Both ids must be set before calling, though only partnerId is passed and userId is sent
-        // as null.
+        // Both ids must be set before calling, though only partnerId is passed and the email is
+        // sent as null.
         if(partnerId.value.isNullOrEmpty() || userId.value.isNullOrEmpty()){
             return
         }
         repository.requestAffiliationInfo(
-            orgId = partnerId.value!!,
-            isInfoCounting = true,
-            userId = null,
-            successCallBack = {
+            partnerId = partnerId.value!!,
+            isProgressing = true,
+            email = null,
+            onSuccess = {
                 if(it.errors.isNullOrEmpty()) {
                     // A missing phone number becomes an empty string so observers never receive
                     // null from a successful response.
@@ -109,8 +109,8 @@ class PhoneNumberViewModel(
                 }
                 _isLoading.value = false
             },
-            failureCallBack = { _isLoading.value = false },
-            errorCallBack = { _isLoading.value = false }
+            notSuccess = { _isLoading.value = false },
+            onFailure = { _isLoading.value = false }
         )
     }
 
@@ -131,7 +131,7 @@ class PhoneNumberViewModel(
         _partnerId.value = id
     }
 
-    override fun setCheckedPrivacy(checked: Boolean) {
+    fun setCheckedPrivacy(checked: Boolean) {
         _isCheckedPrivacy.value = checked
     }
     /**

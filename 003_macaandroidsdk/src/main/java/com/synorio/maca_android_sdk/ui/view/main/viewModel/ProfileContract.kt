@@ -8,8 +8,8 @@ object ProfileContract {
         val nickname: String = "",
         val phoneNumber: String = "",
         val isNicknameAvailable: Boolean = false,
-        val nicknameHelperText: String = "한글, 영문, 숫자를 포함하여 4~15자까지 가능해요.",
-        val nicknameIsError: Boolean = false,
+        val nicknameMessage: String = "한글, 영문, 숫자를 포함하여 4~15자까지 가능해요.",
+        val isNicknameError: Boolean = false,
         val isCheckedPrivacy: Boolean = false,
     )
 

@@ -55,7 +55,7 @@ class ProfileViewModel(
     fun requestMe() {
         // On success only the first error message is shown; a null nickname or phone number
         // becomes an empty string, which later comparisons in updateUserProfile rely on.
-        requestMe(null, true, {
+        repository.requestMe(null, true, {
             it.errors.let { errors ->
                 if (!errors.isNullOrEmpty())  {
                     _msg.value = errors[0].message

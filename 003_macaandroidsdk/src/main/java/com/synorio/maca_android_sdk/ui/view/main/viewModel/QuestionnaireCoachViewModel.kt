@@ -29,24 +29,24 @@ class QuestionnaireCoachViewModel(
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {
 
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     private val _me: MutableLiveData<Me> = MutableLiveData()
     private val _birth: MutableLiveData<Int?> = MutableLiveData()
     private val _gender: MutableLiveData<Boolean?> = MutableLiveData()
     private val _status: MutableLiveData<String?> = MutableLiveData()
     private val _questionnaireId: MutableLiveData<String?> = MutableLiveData()
-    private val _questionnaireQuestionAssociationList: MutableLiveData<MutableList<QuestionnaireQuestionAssociation>> =
+    private val _questionnaireQuestionAssociationList: MutableLiveData<List<QuestionnaireQuestionAssociation>> =
         MutableLiveData()
-    private val _questionnaireQuestionIdMap: MutableLiveData<MutableMap<String, QuestionnaireQuestion>> =
+    private val _questionnaireQuestionIdMap: MutableLiveData<Map<String?, QuestionnaireQuestion>> =
         MutableLiveData()
-    private val _userQuestionnaireQuestionTextAnswerMap: MutableLiveData<MutableMap<String, UserQuestionnaireQuestionTextAnswer>> =
+    private val _userQuestionnaireQuestionTextAnswerMap: MutableLiveData<Map<String?, UserQuestionnaireQuestionTextAnswer>> =
         MutableLiveData()
-    private val _userQuestionnaireQuestionChoiceAssociationsMap: MutableLiveData<MutableMap<String, MutableList<UserQuestionnaireQuestionChoiceAssociation>>> =
+    private val _userQuestionnaireQuestionChoiceAssociationsMap: MutableLiveData<Map<String, List<UserQuestionnaireQuestionChoiceAssociation>>> =
         MutableLiveData()
-    private val _questionnaireQuestionIdQuestionnaireQuestionChoicesMap: MutableLiveData<MutableMap<String, MutableList<QuestionnaireQuestionChoice>>> =
+    private val _questionnaireQuestionIdQuestionnaireQuestionChoicesMap: MutableLiveData<Map<String?, List<QuestionnaireQuestionChoice>>> =
         MutableLiveData()
-    private val _questionnaireIdUserQuestionnaireAssociationMap: MutableLiveData<MutableMap<String, UserQuestionnaireAssociation>> =
+    private val _questionnaireIdUserQuestionnaireAssociationMap: MutableLiveData<Map<String?, UserQuestionnaireAssociation>> =
         MutableLiveData()
     private val _isQuestionnaire: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val _isSaveUser: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -77,17 +77,17 @@ class QuestionnaireCoachViewModel(
         get() = _status
     val questionnaireId: LiveData<String?>
         get() = _questionnaireId
-    val questionnaireQuestionAssociationList: LiveData<MutableList<QuestionnaireQuestionAssociation>>
+    val questionnaireQuestionAssociationList: LiveData<List<QuestionnaireQuestionAssociation>>
         get() = _questionnaireQuestionAssociationList
-    val questionnaireQuestionIdMap: LiveData<MutableMap<String, QuestionnaireQuestion>>
+    val questionnaireQuestionIdMap: LiveData<Map<String?, QuestionnaireQuestion>>
         get() = _questionnaireQuestionIdMap
-    val userQuestionnaireQuestionTextAnswerMap: LiveData<MutableMap<String, UserQuestionnaireQuestionTextAnswer>>
+    val userQuestionnaireQuestionTextAnswerMap: LiveData<Map<String?, UserQuestionnaireQuestionTextAnswer>>
         get() = _userQuestionnaireQuestionTextAnswerMap
-    val userQuestionnaireQuestionChoiceAssociationsMap: LiveData<MutableMap<String, MutableList<UserQuestionnaireQuestionChoiceAssociation>>>
+    val userQuestionnaireQuestionChoiceAssociationsMap: LiveData<Map<String, List<UserQuestionnaireQuestionChoiceAssociation>>>
         get() = _userQuestionnaireQuestionChoiceAssociationsMap
-    val questionnaireQuestionIdQuestionnaireQuestionChoicesMap: LiveData<MutableMap<String, MutableList<QuestionnaireQuestionChoice>>>
+    val questionnaireQuestionIdQuestionnaireQuestionChoicesMap: LiveData<Map<String?, List<QuestionnaireQuestionChoice>>>
         get() = _questionnaireQuestionIdQuestionnaireQuestionChoicesMap
-    val questionnaireIdUserQuestionnaireAssociationMap: LiveData<MutableMap<String, UserQuestionnaireAssociation>>
+    val questionnaireIdUserQuestionnaireAssociationMap: LiveData<Map<String?, UserQuestionnaireAssociation>>
         get() = _questionnaireIdUserQuestionnaireAssociationMap
     val isQuestionnaire: LiveData<Event<Unit>>
         get() = _isQuestionnaire
@@ -251,20 +251,20 @@ class QuestionnaireCoachViewModel(
         return jsonArray
     }
 
-    override fun requestMe() {
+    fun requestMe() {
         _isLoading.value = true
         val request = MeRequest(null, null)
         repository.requestMe(
             request = request,
-            success = { response ->
+            onSuccess = { response ->
                 _me.value = response.me
                 _isLoading.value = false
             },
-            fail = {
+            notSuccess = {
                 _isLoading.value = false
                 _msg.value = it.message
             },
-            error = {
+            onFailure = {
             }
         )
     }
@@ -276,7 +276,7 @@ class QuestionnaireCoachViewModel(
     fun requestQuestionnaireCoach() {
         _isLoading.value = true
         repository.requestLatestPreCoachingQuestionnaire(
-            success = { response ->
+            onSuccess = { response ->
                 val questionnaire = response.questionnaire
                 questionnaire?.id?.let {
                     _questionnaireId.value = it
@@ -286,11 +286,11 @@ class QuestionnaireCoachViewModel(
                 }
                 _isLoading.value = false
             },
-            fail = {
+            notSuccess = {
                 _isLoading.value = false
                 _msg.value = it.message
             },
-            error = {
+            onFailure = {
             }
         )
     }
@@ -324,7 +324,7 @@ class QuestionnaireCoachViewModel(
         )
         repository.requestQuestionnaireQuestionAssociations(
             request = request,
-            success = { response ->
+            onSuccess = { response ->
                 _questionnaireQuestionAssociationList.value = response.questionnaireQuestionAssociationList
                 _questionnaireQuestionIdMap.value = response.questionnaireQuestionIdMap
                 _userQuestionnaireQuestionTextAnswerMap.value = response.userQuestionnaireQuestionTextAnswerMap
@@ -334,11 +334,11 @@ class QuestionnaireCoachViewModel(
                 _isQuestionnaire.emit()
                 _isLoading.value = false
             },
-            fail = {
+            notSuccess = {
                 _isLoading.value = false
                 _msg.value = it.message
             },
-            error = {
+            onFailure = {
             }
         )
     }
@@ -359,7 +359,7 @@ class QuestionnaireCoachViewModel(
             // When neither field changed no request is made, so the loading flag set above stays
             // true and isSaveUser never fires.
             if (isBirthModified == true || isGenderModified == true) {
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, String>()
                 params["client_user_id"] = clientUserId
                 if (isBirthModified == true) {
                     params["birth_year_modified"] = isBirthModified.toString()
@@ -374,7 +374,7 @@ class QuestionnaireCoachViewModel(
                 }
 
                 repository.requestSdkUpdateUser(params,
-                    success = {
+                    onSuccess = {
                         if (!it.errors.isNullOrEmpty()) {
                             val error = it.errors!![0]
                             _msg.value = error.message
@@ -383,11 +383,11 @@ class QuestionnaireCoachViewModel(
                         }
                         _isLoading.value = false
                     },
-                    fail = {
+                    notSuccess = {
                         _msg.value = it.message
                         _isLoading.value = false
                     },
-                    error = {
+                    onFailure = {
                         _isLoading.value = false
                     }
                 )
@@ -402,15 +402,15 @@ class QuestionnaireCoachViewModel(
         val request = SubmitQuestionnaireQuestionAnswersRequest(answers = array.toString())
         repository.requestSubmitQuestionnaireQuestionAnswers(
             request = request,
-            success = {
+            onSuccess = {
                 _isSaveQuestionnaire.emit()
                 _isLoading.value = false
             },
-            fail = {
+            notSuccess = {
                 _isLoading.value = false
                 _msg.value = it.message
             },
-            error = {
+            onFailure = {
             }
         )
     }

@@ -59,7 +59,7 @@ class QuestionnaireCounselViewModel (
         const val QUESTIONNAIRE_QUESTION_ID = "questionnaire_question_id"
     }
 
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     private val _me = MutableLiveData<Me>()
     val me: LiveData<Me>
@@ -85,12 +85,12 @@ class QuestionnaireCounselViewModel (
     val questionnaireQuestionAssociationList: LiveData<List<QuestionnaireQuestionAssociation>>
         get() = _questionnaireQuestionAssociationList
 
-    private val _questionnaireQuestionIdMap = MutableLiveData<Map<String, QuestionnaireQuestion>>()
-    val questionnaireQuestionIdMap: LiveData<Map<String, QuestionnaireQuestion>>
+    private val _questionnaireQuestionIdMap = MutableLiveData<Map<String?, QuestionnaireQuestion>>()
+    val questionnaireQuestionIdMap: LiveData<Map<String?, QuestionnaireQuestion>>
         get() = _questionnaireQuestionIdMap
 
-    private val _userQuestionnaireQuestionTextAnswerMap = MutableLiveData<Map<String, UserQuestionnaireQuestionTextAnswer>>()
-    val userQuestionnaireQuestionTextAnswerMap: LiveData<Map<String, UserQuestionnaireQuestionTextAnswer>>
+    private val _userQuestionnaireQuestionTextAnswerMap = MutableLiveData<Map<String?, UserQuestionnaireQuestionTextAnswer>>()
+    val userQuestionnaireQuestionTextAnswerMap: LiveData<Map<String?, UserQuestionnaireQuestionTextAnswer>>
         get() = _userQuestionnaireQuestionTextAnswerMap
 
     private val _userQuestionnaireQuestionChoiceAssociationsMap =
@@ -99,12 +99,12 @@ class QuestionnaireCounselViewModel (
         get() = _userQuestionnaireQuestionChoiceAssociationsMap
 
     private val _questionnaireQuestionIdQuestionnaireQuestionChoicesMap =
-        MutableLiveData<Map<String, List<QuestionnaireQuestionChoice>>>()
-    val questionnaireQuestionIdQuestionnaireQuestionChoicesMap: LiveData<Map<String, List<QuestionnaireQuestionChoice>>>
+        MutableLiveData<Map<String?, List<QuestionnaireQuestionChoice>>>()
+    val questionnaireQuestionIdQuestionnaireQuestionChoicesMap: LiveData<Map<String?, List<QuestionnaireQuestionChoice>>>
         get() = _questionnaireQuestionIdQuestionnaireQuestionChoicesMap
 
-    private val _questionnaireIdUserQuestionnaireAssociationMap = MutableLiveData<Map<String, UserQuestionnaireAssociation>>()
-    val questionnaireIdUserQuestionnaireAssociationMap: LiveData<Map<String, UserQuestionnaireAssociation>>
+    private val _questionnaireIdUserQuestionnaireAssociationMap = MutableLiveData<Map<String?, UserQuestionnaireAssociation>>()
+    val questionnaireIdUserQuestionnaireAssociationMap: LiveData<Map<String?, UserQuestionnaireAssociation>>
         get() = _questionnaireIdUserQuestionnaireAssociationMap
 
     private val _isQuestionnaire = MutableLiveData<Event<Unit>>()
@@ -294,23 +294,23 @@ class QuestionnaireCounselViewModel (
 
     }
 
-    override fun setCheckedPrivacy(isPrivacy: Boolean) {
+    fun setCheckedPrivacy(isPrivacy: Boolean) {
         _isCheckedPrivacy.value = isPrivacy
     }
 
-    override fun requestMe() {
+    fun requestMe() {
         _isLoading.value = true
         repository.requestMe(
             request = MeRequest(null, null),
-            result = { response ->
+            onSuccess = { response ->
                 _me.value = response.me
                 _isLoading.value = false
             },
-            onError = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            networkErr = {
+            onFailure = {
             }
         )
     }
@@ -318,18 +318,18 @@ class QuestionnaireCounselViewModel (
     fun requestQuestionnaireCounsel() {
         _isLoading.value = true
         repository.requestLatestPreCounsellingQuestionnaire(
-            result = { response ->
+            onSuccess = { response ->
                 if (response.questionnaire?.id != null) {
                     _questionnaireId.value = response.questionnaire?.id
                     requestQuestionnaireQuestionAssociations(response.questionnaire?.id)
                 }
                 _isLoading.value = false
             },
-            onError = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            networkErr = {
+            onFailure = {
             }
         )
     }
@@ -338,9 +338,11 @@ class QuestionnaireCounselViewModel (
         _isLoading.value = true
         repository.requestQuestionnaireQuestionAssociations(
             request = QuestionnaireQuestionAssociationsRequest(
-                questionnaireID = questionnaireID, isMe = true, clientUserId = UserProperties.getUserId(
-                    AbstractAppCompatActivity.context))
-            , result = { response ->
+                ids = null, qids = questionnaireID, qidcomps = null, qvl = null, qvu = null,
+                qqids = null, qqidcomps = null, qqvl = null, qqvu = null, rt = null, lsut = null,
+                on = null, s = null, n = null, o = null, d = null, p = null,
+                ua = true, uid = UserProperties.getUserId(AbstractAppCompatActivity.context))
+            , onSuccess = { response ->
                 _questionnaireQuestionAssociationList.value = response.questionnaireQuestionAssociationList
                 _questionnaireQuestionIdMap.value = response.questionnaireQuestionIdMap
                 _userQuestionnaireQuestionTextAnswerMap.value =
@@ -355,11 +357,11 @@ class QuestionnaireCounselViewModel (
 
                 _isLoading.value = false
             },
-            onError = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            networkErr = {
+            onFailure = {
             })
     }
 
@@ -385,7 +387,7 @@ class QuestionnaireCounselViewModel (
         val isEditInfo = isBirthYearModified || isGenderModified
         if (!isEditInfo) return //수정한 생년 또는 성별이 없다면 종료
 
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, String>()
         params["client_user_id"] = clientUserId
         if (isBirthYearModified) {
             params["birth_year_modified"] = isBirthYearModified.toString()
@@ -399,8 +401,8 @@ class QuestionnaireCounselViewModel (
         }
 
         repository.requestSdkUpdateUser(
-            params = params,
-            result = { response ->
+            request = params,
+            onSuccess = { response ->
                 if (!response.errors.isNullOrEmpty()) {
                     // When the server returns errors, only the first message is shown and the save
                     // event is not emitted.
@@ -410,11 +412,11 @@ class QuestionnaireCounselViewModel (
                 }
                 _isLoading.value = false
             },
-            onError = { response ->
+            notSuccess = { response ->
                 _msg.value = response.message
                 _isLoading.value = false
             },
-            networkErr = {
+            onFailure = {
                 _isLoading.value = false
             }
         )
@@ -428,16 +430,16 @@ class QuestionnaireCounselViewModel (
             request = SubmitQuestionnaireQuestionAnswersRequest(
                 answers = "$jsonArray"
             ),
-            result = {
+            onSuccess = {
                 _isSaveQuestionnaire.emit()
                 _isLoading.value = false
 
             },
-            onError = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            networkErr = {
+            onFailure = {
             }
         )
     }
@@ -446,10 +448,10 @@ class QuestionnaireCounselViewModel (
      * Both consents are always sent, and null is treated as unchecked. Results and errors are
      * ignored.
      */
-    override fun updateConsentInfo() {
+    fun updateConsentInfo() {
         privacyConsentRepository.requestUpdateConsentInfo(
             source = ConsentInfoSource.ONLINE_APPLICATION.source,
-            consentList = listOf(
+            consentInfoList = listOf(
                 ConsentInfoItem(
                     codeGroup = CommonCodeGroup.PRIVACY_CONSENT.id,
                     isChecked = isCheckedPrivacy.value == true
@@ -459,7 +461,7 @@ class QuestionnaireCounselViewModel (
                     isChecked = isCheckedSensitive.value == true
                 )
             ),
-            result = {}, onError = {}, networkErr = {}
+            onSuccess = {}, notSuccess = {}, onFailure = {}
         )
     }
 
@@ -468,7 +470,7 @@ class QuestionnaireCounselViewModel (
 
         privacyConsentRepository.requestConsentInfo(
             source = ConsentInfoSource.ONLINE_APPLICATION.source,
-            result = { response ->
+            onSuccess = { response ->
                 if(!response.errors.isNullOrEmpty()) {
                     _msg.value = (response.errors!![0] as ErrorResponse).message
                 } else {
@@ -481,11 +483,11 @@ class QuestionnaireCounselViewModel (
                 }
                 _isLoading.value = false
             },
-            onError = { response ->
+            notSuccess = { response ->
                 _isLoading.value = false
                 _msg.value = response.message
             },
-            networkErr = {
+            onFailure = {
             }
         )
     }

@@ -43,7 +43,7 @@ class QuestionnaireSelectViewModel(
         const val QUESTIONNAIRE_QUESTION_ID = "questionnaire_question_id"
     }
 
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
     private val _me = MutableLiveData<Me>()
     val me: LiveData<Me>
         get() = _me
@@ -66,7 +66,7 @@ class QuestionnaireSelectViewModel(
         }
     }
 
-    override fun requestMe() {
+    fun requestMe() {
         // Set on the calling thread via value, so requestMe must be called from the main thread;
         // the callbacks also assign with value and rely on being delivered there.
         _isLoading.value = true

@@ -7,7 +7,7 @@ import com.synorio.maca_android_sdk.model.expert.ExpertProfileModel
  * 리뷰 화면 Contract
  * - 리뷰 리스트 / 리뷰 상세 UI가 공유하는 State / Effect 정의
  */
-internal object ReviewContract {
+object ReviewContract {
     /**
      * 리뷰 리스트 화면에서 사용하는 UI 상태
      *

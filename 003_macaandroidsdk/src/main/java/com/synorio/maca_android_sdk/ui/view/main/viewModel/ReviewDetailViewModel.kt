@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.update
  * The detail state starts as Loading, not Empty, so the first frame shows progress before any
  * request runs.
  */
-internal class ReviewDetailViewModel(private val repository: ReviewDetailRepository) : BaseViewModel() {
+class ReviewDetailViewModel(private val repository: ReviewDetailRepository) : BaseViewModel() {
 
     // UI 상태
     private val _uiState = MutableStateFlow<ReviewContract.ReviewDetailUiState>(ReviewContract.ReviewDetailUiState.Loading)
-    override val uiState: StateFlow<ReviewContract.ReviewDetailUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<ReviewContract.ReviewDetailUiState> = _uiState.asStateFlow()
 
     // reviewId 로 조회
     fun requestReviewById(id: String) {
@@ -25,7 +25,7 @@ internal class ReviewDetailViewModel(private val repository: ReviewDetailReposit
         // fetched.
         _uiState.update { ReviewContract.ReviewDetailUiState.Loading }
         repository.requestExpertReviewsById(
-            reviewId = id,
+            id = id,
             onSuccess = { response ->
                 _uiState.update {
                    // Only the review decides the outcome; a missing counselor still yields Success
@@ -50,7 +50,7 @@ internal class ReviewDetailViewModel(private val repository: ReviewDetailReposit
                     }
                 }
             },
-            onError = { _uiState.update { ReviewContract.ReviewDetailUiState.Empty } }
+            onFailure = { _uiState.update { ReviewContract.ReviewDetailUiState.Empty } }
         )
     }
 }

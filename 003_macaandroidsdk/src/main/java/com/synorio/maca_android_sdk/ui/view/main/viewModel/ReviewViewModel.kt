@@ -12,7 +12,7 @@ import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.enums.ReviewSortType
 import com.synorio.maca_android_sdk.ui.view.main.repository.ReviewRepository
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +37,7 @@ class ReviewViewModel(
     private val _lastRating = MutableLiveData<Float?>()
     private val _lastIsBest = MutableLiveData<Boolean?>()
     private val _nextIsBest = MutableLiveData<Boolean?>()
+    private var more = true
 
     val lastRegisteredTime: LiveData<Long?> = _lastRegisteredTime
     val lastRating: LiveData<Float?> = _lastRating
@@ -50,7 +51,7 @@ class ReviewViewModel(
     val reviewUiState: StateFlow<ReviewContract.ReviewUiState> = _reviewUiState.asStateFlow()
 
     private val _effect = Channel<ReviewContract.ReviewEffect>()
-    override val effect: Flow<ReviewContract.ReviewEffect> = _effect.receiveAsFlow()
+    val effect: Flow<ReviewContract.ReviewEffect> = _effect.receiveAsFlow()
 
     // Review: 새로고침 — 커서 초기화 후 첫 페이지 재요청
     fun reviewRefresh() {
@@ -61,6 +62,7 @@ class ReviewViewModel(
         _lastRating.value = null
         _lastIsBest.value = null
         _nextIsBest.value = null
+        more = true
         requestReview()
     }
 
@@ -81,20 +83,20 @@ class ReviewViewModel(
                 nextIsBest.value,
                 ReviewSortType.Recent.code,
             ),
-            onResponse = { response ->
+            onSuccess = { response ->
                 if (!response.reviews.isNullOrEmpty()) {
                     // EapViewControl 부가정보 reviewList 필터링
                     val ev = _partnerViewControl.value
                     val saleTemplate = ev?.saleTemplate
                     // Both sale types available passes all reviews through; when neither is
                     // available, or no view control has been set yet, nothing is shown.
-                    val filteredReviews = if (anyCounsellingAvailable(saleTemplate) && anyCoachingAvailable(saleTemplate)) {
+                    val filteredReviews = if (saleTemplate.anyCounsellingAvailable() && saleTemplate.anyCoachingAvailable()) {
                         response.reviews
-                    } else if (anyCoachingAvailable(saleTemplate)) {
+                    } else if (saleTemplate.anyCoachingAvailable()) {
                         // A counselor with a null isCoach or isCounselor is treated as not
                         // matching and is dropped.
                         response.reviews?.filter { it.counselor?.isCoach == true }
-                    } else if (anyCounsellingAvailable(saleTemplate)) {
+                    } else if (saleTemplate.anyCounsellingAvailable()) {
                         response.reviews?.filter { it.counselor?.isCounselor == true }
                     } else {
                         emptyList()
@@ -122,16 +124,18 @@ class ReviewViewModel(
                 response.lastRating?.let { _lastRating.value = it }
                 response.lastIsBest?.let { _lastIsBest.value = it }
                 response.nextIsBest?.let { _nextIsBest.value = it }
+                more = response.more == true
             },
-            onError = { throwable ->
+            notSuccess = { error ->
                 _reviewUiState.value = _reviewUiState.value.copy(isLoading = false, isRefreshing = false)
-                throwable.message?.let {
+                error.message?.let {
                     // Errors without a message reset the loading flags but show no toast.
                     sendEffect(ReviewContract.ReviewEffect.ShowToast(it))
                 }
             },
-            onFinally = { _ ->
+            onFailure = { message ->
                 _reviewUiState.value = _reviewUiState.value.copy(isLoading = false, isRefreshing = false)
+                sendEffect(ReviewContract.ReviewEffect.ShowToast(message))
             },
         )
     }
@@ -142,9 +146,18 @@ class ReviewViewModel(
         _effect.trySend(effect)
     }
 
-    fun setPartnerViewControl(eapViewControl: com.synorio.maca_android_sdk.common.PartnerViewControlPrefs?) {
+    fun setPartnerViewControl(partnerViewControl: com.synorio.maca_android_sdk.common.PartnerViewControlPrefs?) {
         // Only affects pages loaded after this call; reviews already in the list are not filtered
         // again.
-        _partnerViewControl.value = eapViewControl
+        _partnerViewControl.value = partnerViewControl
+    }
+
+    /** Whether the last page said the server has more reviews after it. */
+    fun hasNextPage(): Boolean = more
+
+    /** The page after the last one, from the cursor the last response left. */
+    fun requestNextPage() {
+        if (_reviewUiState.value.isLoading) return
+        requestReview()
     }
 }

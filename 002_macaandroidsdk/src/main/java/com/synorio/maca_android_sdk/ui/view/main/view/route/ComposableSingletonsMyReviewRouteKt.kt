@@ -44,12 +44,12 @@ internal object ComposableSingletonsMyReviewRouteKt {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp, vertical = 8.dp),
-            notificationData = NotificationData(
-                header = stringResource(R.string.maca_my_review_header),
-                content = content
+            notification = NotificationData(
+                title = stringResource(R.string.maca_my_review_header),
+                description = content
             ),
-            accordionData = NotificationAccordionData(
-                visibility = true
+            data = NotificationAccordionData(
+                isOpened = true
             )
         )
     }
@@ -60,8 +60,8 @@ internal object ComposableSingletonsMyReviewRouteKt {
     val lambda2: @Composable LazyItemScope.() -> Unit = {
         SystemFullScreen(
             modifier = Modifier.fillMaxSize(),
-            image = FullScreenImageType.ASTROPY,
-            type = FullScreenGraphicType.ICON,
+            imageType = FullScreenImageType.ASTROPY,
+            graphicType = FullScreenGraphicType.ICON,
             title = stringResource(R.string.maca_my_review_empty_message),
         )
     }

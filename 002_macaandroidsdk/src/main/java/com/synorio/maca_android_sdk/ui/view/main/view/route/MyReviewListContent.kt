@@ -26,11 +26,11 @@ private class MyReviewListContent(
         // The stable header key keeps its item identity while the rows below it change.
         scope.item(
             key = "my_review_header",
-            content = { MyReviewHeader() },
+            content = ComposableSingletonsMyReviewRouteKt.lambda1,
         )
         // States other than Empty and Success show only the header.
         when (uiState) {
-            is MyReviewUiState.Empty -> scope.item(content = { MyReviewEmpty() })
+            is MyReviewUiState.Empty -> scope.item(content = ComposableSingletonsMyReviewRouteKt.lambda2)
 
             is MyReviewUiState.Success -> {
                 val items = uiState.reviewItems
@@ -42,9 +42,8 @@ private class MyReviewListContent(
                     itemContent = { index, it ->
                         SystemListReview(
                             modifier = Modifier.Companion.fillMaxWidth(),
-                            item = it.reviewListData,
-                            showReviewCta = true,
-                            onAction = {
+                            reviewListData = it.reviewListData,
+                            onWriteButtonClick = {
                                 val reviewData = it.reviewListData
                                 if (reviewData.productInfoData?.showWriteButton == true) {
                                     // The CTA is always shown, but the callback fires only when

@@ -80,7 +80,7 @@ fun MyReviewRoute(
         vm.dispatch(MyReviewContract.MyReviewEvent.Init)
         // Effects are collected only while the lifecycle owner is active, so a web page is not
         // launched from the background.
-        collectWithLifecycle(effect = vm.effect, lifecycleOwner = lifecycleOwner) { effect ->
+        vm.effect.collectWithLifecycle(lifecycleOwner = lifecycleOwner) { effect ->
             when (effect) {
                 is MyReviewContract.MyReviewEffect.MoveToWriteReview -> {
                     val reviewModel: PsaReview = effect.psaReview
@@ -116,7 +116,7 @@ fun MyReviewRoute(
                 is MyReviewContract.MyReviewEffect.ShowToast -> {
                     // Showing a snackbar suspends until it is dismissed, so it runs in its own
                     // coroutine to keep later effects flowing.
-                    coroutineScope.launch { snackbarHostState.showMyReviewToast(effect) }
+                    coroutineScope.launch { showMyReviewToast(snackbarHostState, effect) }
                 }
             }
         }
@@ -160,9 +160,9 @@ private fun MyReviewScreen(
         containerColor = systemColor.sysSurfaceDefault,
         topBar = {
             SystemTopNav(
-                title = stringResource(R.string.maca_my_review),
-                showBackButton = true,
-                onBack = onBack
+                centerText = stringResource(R.string.maca_my_review),
+                useBackButton = true,
+                onBackOrCloseClick = onBack
             )
         }
     ) { innerPadding ->
@@ -173,7 +173,7 @@ private fun MyReviewScreen(
             isRefreshing = (uiState as? MyReviewUiState.Success)?.isRefreshing == true,
             onRefresh = onRefresh
         ) {
-            MyReviewList(
+            MyReviewScreenContent(
                 listState = listState,
                 uiState = uiState,
                 onWriteReview = onWriteReview

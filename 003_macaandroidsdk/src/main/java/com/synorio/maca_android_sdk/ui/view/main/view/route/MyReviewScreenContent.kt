@@ -88,9 +88,8 @@ internal fun MyReviewScreenContent(
                     ) { index, item ->
                         SystemListReview(
                             modifier = Modifier.fillMaxWidth(),
-                            item = item.reviewListData,
-                            showProductLink = true,
-                            onClickWriteReview = {
+                            reviewListData = item.reviewListData,
+                            onWriteButtonClick = {
                                 val productInfoData = item.reviewListData.productInfoData
                                 if (productInfoData
                                         ?.showWriteButton == true

@@ -85,9 +85,9 @@ fun ProfileRoute(
         SystemSimpleDialog(
             onDismissRequest = { showUpdateSuccessDialog = false },
             title = stringResource(R.string.maca_profile_update_success_dialog_title),
-            message = stringResource(R.string.maca_profile_update_success_dialog_message),
-            confirmButtonText = stringResource(R.string.maca_submit),
-            onConfirmButtonClick = {
+            mediumBody = stringResource(R.string.maca_profile_update_success_dialog_message),
+            confirmText = stringResource(R.string.maca_submit),
+            onConfirm = {
                 showUpdateSuccessDialog = false
                 onUpdateSuccess()
             }
@@ -160,19 +160,19 @@ private fun ProfileScreen(
         containerColor = systemColor.sysSurfaceDefault,
         topBar = {
             SystemTopNav(
-                title = stringResource(R.string.maca_profile_edit_title),
-                isCenteredTitle = true,
-                onNavigationOnClick = onBack
+                centerText = stringResource(R.string.maca_profile_edit_title),
+                useBackButton = true,
+                onBackOrCloseClick = onBack
             )
         },
         bottomBar = {
             SystemButtonGroup(
-                data = CommonButtonData(
-                    buttonText = stringResource(R.string.maca_complete),
+                primaryButton = CommonButtonData(
+                    text = stringResource(R.string.maca_complete),
                     // An empty phone number is allowed; otherwise it must be valid and privacy must be agreed to
-                    isEnabled = phoneNumber.isEmpty() || state.isCheckedPrivacy && phoneNumber.matchPhoneNumber()
+                    enabled = phoneNumber.isEmpty() || state.isCheckedPrivacy && phoneNumber.matchPhoneNumber()
                 ),
-                onConfirmButtonClick = { onComplete(nickname, phoneNumber) }
+                onPrimaryClick = { onComplete(nickname, phoneNumber) }
             )
         }
     ) { innerPadding ->
@@ -195,20 +195,18 @@ private fun ProfileScreen(
                         horizontal = 0.dp,
                         vertical = 12.dp
                     ),
-                    headerTitle = stringResource(R.string.maca_profile_nickname),
-                    headerSize = GeneralHeaderSize.MEDIUM
+                    text = stringResource(R.string.maca_profile_nickname),
+                    size = GeneralHeaderSize.MEDIUM
                 )
-                // Shown read-only, so the user does not type here; the duplicate-check button
-                // sends the current local nickname.
+                // The duplicate-check button sends the current local nickname.
                 SystemTextField(
                     text = nickname,
-                    isReadOnly = true,
-                    helperText = state.nicknameHelperText,
-                    isError = state.nicknameIsError,
+                    supportingText = state.nicknameMessage,
+                    isError = state.isNicknameError,
                     keyboardType = KeyboardType.Text,
-                    textFieldButtonText = stringResource(R.string.maca_profile_check_duplicate),
-                    onTextFieldCustomButtonClick = { onCheckDuplicate(nickname) },
-                    onTextChange = { newValue ->
+                    ghostText = stringResource(R.string.maca_profile_check_duplicate),
+                    onGhostClick = { onCheckDuplicate(nickname) },
+                    onValueChange = { newValue ->
                         if (nickname != newValue.text) {
                             // Updated only when the text really differs, so onNicknameChange does
                             // not fire for the same value.
@@ -235,27 +233,26 @@ private fun ProfileScreen(
                         horizontal = 0.dp,
                         vertical = 12.dp
                     ),
-                    headerTitle = stringResource(R.string.maca_eap_certificate_phone_number),
-                    headerSize = GeneralHeaderSize.MEDIUM
+                    text = stringResource(R.string.maca_eap_certificate_phone_number),
+                    size = GeneralHeaderSize.MEDIUM
                 )
                 // Each edit is run through formattedPhoneNumber before it is stored, so the value
                 // checked by matchPhoneNumber and passed to onComplete is the formatted text.
                 SystemTextField(
                     text = phoneNumber,
-                    labelText = stringResource(R.string.maca_counseling_notification_phone_placeholder),
-                    isNumericOnly = true,
+                    placeholder = stringResource(R.string.maca_counseling_notification_phone_placeholder),
                     keyboardType = KeyboardType.Phone,
-                    onTextChange = { newValue -> phoneNumber = newValue.text.formattedPhoneNumber() }
+                    onValueChange = { newValue -> phoneNumber = newValue.text.formattedPhoneNumber() }
                 )
             }
             // The checked value is read from state rather than kept locally, so the box changes
             // only after the view model's setCheckedPrivacy updates it.
             SystemCheckboxListGeneral(
-                checkedText = stringResource(R.string.maca_privacy_agreement_checkbox),
-                isChecked = state.isCheckedPrivacy,
-                checkBoxSize = CheckBoxSize.SMALL,
-                trailingIconClick = onPrivacyTrailingIconClick,
-                onClick = onPrivacyCheckedChange
+                text = stringResource(R.string.maca_privacy_agreement_checkbox),
+                checked = state.isCheckedPrivacy,
+                size = CheckBoxSize.SMALL,
+                onTrailingIconClick = onPrivacyTrailingIconClick,
+                onCheckedChange = onPrivacyCheckedChange
             )
         }
     }

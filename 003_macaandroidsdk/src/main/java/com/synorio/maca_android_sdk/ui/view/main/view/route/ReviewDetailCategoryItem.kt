@@ -14,7 +14,7 @@ import com.synorio.maca_android_sdk.design.component.SystemLabel
 import com.synorio.maca_android_sdk.design.component.enums.LabelHierarchy
 import com.synorio.maca_android_sdk.design.component.enums.LabelSize
 
-private class ReviewDetailCategoryItem(
+internal class ReviewDetailCategoryItem(
     private val categoryNames: List<String>,
 ) {
     /**

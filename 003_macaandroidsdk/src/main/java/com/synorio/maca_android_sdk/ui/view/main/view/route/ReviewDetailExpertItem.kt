@@ -11,7 +11,7 @@ import com.synorio.maca_android_sdk.design.component.SystemCardExpertProfile
 import com.synorio.maca_android_sdk.model.expert.ExpertProfileModel
 import com.synorio.maca_android_sdk.model.expert.toExpertProfileData
 
-private class ReviewDetailExpertItem(
+internal class ReviewDetailExpertItem(
     private val expert: ExpertProfileModel,
     private val onExpertProfileClick: (String) -> Unit,
 ) {
@@ -21,12 +21,12 @@ private class ReviewDetailExpertItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SystemCardExpertProfile(
-            data = expert.toExpertProfileData(),
+            expert = expert.toExpertProfileData(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp, bottom = 16.dp)
                 .padding(horizontal = 24.dp),
-            onClick = { onExpertProfileClick(expert.id) },
+            onCardClick = { onExpertProfileClick(expert.id) },
         )
     }
 }

@@ -48,10 +48,10 @@ fun ReviewDetailRoute(
             .navigationBarsPadding(),
         topBar = {
             SystemTopNav(
-                title = ((state as? ReviewContract.ReviewDetailUiState.Success)?.item?.review)?.reviewInfoData?.ticketName,
-                isBack = true,
-                type = TopNavAlignment.CENTER_TWO_TEXT,
-                onClickBack = { backDispatcher?.onBackPressed() }
+                centerText = ((state as? ReviewContract.ReviewDetailUiState.Success)?.item?.review)?.reviewInfoData?.ticketName,
+                useBackButton = true,
+                alignment = TopNavAlignment.CENTER_TWO_TEXT,
+                onBackOrCloseClick = { backDispatcher?.onBackPressed() }
             )
         },
         containerColor = systemColor.sysSurfaceDefault
@@ -65,7 +65,7 @@ fun ReviewDetailRoute(
                 // 빈화면
                 SystemFullScreen(
                     modifier = Modifier.fillMaxSize(),
-                    type = FullScreenImageType.ASTROPY,
+                    imageType = FullScreenImageType.ASTROPY,
                     title = "서비스 이용에 불편을 드려 죄송합니다.\n잠시 후 다시 시도해 주세요.",
                 )
             }
@@ -80,7 +80,7 @@ fun ReviewDetailRoute(
                         context.startActivity(
                             MacaWebActivity.launchIntent(
                                 context = context,
-                                webConfig = WebViewConfig(
+                                config = WebViewConfig(
                                     type = WebViewType.GET,
                                     path = WebPath.COUNSELOR.url + "/${id}"
                                 )
@@ -117,8 +117,7 @@ private fun ReviewDetailScreen(
             // 리뷰 이용권 섹션
             SystemListReview(
                 modifier = Modifier.fillMaxWidth(),
-                data = data,
-                showBlank = true
+                reviewListData = data
             )
         }
 
@@ -126,7 +125,7 @@ private fun ReviewDetailScreen(
         if (categories.isNotEmpty()) {
             item {
                 // 리뷰 태그 섹션
-                ReviewCategoryItems(categories)
+                ReviewDetailCategoryItem(categories)(this)
             }
         }
 
@@ -135,10 +134,10 @@ private fun ReviewDetailScreen(
         model?.let {
             item {
                 // 리뷰 전문가 섹션
-                ReviewExpertItem(
-                    model = model,
-                    function = { counselorId -> function(counselorId) }
-                )
+                ReviewDetailExpertItem(
+                    expert = model,
+                    onExpertProfileClick = { counselorId -> function(counselorId) }
+                )(this)
             }
         }
 

@@ -3,6 +3,7 @@ package com.synorio.maca_android_sdk.ui.view.main.view.route
 import android.widget.Toast
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -19,12 +20,15 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.design.component.SystemCardReview
 import com.synorio.maca_android_sdk.design.component.SystemTopNav
 import com.synorio.maca_android_sdk.design.component.enums.TopNavAlignment
 import com.synorio.maca_android_sdk.design.config.systemColor
+import com.synorio.maca_android_sdk.model.expert.toExpertProfileData
 import com.synorio.maca_android_sdk.preferences.UserProperties
 import com.synorio.maca_android_sdk.ui.component.MacaPullToRefreshBox
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaReviewDetailActivity
@@ -163,10 +167,10 @@ private fun ReviewScreen(
             .navigationBarsPadding(),
         topBar = {
             SystemTopNav(
-                title = stringResource(R.string.maca_review),
-                showBack = true,
+                centerText = stringResource(R.string.maca_review),
+                useBackButton = true,
                 showDivider = true,
-                onBack = onClose,
+                onBackOrCloseClick = onClose,
                 alignment = TopNavAlignment.CENTER_TWO_TEXT
             )
         },
@@ -197,4 +201,23 @@ private fun ReviewScreen(
             }
         }
     }
+}
+
+/** One review of the list: its card, with the expert it is about. */
+@Composable
+private fun ReviewItem(
+    item: ReviewContract.ReviewDetailItem,
+    onItemClick: (ReviewContract.ReviewDetailItem) -> Unit,
+    onClickExpert: (String) -> Unit
+) {
+    SystemCardReview(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 20.dp, vertical = 6.dp),
+        reviewListData = item.review,
+        expertProfileData = item.expert?.toExpertProfileData(),
+        isShowExpertReply = true,
+        onCardClick = { onItemClick(item) },
+        onCounselorClick = { item.expert?.id?.let(onClickExpert) }
+    )
 }

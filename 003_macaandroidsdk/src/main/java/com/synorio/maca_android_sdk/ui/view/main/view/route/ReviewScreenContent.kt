@@ -36,8 +36,8 @@ private class ReviewScreenContent(
             if (uiState.reviewList.isEmpty()) {
                 SystemFullScreen(
                     modifier = Modifier.fillMaxSize(),
-                    fullScreenImageType = FullScreenImageType.ASTROPY,
-                    titleText = "작성된 후기가 없어요.",
+                    imageType = FullScreenImageType.ASTROPY,
+                    title = "작성된 후기가 없어요.",
                 )
             } else {
                 LazyColumn(
@@ -65,11 +65,11 @@ private class ReviewScreenContent(
                                 Modifier
                                     .fillMaxWidth()
                                     .heightIn(min = 208.dp, max = 220.dp),
-                            data = item.review,
-                            profile = item.expert?.toExpertProfileData(),
-                            isMyReview = false,
-                            onClick = { onItemClick(item) },
-                            onClickName = { item.expert?.id?.let(onClickExpert) },
+                            reviewListData = item.review,
+                            expertProfileData = item.expert?.toExpertProfileData(),
+                            isShowExpertReply = true,
+                            onCardClick = { onItemClick(item) },
+                            onCounselorClick = { item.expert?.id?.let(onClickExpert) },
                         )
                     }
                 }
