@@ -1,0 +1,226 @@
+package com.synorio.maca_android_sdk.reviews
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RadioButton
+import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.preferences.AppConfig
+import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.sdk.MindCafe
+import com.synorio.maca_android_sdk.sdk.RecordingListener
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
+import com.synorio.maca_android_sdk.ui.view.counseling.view.CounsellingReportActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.view.PsyCheckActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.MyReviewContract
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaCounselApplicationFormActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaEditProfileActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaReviewActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaReviewDetailActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaSelectApplicationFormActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaTermsAndPolicyActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.ReviewActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.TermsAndPolicyFragment
+import com.synorio.maca_android_sdk.ui.view.main.viewModel.ProfileViewModel
+import com.synorio.maca_android_sdk.ui.view.main.viewModel.ReviewContract
+import com.synorio.maca_android_sdk.ui.view.main.viewModel.ReviewDetailViewModel
+import com.synorio.maca_android_sdk.ui.view.main.viewModel.ReviewViewModel
+import com.synorio.maca_android_sdk.util.webview.ReportWebViewBridge
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import standin.server.ReviewStore
+import standin.server.StandInStore
+import java.time.Duration
+
+/** Reviews, questionnaires, psych screens, meditation, profile and terms, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ReviewJobsTest {
+    private lateinit var listener: RecordingListener
+    private lateinit var clientUserId: String
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val user get() = StandInStore.user(clientUserId)!!
+
+    @Before
+    fun setUp() {
+        listener = SdkTestSupport.initialize()
+        clientUserId = SdkTestSupport.newUserId()
+        MindCafe.registerUser(clientUserId, "닉$clientUserId".take(15))
+        listener.await("onRegisterUserReceived")
+        MindCafe.login(clientUserId, "token-$clientUserId")
+        listener.await("onLoginReceived")
+    }
+
+    /** Waits, letting the main looper and Compose's frames run. */
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The screen's own view model (the private `by viewModels` property). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Activity.viewModel(): T {
+        val field = javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+        return (field.get(this) as Lazy<T>).value
+    }
+
+    private fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent(context, cls)) =
+        Robolectric.buildActivity(cls, intent).setup()
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    @Test
+    fun expertReviewsSortedThenOneReviewThenMyReviews() {
+        val reviews = start(ReviewActivity::class.java).get().viewModel<ReviewViewModel>()
+        await("reviews") { reviews.reviewUiState.value.reviewList.isNotEmpty() }
+        val ids = reviews.reviewUiState.value.reviewList.mapNotNull { it.review.reviewInfoData?.id }
+        // The best review first, then the newest.
+        val seeded = listOf("review-3", "review-1", "review-4", "review-2")
+        assertEquals(seeded, ids.filter { it in seeded })
+        assertFalse(reviews.hasNextPage())
+
+        val detail = start(MacaReviewDetailActivity::class.java, MacaReviewDetailActivity.launchIntent(context, "review-3"))
+            .get().viewModel<ReviewDetailViewModel>()
+        await("detail") { detail.uiState.value !is ReviewContract.ReviewDetailUiState.Loading }
+        val item = (detail.uiState.value as ReviewContract.ReviewDetailUiState.Success).item
+        assertEquals("review-3", item.review.reviewInfoData?.id)
+        assertEquals("expert-2", item.expert?.id)
+
+        val bought = StandInStore.addOrder(user, StandInStore.saleTemplates["st-1"]!!, null).also { StandInStore.pay(it.paymentId) }
+        val reviewed = StandInStore.addOrder(user, StandInStore.saleTemplates["st-3"]!!, null).also { StandInStore.pay(it.paymentId) }
+        ReviewStore.writeReview(user, reviewed.paymentId, 4f, "좋았어요")
+        val mine = start(MacaReviewActivity::class.java).get().binding.vm!!
+        await("my reviews") { mine.uiState.value is MyReviewContract.MyReviewUiState.Success }
+        val items = (mine.uiState.value as MyReviewContract.MyReviewUiState.Success).reviewItems.map { it.psaReview }
+        assertEquals(listOf("psa-${reviewed.paymentId}", "psa-${bought.paymentId}").sorted(), items.map { it.id }.sorted())
+        assertEquals(true, items.single { it.id == "psa-${reviewed.paymentId}" }.isReviewed)
+        assertEquals(false, items.single { it.id == "psa-${bought.paymentId}" }.isReviewed)
+    }
+
+    @Test
+    fun counselQuestionnaireRefusesAnEmptyRequiredAnswerThenTheAnswersReachTheServer() {
+        val chooser = start(MacaSelectApplicationFormActivity::class.java).get().binding.vm!!
+        await("statuses") { chooser.counselingStatus.value != null && chooser.coachStatus.value != null }
+        assertEquals("not-completed", chooser.counselingStatus.value)
+
+        val form = start(MacaCounselApplicationFormActivity::class.java).get()
+        val layout = form.binding.questionnaireLayout
+        await("questions") { layout.all().any { it is RadioButton && it.text == "있어요" } }
+
+        form.save()
+        await("refusal") { listener.events.contains("onServerErrorReceived(null, SdkNeedsRequiredDataException)") }
+        assertNull(ReviewStore.answers[user.id])
+
+        layout.all().first { it is RadioButton && it.text == "있어요" }.performClick()
+        (layout.all().first { it.id == R.id.answer_text_view } as EditText).setText("마음이 편해지고 싶어요")
+        form.save()
+        await("answers") { ReviewStore.answers[user.id] != null }
+        val answers = ReviewStore.answers[user.id]!!
+        assertEquals(listOf("qq-c1-1"), answers["qq-c1"]!!.choiceIds)
+        assertEquals("마음이 편해지고 싶어요", answers["qq-c3"]!!.text)
+
+        chooser.refreshQuestionnaireQuestions()
+        await("completed") { chooser.counselingStatus.value == "completed" }
+        assertEquals("not-completed", chooser.coachStatus.value)
+    }
+
+    @Test
+    fun psychCheckAndCounsellingReportOpenWithTheServersSession() {
+        val session = UserProperties.getCookie(context).substringAfter("session=").substringBefore(";")
+        assertTrue(session.isNotEmpty())
+
+        val check = start(PsyCheckActivity::class.java, Intent(context, PsyCheckActivity::class.java).putExtra("paymentSaleAssociationId", "psa-1")).get()
+        val checkView = check.binding.webView
+        assertTrue(checkView.settings.javaScriptEnabled)
+        assertFalse(check.isFinishing)
+        // The survey's last page closes the screen.
+        shadowOf(checkView).webViewClient.shouldOverrideUrlLoading(checkView, "${AppConfig.webHost}/pc/survey/end")
+        assertTrue(check.isFinishing)
+
+        val report = start(CounsellingReportActivity::class.java,
+            Intent(context, CounsellingReportActivity::class.java).putExtra("linkId", "link-1").putExtra("counselorId", "expert-1").putExtra("chatType", 2)).get()
+        assertEquals(context.getString(R.string.maca_coaching_report_result), report.binding.toolbarTitleTextView.text.toString())
+        val reportView: WebView = report.binding.webView
+        (shadowOf(reportView).getJavascriptInterface("HybridApp") as ReportWebViewBridge).getSession("{\"counselling_link_id\":\"link-1\"}")
+        await("session to the page") { shadowOf(reportView).lastEvaluatedJavascript != null }
+        assertTrue(shadowOf(reportView).lastEvaluatedJavascript.contains("\"app_cookie\":\"$session\""))
+    }
+
+    @Test
+    fun meditationPlaysItsStepsAndEnds() {
+        val track = "https://media.example/meditation/before_counselling.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), ShadowMediaPlayer.MediaInfo(120_000, 0))
+        val activity = start(MeditationActivity::class.java, Intent(context, MeditationActivity::class.java).putExtra("preCounseling", "Y")).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("02:00", activity.binding.totalMeditationTimeTextView.text.toString())
+        val background = activity.binding.meditationBackgroundLayout
+        assertEquals(R.drawable.precounseling_img1, shadowOf(background.background).createdFromResId)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41))
+        assertEquals(R.drawable.precounseling_img2, shadowOf(background.background).createdFromResId)
+        assertTrue(activity.binding.currentMeditationPlayTimeTextView.text.toString() in setOf("00:40", "00:41"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(80))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun profileRefusesATakenNicknameThenSavesTheNicknameAndTheConsent() {
+        val other = SdkTestSupport.newUserId()
+        StandInStore.addUser(other, "쓰는닉${System.nanoTime().toString().takeLast(6)}")
+        val vm = start(MacaEditProfileActivity::class.java).get().viewModel<ProfileViewModel>()
+        await("me") { vm.uiState.value.nickname == user.nickname }
+        assertFalse(vm.uiState.value.isCheckedPrivacy)
+
+        vm.checkDuplicatedNickname(StandInStore.user(other)!!.nickname)
+        await("refusal") { vm.uiState.value.isNicknameError }
+        assertEquals("이미 사용 중인 닉네임입니다.", vm.uiState.value.nicknameMessage)
+
+        val nickname = "새닉${System.nanoTime().toString().takeLast(6)}"
+        vm.onNicknameChanged()
+        vm.checkDuplicatedNickname(nickname)
+        await("available") { vm.uiState.value.isNicknameAvailable }
+        vm.setCheckedPrivacy(true)
+        vm.updateConsentInfo()
+        vm.updateUserProfile(context, nickname, "")
+        await("saved") { user.nickname == nickname && ReviewStore.consents[user.id]?.get(ReviewStore.PRIVACY_CONSENT) == true }
+
+        val again = start(MacaEditProfileActivity::class.java).get().viewModel<ProfileViewModel>()
+        await("consent read back") { again.uiState.value.isCheckedPrivacy && again.uiState.value.nickname == nickname }
+    }
+
+    @Test
+    fun termsAndPolicyOpensTheAskedDocument() {
+        val activity = start(MacaTermsAndPolicyActivity::class.java,
+            Intent(context, MacaTermsAndPolicyActivity::class.java).putExtra("type", MacaTermsAndPolicyActivity.PRIVACY_POLICY)).get()
+        await("privacy page") {
+            activity.supportFragmentManager.fragments.filterIsInstance<TermsAndPolicyFragment>()
+                .any { it.arguments?.getInt("type") == MacaTermsAndPolicyActivity.PRIVACY_POLICY && it.view != null }
+        }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TermsAndPolicyFragment>()
+            .first { it.arguments?.getInt("type") == MacaTermsAndPolicyActivity.PRIVACY_POLICY }
+        assertEquals(MacaTermsAndPolicyActivity.PRIVACY_POLICY, activity.binding.termsAndPolicyViewPager.currentItem)
+        assertEquals("${AppConfig.webHost}/legal/privacy-sdk", shadowOf(page.binding.termsAndPolicyWebView).lastLoadedUrl)
+    }
+}
