@@ -6,13 +6,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects the flow while the owner is at least [minActiveState], stopping below it and starting
- * again when it comes back; returns once the owner is destroyed.
+ * Collects the flow while [lifecycleOwner] is at least [minActiveState], stopping when it falls
+ * below and starting again when it comes back.
  */
 suspend fun <T> Flow<T>.collectWithLifecycle(
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
-    action: suspend (T) -> Unit,
+    action: suspend (T) -> Unit
 ) {
     lifecycleOwner.repeatOnLifecycle(minActiveState) {
         collect { action(it) }

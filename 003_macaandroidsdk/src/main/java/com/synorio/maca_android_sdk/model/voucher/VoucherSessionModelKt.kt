@@ -4,7 +4,7 @@ import com.synorio.maca_android_sdk.response.Reservation
 import com.synorio.maca_android_sdk.response.UnifiedVoucher
 import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 
-fun UnifiedVoucher.toVoucherSessionModels(): List<VoucherSessionModel> {
+internal fun UnifiedVoucher.toVoucherSessionModels(): List<VoucherSessionModel> {
   // PSYTEST vouchers yield no session rows at all, whatever their quantity or reservations.
   if (flagType == SaleTemplateFlagType.PSYTEST.type) return emptyList()
   val declaredCount = quantity?.total?.toInt() ?: 0
