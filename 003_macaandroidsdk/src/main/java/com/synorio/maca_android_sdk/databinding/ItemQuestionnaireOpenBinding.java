@@ -3,7 +3,6 @@ package com.synorio.maca_android_sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +18,7 @@ import com.synorio.maca_android_sdk.R;
  */
 public abstract class ItemQuestionnaireOpenBinding extends ViewDataBinding {
   @NonNull
-  public final EditText answerTextView;
+  public final TextView answerTextView;
 
   @NonNull
   public final TextView subTitleTextView;
@@ -31,7 +30,7 @@ public abstract class ItemQuestionnaireOpenBinding extends ViewDataBinding {
   public final TextView yearTextView;
 
   protected ItemQuestionnaireOpenBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText answerTextView, TextView subTitleTextView,
+      int _localFieldCount, TextView answerTextView, TextView subTitleTextView,
       TextView titleTextView, TextView yearTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.answerTextView = answerTextView;

@@ -9,7 +9,7 @@ import com.synorio.maca_android_sdk.R
 /**
  * Span that swaps the view's text for the given full string when tapped.
  */
-class ReviewMoreClickableSpan(
+internal class ReviewMoreClickableSpan(
     private val activity: MacaGroupProfileActivity,
     private val textView: TextView,
     private val string: String
