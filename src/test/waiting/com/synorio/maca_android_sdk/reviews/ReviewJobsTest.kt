@@ -126,13 +126,13 @@ class ReviewJobsTest {
 
         val form = start(MacaCounselApplicationFormActivity::class.java).get()
         val layout = form.binding.questionnaireLayout
-        await("questions") { layout.all().any { it is RadioButton && it.text == "있어요" } }
+        await("questions") { layout.all().any { it is RadioButton && it.text.toString() == "있어요" } }
 
         form.save()
         await("refusal") { listener.events.contains("onServerErrorReceived(null, SdkNeedsRequiredDataException)") }
         assertNull(ReviewStore.answers[user.id])
 
-        layout.all().first { it is RadioButton && it.text == "있어요" }.performClick()
+        layout.all().first { it is RadioButton && it.text.toString() == "있어요" }.performClick()
         (layout.all().first { it.id == R.id.answer_text_view } as EditText).setText("마음이 편해지고 싶어요")
         form.save()
         await("answers") { ReviewStore.answers[user.id] != null }
