@@ -3,6 +3,7 @@ package com.synorio.maca_android_sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.synorio.maca_android_sdk.R;
 
 /**
- * Binding for item_questionnaire_open: an open question's title, optional subtitle and the text
- * answer.
+ * Binding for an open question: title, optional subtitle, the answer field and the year
+ * label. The layout declares no variables.
  */
 public abstract class ItemQuestionnaireOpenBinding extends ViewDataBinding {
   @NonNull
-  public final TextView answerTextView;
+  public final EditText answerTextView;
 
   @NonNull
   public final TextView subTitleTextView;
@@ -29,9 +30,9 @@ public abstract class ItemQuestionnaireOpenBinding extends ViewDataBinding {
   @NonNull
   public final TextView yearTextView;
 
-  protected ItemQuestionnaireOpenBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView answerTextView, TextView subTitleTextView,
-      TextView titleTextView, TextView yearTextView) {
+  public ItemQuestionnaireOpenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText answerTextView, TextView subTitleTextView, TextView titleTextView,
+      TextView yearTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.answerTextView = answerTextView;
     this.subTitleTextView = subTitleTextView;
@@ -68,6 +69,9 @@ public abstract class ItemQuestionnaireOpenBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * The cast holds only for a view inflated from item_questionnaire_open.
+   */
   @Deprecated
   public static ItemQuestionnaireOpenBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemQuestionnaireOpenBinding)bind(component, view, R.layout.item_questionnaire_open);

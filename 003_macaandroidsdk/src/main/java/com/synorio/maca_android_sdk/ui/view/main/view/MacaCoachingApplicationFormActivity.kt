@@ -356,7 +356,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
         // The saved text is set before the watcher is attached, so restoring it does not fire a
         // save. The initial entry below covers it instead.
         if (userQuestionnaireQuestionTextAnswer != null) {
-            bindingOpen.answerTextView.text = userQuestionnaireQuestionTextAnswer.text
+            bindingOpen.answerTextView.setText(userQuestionnaireQuestionTextAnswer.text)
         }
 
         // A message like "Title (detail)" is shown as a title with the bracketed part as subtitle
