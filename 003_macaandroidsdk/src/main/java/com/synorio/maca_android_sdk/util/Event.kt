@@ -44,3 +44,8 @@ inline fun MutableLiveData<Event<Unit>>.emit() {
 inline fun <T> MutableLiveData<Event<T>>.emit(value: T) {
     postValue(Event(value))
 }
+
+/** The same as [MutableLiveData.emit], in the form that takes the LiveData as its argument. */
+fun emit(data: MutableLiveData<Event<Unit>>) = data.emit()
+
+fun <T> emit(data: MutableLiveData<Event<T>>, value: T) = data.emit(value)

@@ -338,7 +338,7 @@ class InicisWebViewActivity : BaseActivity<ActivityInicisWebViewBinding>(R.layou
             val dialog = Dialog(AbstractAppCompatActivity.context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.dialog_default)
-            dialog.window?.apply { DialogWindowHelper.applyWindowLayout(dialog.window, 0, dialog, -1, -2) }
+            dialog.window?.apply { DialogWindowHelper.applyDialogWindowStyle(dialog.window, 0, dialog, -1, -2) }
 
             val titleTextView = dialog.findViewById<TextView>(R.id.dialog_title_tv)
             val messageTextView = dialog.findViewById<TextView>(R.id.message_tv)
@@ -398,7 +398,7 @@ class InicisWebViewActivity : BaseActivity<ActivityInicisWebViewBinding>(R.layou
             val dialog = Dialog(AbstractAppCompatActivity.context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.new_dialog_default)
-            dialog.window?.apply { DialogWindowHelper.applyWindowLayout(dialog.window, 0, dialog, -1, -2) }
+            dialog.window?.apply { DialogWindowHelper.applyDialogWindowStyle(dialog.window, 0, dialog, -1, -2) }
 
             val titleTextView = dialog.findViewById<TextView>(R.id.title_text_view)
             val contentTextView = dialog.findViewById<TextView>(R.id.content_text_view)

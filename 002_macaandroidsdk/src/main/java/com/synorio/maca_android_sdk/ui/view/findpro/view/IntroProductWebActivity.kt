@@ -51,9 +51,9 @@ class IntroProductWebActivity :
 
         binding.topNavCv.setContent {
             SystemTopNav(
-                title = titleResource,
-                backFlag = true,
-                backEvent = {
+                centerText = titleResource,
+                useBackButton = true,
+                onBackOrCloseClick = {
                     finish()
                 }
             )

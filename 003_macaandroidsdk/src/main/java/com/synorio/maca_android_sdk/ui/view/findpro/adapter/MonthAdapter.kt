@@ -46,6 +46,12 @@ class MonthAdapter(
         val today = DateFormatUtil.korCalendar
     }
 
+    var list: List<HashMap<Int, List<AvailableTime>>>
+        get() = currentList
+        set(value) {
+            submitList(value)
+        }
+
     /**
      * list has no backing field, so this assignment goes straight to submitList and the
      * constructor's data follows the same path as later updates.
@@ -53,12 +59,6 @@ class MonthAdapter(
     init {
         list = _monthList
     }
-
-    var list: List<HashMap<Int, List<AvailableTime>>>
-        get() = currentList
-        set(value) {
-            submitList(value)
-        }
 
     private var calendar = DateFormatUtil.korCalendar
 
@@ -118,12 +118,12 @@ class MonthAdapter(
         // A new DayAdapter is built on every bind. The field holds only the most recently bound
         // one.
         dayListAdapter = DayAdapter(
-            currentMonth = month,
-            dates = dates,
+            tempMonth = month,
+            dayList = dates,
             selected = selected,
-            days = list[position].keys.toList(),
+            _availableDayList = list[position].keys.toList(),
             today = today,
-            leastDay = leastDay,
+            lastDay = leastDay,
             onItemCLick = onItemCLick
         )
 

@@ -80,13 +80,13 @@ internal class CameraPermissionBottomSheetFragment(
         PermissionUtil.getFragmentUserPermissionStatus(
             this,
             CAMERA,
-            doGrant = {
+            onGranted = {
                 dismiss()
             },
-            shouldShowRequestPermissionRationale = {
+            onRationale = {
                 requestPermissionLauncher.launch(CAMERA)
             },
-            rejectUserPermission = {
+            onDenied = {
                 requestPermissionLauncher.launch(CAMERA)
             }
         )

@@ -33,6 +33,7 @@ import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.binding.isVisibility
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.PaymentCompleteRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.PaymentCompleteViewModel
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaMainActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaVoucherActivity
@@ -51,7 +52,7 @@ class MacaPaymentCompleteActivity :
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return PaymentCompleteViewModel() as T
+                return PaymentCompleteViewModel(PaymentCompleteRepositoryImpl()) as T
             }
         }
     }
@@ -166,17 +167,17 @@ class MacaPaymentCompleteActivity :
                 DateFormatUtil.formatReservedTime(viewModel.timeFrom.value!!) + " " + getString(R.string.maca_reserve_complete_time_info)
             val bottomSheet = ReservationCompleteBottomSheet(
                 title = title,
-                reservationInfo = reservationInfo,
+                reserveTime = reservationInfo,
                 content = content,
-                caution = caution,
+                caution1 = caution,
                 caution2 = caution2,
-                reserveTime = viewModel.timeFrom.value!!
+                time = viewModel.timeFrom.value!!
             )
             // An empty tag is passed, so this sheet cannot be found later with findFragmentByTag
             // under a distinct name.
             bottomSheet.show(supportFragmentManager, "")
         }else if(viewModel.flagType.value == SaleTemplateFlagType.PSYTEST.type){
-            isVisibility(binding.counselingReservationInfo, false)
+            binding.counselingReservationInfo.isVisibility(false)
         }else{
             // This branch is reached only when the earlier branch did not take a positive
             // timeFrom, so the condition is false here and the schedule-check text is always
@@ -252,8 +253,8 @@ class MacaPaymentCompleteActivity :
         // 공통 상단 네비게이션 바 SetUp
         binding.topNavCv.setContent {
             SystemTopNav(
-                isShowClose = true,
-                onClickClose = {
+                useCloseButton = true,
+                onBackOrCloseClick = {
                     MindCafe.finishAllActivity()
                     startActivity(
                         Intent(
@@ -280,7 +281,7 @@ class MacaPaymentCompleteActivity :
             ) {
                 // 바우처 화면으로 이동
                 SystemCommonButton(
-                    label = stringResource(R.string.maca_reserve_registration),
+                    text = stringResource(R.string.maca_reserve_registration),
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight()
@@ -306,7 +307,7 @@ class MacaPaymentCompleteActivity :
 
                 // 상담 채팅방으로 이동
                 SystemCommonButton(
-                    label = stringResource(R.string.maca_payment_complete_button),
+                    text = stringResource(R.string.maca_payment_complete_button),
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight()

@@ -148,9 +148,9 @@ class MacaProductInfoActivity :
 
         binding.topNavCv.setContent {
             SystemTopNav(
-                title = title,
-                isVisibleBackButton = true,
-                backButtonOnClick = {
+                centerText = title,
+                useBackButton = true,
+                onBackOrCloseClick = {
                     finish()
                 }
             )

@@ -49,6 +49,7 @@ import com.synorio.maca_android_sdk.common.IssuedCoupon
 import com.synorio.maca_android_sdk.common.Ltrb
 import com.synorio.maca_android_sdk.common.PartnerCouponStatus
 import com.synorio.maca_android_sdk.common.SaleTemplate
+import com.synorio.maca_android_sdk.common.Schedule
 import com.synorio.maca_android_sdk.databinding.ActivityProductPaymentBinding
 import com.synorio.maca_android_sdk.design.component.SystemCommonButton
 import com.synorio.maca_android_sdk.design.component.enums.CommonButtonHierarchy
@@ -59,6 +60,7 @@ import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.adapter.PaymentMethodAdapter
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.ProductPaymentRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ProductPaymentViewModel
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.SelectCouponBottomSheetViewModel
 import com.synorio.maca_android_sdk.ui.view.main.view.RegisterCouponDialog
@@ -177,18 +179,18 @@ class MacaPurchaseActivity :
     /**
      * properties
      * */
-    private val viewModel: ProductPaymentViewModel by viewModels {
+    internal val viewModel: ProductPaymentViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ProductPaymentViewModel() as T
+                ProductPaymentViewModel(ProductPaymentRepositoryImpl()) as T
         }
     }
     private val couponViewModel: SelectCouponBottomSheetViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                SelectCouponBottomSheetViewModel() as T
+                SelectCouponBottomSheetViewModel(ProductPaymentRepositoryImpl()) as T
         }
     }
     /**
@@ -246,12 +248,12 @@ class MacaPurchaseActivity :
         val instantExpertType: Int = intent.getIntExtra("instant_expert_type", 1)
         val selectedTime: Long = intent.getLongExtra("selectedTime", 0)
         val counsellingLockId: String? = intent.getStringExtra("counsellingLockId")
-        // The schedule extra is cast to a list of maps without checking its element types.
+        // The schedule extra is cast to a list of schedules without checking its element types.
         val saleTemplateScheduleList = Extensions.getSerializableData(
             intent,
             "saleTemplateScheduleList",
             Serializable::class.java
-        ) as List<HashMap<String, Any>>?
+        ) as List<Schedule>?
         val effectivePeriod: Double = intent.getDoubleExtra("effectivePeriod", 0.0)
         val centerCode : String? = intent.getStringExtra("centerCode")
         val flagType: Int = intent.getIntExtra("flagType", 1)
@@ -260,7 +262,7 @@ class MacaPurchaseActivity :
         val externalCode: String? = intent.getStringExtra("externalCode")
 
         // offline 상품의 경우
-        if (flagType == SaleTemplateFlagType.OFFLINE.getType() ) {
+        if (flagType == SaleTemplateFlagType.OFFLINE.type ) {
             viewModel.setReserverInfo(reserverName, reserverPhoneNumber)
         }
 
@@ -305,8 +307,8 @@ class MacaPurchaseActivity :
                 // view model's method are set to its first entry together, so they agree.
                 val availablePaymentMethodList = checkPaymentMethod()
                 viewModel.setPaymentMethod(availablePaymentMethodList[0])
-                paymentMethodAdapter.selectedPosition = 0
-                paymentMethodAdapter.availablePaymentMethodList = availablePaymentMethodList
+                paymentMethodAdapter.setSelectedPosition(0)
+                paymentMethodAdapter.setAvailablePaymentMethodList(availablePaymentMethodList)
             }
         }
 
@@ -1093,14 +1095,14 @@ class MacaPurchaseActivity :
                 // A payable total of 1 to 99 is rejected only for the easy-pay types. A total of 0
                 // or of 100 and above passes, and so does any total with the other methods.
                 if (resultPriceNumber in 1..99 && isEasyPayMethod()) {
-                    customShowDialog(message = getString(R.string.maca_coffee_bean_minimum_message), positiveBtnText = getString(R.string.maca_submit))
+                    customShowDialog(this@MacaPurchaseActivity, message = getString(R.string.maca_coffee_bean_minimum_message), positiveText = getString(R.string.maca_submit))
                     return@SystemCommonButton
                 }
 
                 var isInterpret = false
                 // Interpret and psytest products first show a yes/no confirmation dialog. The
                 // purchase starts only on "yes".
-                if (saleTemplateFlagType == SaleTemplateFlagType.INTERPRET.getType() || saleTemplateFlagType == SaleTemplateFlagType.PSYTEST.getType()) {
+                if (saleTemplateFlagType == SaleTemplateFlagType.INTERPRET.type || saleTemplateFlagType == SaleTemplateFlagType.PSYTEST.type) {
                     isInterpret = true
                 }
                 if (!isInterpret) {

@@ -28,9 +28,10 @@ import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.NewChatActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.binding.isVisibility
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.PaymentCompleteRepositoryImpl
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.PaymentCompleteViewModel
 import com.synorio.maca_android_sdk.ui.view.main.view.MainActivity
-import com.synorio.maca_android_sdk.ui.view.main.view.VoucherActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaVoucherActivity
 import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.synorio.maca_android_sdk.util.NumberFormatUtil
 import android.os.Bundle
@@ -44,7 +45,7 @@ class PaymentCompleteActivity : BaseActivity<ActivityPaymentCompleteBinding>(R.l
     private val viewModel by viewModels<PaymentCompleteViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = PaymentCompleteViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PaymentCompleteViewModel(PaymentCompleteRepositoryImpl()) as T
         }
     }
 
@@ -173,7 +174,7 @@ class PaymentCompleteActivity : BaseActivity<ActivityPaymentCompleteBinding>(R.l
             startActivity(Intent(context, MainActivity::class.java))
         }
         binding.topNavCv.setContent {
-            SystemTopNav(onClickClose = {
+            SystemTopNav(useCloseButton = true, onBackOrCloseClick = {
                 MindCafe.finishAllActivity()
                 startActivity(Intent(context, MainActivity::class.java))
             })
@@ -197,14 +198,14 @@ class PaymentCompleteActivity : BaseActivity<ActivityPaymentCompleteBinding>(R.l
                         startActivities(
                             arrayOf(
                                 Intent(context, MainActivity::class.java),
-                                Intent(context, VoucherActivity::class.java),
+                                Intent(context, MacaVoucherActivity::class.java),
                             )
                         )
                     },
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    commonButtonSize = CommonButtonSize.LARGE,
+                    size = CommonButtonSize.LARGE,
                     hierarchy = CommonButtonHierarchy.SECONDARY,
                     text = stringResource(R.string.maca_reserve_registration),
                 )
@@ -222,7 +223,7 @@ class PaymentCompleteActivity : BaseActivity<ActivityPaymentCompleteBinding>(R.l
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    commonButtonSize = CommonButtonSize.LARGE,
+                    size = CommonButtonSize.LARGE,
                     hierarchy = CommonButtonHierarchy.PRIMARY,
                     text = stringResource(R.string.maca_payment_complete_button),
                 )
@@ -236,7 +237,7 @@ class PaymentCompleteActivity : BaseActivity<ActivityPaymentCompleteBinding>(R.l
             startActivities(
                 arrayOf(
                     Intent(context, MainActivity::class.java),
-                    Intent(context, VoucherActivity::class.java),
+                    Intent(context, MacaVoucherActivity::class.java),
                 )
             )
         }

@@ -131,9 +131,9 @@ class PaymentErrorActivity : BaseActivity<ActivityPaymentErrorBinding>(R.layout.
 
         binding.topNavCv.setContent {
             SystemTopNav(
-                title = stringResource(R.string.maca_payment_fail),
-                centerTitle = true,
-                onBackClick = { performClose() },
+                centerText = stringResource(R.string.maca_payment_fail),
+                useBackButton = true,
+                onBackOrCloseClick = { performClose() },
             )
         }
 

@@ -49,7 +49,7 @@ internal class PaymentMethodTermsWebViewActivity :
             // screen width instead of showing it at full size.
             useWideViewPort = true
             // 확대, 축소 기능 가능 여부
-            supportZoom = true
+            setSupportZoom(true)
             builtInZoomControls = true
             displayZoomControls = true
         }

@@ -80,7 +80,7 @@ class ReservationCompleteBottomSheet(
         binding.confirmBtn.setContent {
             SystemCommonButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.maca_submit),
+                text = stringResource(id = R.string.maca_submit),
                 size = CommonButtonSize.LARGE,
                 hierarchy = CommonButtonHierarchy.PRIMARY,
                 onClick = { dismiss() }

@@ -57,8 +57,8 @@ class SelectCouponBottomSheetFragment(
     }
 
     private fun initVariable() {
-        viewModel.saleTemplateId = saleTemplateId
-        viewModel.sellerId = sellerId
+        viewModel.setSaleTemplateId(saleTemplateId)
+        viewModel.setSellerId(sellerId)
         viewModel.setSelectCouponId(selectCouponId)
         // A null selectCouponId means "no coupon", so the none row starts checked.
         if (selectCouponId == null) {
@@ -79,19 +79,19 @@ class SelectCouponBottomSheetFragment(
     }
 
     private fun setViewModelCallBack() {
-        viewModel.isCoupon().observeEvent(this) {
+        viewModel.isCoupon.observeEvent(this) {
             // The adapter lists are only replaced when both the issued list and the id map hold
             // entries; an empty reply leaves the old lists in place.
             if (!viewModel.issuedCouponList.value.isNullOrEmpty() &&
                 !viewModel.couponIdMap.value.isNullOrEmpty()
             ) {
-                couponAdapter.issuedCouponList = viewModel.issuedCouponList.value!!
-                couponAdapter.couponIdMap = viewModel.couponIdMap.value!!
-                couponAdapter.selectIssuedCouponList = viewModel.selectIssuedCouponList.value!!
+                couponAdapter.setIssuedCouponList(viewModel.issuedCouponList.value!!)
+                couponAdapter.setCouponIdMap(viewModel.couponIdMap.value!!)
+                couponAdapter.setSelectIssuedCouponList(selectedFlags())
             }
         }
-        viewModel.isSelect().observeEvent(this) {
-            couponAdapter.selectIssuedCouponList = viewModel.selectIssuedCouponList.value!!
+        viewModel.isSelect.observeEvent(this) {
+            couponAdapter.setSelectIssuedCouponList(selectedFlags())
         }
         // Only a non-null validated id selects a coupon and closes the sheet; null leaves the
         // sheet open.
@@ -117,6 +117,9 @@ class SelectCouponBottomSheetFragment(
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** The view model's selection flags, a null flag read as not selected. */
+    private fun selectedFlags() = ArrayList(viewModel.selectIssuedCouponList.value!!.map { it == true })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,7 +159,7 @@ class SelectCouponBottomSheetFragment(
     override fun onDestroy() {
         // Reporting here rather than on each click also covers the toolbar close and outside taps,
         // which send back the current selection.
-        onItemClick(viewModel.selectCouponId.value, viewModel.isPartnerCoupon().value)
+        onItemClick(viewModel.selectCouponId.value, viewModel.isPartnerCoupon.value)
         super.onDestroy()
     }
 }

@@ -25,7 +25,7 @@ class CouponHolder (
         }
     }
 
-    fun bind(issuedCoupon: IssuedCoupon, selectIssuedCoupon: Boolean, couponIdMap: MutableMap<String, Coupon>) {
+    fun bind(issuedCoupon: IssuedCoupon, selectIssuedCoupon: Boolean, couponIdMap: Map<String, Coupon>) {
         this.issuedCoupon = issuedCoupon
         binding.issuedCoupon = issuedCoupon
         binding.executePendingBindings()

@@ -280,10 +280,10 @@ class ProductPaymentViewModel(private val repository: ProductPaymentRepository) 
         // sent as the text "null".
         repository.requestCheckout(CheckoutRequest(sellerSaleTemplateCodeMaps.value, currencyUnit.value.toString(), uniqueString.value),
             { response: CheckoutResponse ->
-                if (response.availablePaymentMethodList != null && !response.availablePaymentMethodList.isEmpty()) {
+                if (response.availablePaymentMethodList != null && !response.availablePaymentMethodList!!.isEmpty()) {
                     _availablePaymentMethodList.value = response.availablePaymentMethodList
                 }
-                if (response.saleTemplateIdMap != null && !response.saleTemplateIdMap.isEmpty()) {
+                if (response.saleTemplateIdMap != null && !response.saleTemplateIdMap!!.isEmpty()) {
                     _saleTemplateIdMap.value = response.saleTemplateIdMap
                 }
                 _partnerCouponStatus.value = response.partnerCouponStatus
@@ -335,7 +335,7 @@ class ProductPaymentViewModel(private val repository: ProductPaymentRepository) 
         val isComp = if (isPartnerToggled && partnerId != null && couponIdComp != null) 1 else 0
         repository.requestPurchase(
             PurchaseRequest(
-                sellerSaleTemplateCodeMaps.value, currencyUnit.value, paymentMethod.value, selectedCouponIdList, "android", selectedTime.value, couponIdComp = if (isComp == 1) couponIdComp else null, partnerId = if (isComp == 1) partnerId else null, uniqueString.value, reserverName.value, reserverPhone.value
+                sellerSaleTemplateCodeMaps.value, currencyUnit.value, paymentMethod.value, selectedCouponIdList, "android", selectedTime.value, partnerFreeCouponIdUnissued = if (isComp == 1) couponIdComp else null, partnerId = if (isComp == 1) partnerId else null, uniqueString.value, reserverName.value, reserverPhone.value
             ),
             { response: PurchaseResponse ->
                 if (response.errors != null && !response.errors.isEmpty()) {
@@ -475,9 +475,9 @@ class ProductPaymentViewModel(private val repository: ProductPaymentRepository) 
         get_isLoading().value = true
         // The final argument asks for at most 20 issued coupons; the result is used only to learn
         // whether the list is empty.
-        repository.requestIssuedCoupons(IssuedCouponsRequest(null, null, null, null, null, UserProperties.getPartnerId(AbstractAppCompatActivity.getContext()), null, null, null, null, null, null, true, UserProperties.getUserId(AbstractAppCompatActivity.getContext()), null, sellerId.value, null, null, saleTemplateId.value, null, null, null, null, null, null, null, null, null, 20),
+        repository.requestIssuedCoupons(IssuedCouponsRequest(null, null, null, null, null, UserProperties.getPartnerId(AbstractAppCompatActivity.context), null, null, null, null, null, null, true, UserProperties.getUserId(AbstractAppCompatActivity.context), null, sellerId.value, null, null, saleTemplateId.value, null, null, null, null, null, null, null, null, null, 20),
             { response: IssuedCouponsResponse ->
-                _isCouponEmpty.value = response.issuedCouponList == null || response.issuedCouponList.isEmpty()
+                _isCouponEmpty.value = response.issuedCouponList == null || response.issuedCouponList!!.isEmpty()
                 get_isLoading().value = false
             }, { response: ErrorResponse ->
                 get_isLoading().value = false

@@ -122,14 +122,13 @@ class SelectCouponBottomSheetViewModel(
             _isLoading.value = true
         }
 
-        // isSelected is always true here, and deviceOSType is the fixed value 20.
+        // The user's own coupons (has_owner, oids) for this seller and product, at most 20, as
+        // ProductPaymentViewModel.requestCoupon asks for them.
         val request = IssuedCouponsRequest(
-            partnerId = UserProperties.getPartnerId(AbstractAppCompatActivity.context),
-            userId = UserProperties.getUserId(AbstractAppCompatActivity.context),
-            ownerUserId = sellerId.value,
-            saleTemplateId = saleTemplateId.value,
-            isSelected = true,
-            deviceOSType = 20
+            null, null, null, null, null, UserProperties.getPartnerId(AbstractAppCompatActivity.context),
+            null, null, null, null, null, null, true, UserProperties.getUserId(AbstractAppCompatActivity.context),
+            null, sellerId.value, null, saleTemplateId.value, null, null, null, null, null, null, null, null, null,
+            null, 20
         )
 
         repository.requestIssuedCoupons(request,

@@ -525,7 +525,7 @@ private fun ReserveCounsellingPartnerBottomBar(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(
                 R.string.maca_partner_product_content,
-                Extensions.formattedFloatToString(quantity)
+                Extensions.formattedFloatToString(quantity).orEmpty()
             ),
             size = GhostButtonSize.MEDIUM,
             hierarchy = GhostButtonHierarchy.SECONDARY
