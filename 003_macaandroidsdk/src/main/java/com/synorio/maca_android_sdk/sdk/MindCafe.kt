@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 
 import com.synorio.maca_android_sdk.MindCafeApplication
 import com.synorio.maca_android_sdk.api.ApiInterface
@@ -12,6 +13,7 @@ import com.synorio.maca_android_sdk.preferences.UserProperties
 import com.synorio.maca_android_sdk.response.CustomResponse
 import com.synorio.maca_android_sdk.sdk.api.SdkApiInterface
 import com.synorio.maca_android_sdk.sdk.repository.InitializingPartnerRepository
+import com.synorio.maca_android_sdk.ui.view.counseling.view.CounselingFragment
 import com.synorio.maca_android_sdk.sdk.request.SdkCheckAvailableNicknameRequest
 import com.synorio.maca_android_sdk.sdk.request.SdkCheckExistedUserRequest
 import com.synorio.maca_android_sdk.sdk.request.SdkGetMyPsaInfosRequest
@@ -35,6 +37,7 @@ object MindCafe {
     // Screens of the SDK that the intents below open, named by class.
     private const val MAIN_ACTIVITY = "com.synorio.maca_android_sdk.ui.view.main.view.MacaMainActivity"
     private const val VOUCHER_ACTIVITY = "com.synorio.maca_android_sdk.ui.view.main.view.MacaVoucherActivity"
+    private const val MY_REVIEW_ACTIVITY = "com.synorio.maca_android_sdk.ui.view.main.view.MacaReviewActivity"
     private const val EXTRA_DESTINATION = "EXTRA_DESTINATION"
     private const val EXTRA_FIND_EXPERT_FILTER_PATH = "EXTRA_FIND_EXPERT_FILTER_PATH"
     private const val EXTRA_ROUTE = "EXTRA_ROUTE"
@@ -283,6 +286,13 @@ object MindCafe {
         )
         return if (params.isEmpty()) null else "/counselors?" + params.joinToString("&")
     }
+
+    /** The user's own reviews. */
+    fun getMyReviewActivityIntent(context: Context): Intent =
+        Intent().setClassName(context, MY_REVIEW_ACTIVITY)
+
+    /** The list of the user's counselling rooms, for the host to embed. */
+    fun getCounselingFragment(): Fragment = CounselingFragment()
 
     // ---- events passed to the host ----
 
