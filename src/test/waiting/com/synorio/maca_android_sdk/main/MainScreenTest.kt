@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -62,7 +62,7 @@ class MainScreenTest {
 
         // The splash closes itself after its time, uncovering the main screen.
         val splash = Robolectric.buildActivity(MacaSplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1500))
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
         assertTrue(splash.isFinishing)
     }
 
