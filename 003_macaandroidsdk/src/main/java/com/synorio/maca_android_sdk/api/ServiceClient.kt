@@ -1,5 +1,7 @@
 package com.synorio.maca_android_sdk.api
 
+import android.os.Handler
+import android.os.Looper
 import com.synorio.maca_android_sdk.preferences.AppConfig
 import com.synorio.maca_android_sdk.response.ErrorResponse
 import com.google.gson.Gson
@@ -40,6 +42,8 @@ object ServiceClient {
             .baseUrl(AppConfig.getHost())
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
+            // Answers come on the main thread, as Retrofit hands them on an Android device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 

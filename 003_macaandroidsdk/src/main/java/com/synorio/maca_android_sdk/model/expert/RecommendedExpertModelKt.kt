@@ -23,17 +23,17 @@ fun Counselor.toExpertRecommendData(
     val isVideoCallAvailable = if (isCounselor == true) (eapViewControl?.counsellingFaceView != false) else (eapViewControl?.coachingFaceView != false)
 
     return ExpertRecommendData(
-        nickname = this.nicknameWithCounselType,
+        name = this.nicknameWithCounselType.orEmpty(),
         imageUrl = this.prefetchedImageInfos.expertProfileUrl(),
         description = this.messageTitle,
-        isInstantiable = this.allowInstant,
-        isBusy = this.isBusy == true,
-        isMonthlyExpert = this.isMonthlyExpert == true,
-        isGreatExpert = this.isGreat == true || this.isGreatOffline == true,
-        isHighEvaluationExpert = this.isRocket == true,
-        isVoiceCallAvailable = this.allowVoiceCounseling == true && isVoiceCallAvailable,
-        isVideoCallAvailable = this.allowVideoCounseling == true && isVideoCallAvailable,
-        isTextChatAvailable = this.allowTextChatCounseling == true && isTextChatAvailable,
-        isOfflineAvailable = this.allowFaceCounseling == true && isAnyOfflineMethodAvailable
+        instantAllowed = this.allowInstant,
+        busy = this.isBusy == true,
+        monthlyExpert = this.isMonthlyExpert == true,
+        best = this.isGreat == true || this.isGreatOffline == true,
+        rocket = this.isRocket == true,
+        voiceCounsel = this.allowVoiceCounseling == true && isVoiceCallAvailable,
+        videoCounsel = this.allowVideoCounseling == true && isVideoCallAvailable,
+        textCounsel = this.allowTextChatCounseling == true && isTextChatAvailable,
+        faceCounsel = this.allowFaceCounseling == true && isAnyOfflineMethodAvailable
     )
 }

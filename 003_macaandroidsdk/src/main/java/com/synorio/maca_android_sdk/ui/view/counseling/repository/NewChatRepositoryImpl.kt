@@ -576,17 +576,17 @@ class NewChatRepositoryImpl : NewChatRepository {
         onFailure: (String) -> Unit
     ) {
         ServiceClient.createService(FindProApiInterface::class.java).v2SaleTemplateSellers(
-            seller_id = request.sellerId,
+            sellerId = request.sellerId,
             pkg = request.pkg,
             vc = request.vc,
             vd = request.vd,
             tlc = request.tlc,
             tc = request.tc,
-            on_group = request.onGroup,
-            off_group = request.offGroup,
-            session_time = request.sessionTime,
-            is_eap_benefit = request.isEapBenefit,
-            sale_template_flag_type = request.saleTemplateFlagType,
+            onGroup = request.onGroup,
+            offGroup = request.offGroup,
+            sessionTime = request.sessionTime,
+            isEapBenefit = request.isEapBenefit,
+            saleTemplateFlagType = request.saleTemplateFlagType,
             oc = request.oc
         ).enqueue(
             V2SaleTemplateSellersCallback(

@@ -20,10 +20,6 @@ import com.synorio.maca_android_sdk.ui.view.BaseActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.adapter.NewChatAdapter
 import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemGeneralHolder
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.NewChatViewModel
-import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
-import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
-import com.synorio.maca_android_sdk.ui.view.web.data.WebViewType
-import com.synorio.maca_android_sdk.ui.view.web.view.MacaWebActivity
 import com.synorio.maca_android_sdk.util.observeEvent
 import com.synorio.maca_android_sdk.util.setOnSingleClickListener
 import com.sendbird.android.SendbirdChat
@@ -43,6 +39,7 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
     companion object {
         const val CONNECTION_HANDLER_ID = "CONNECTION_HANDLER_CHAT_ROOM"
         const val CHANNEL_HANDLER_ID = "CHANNEL_HANDLER_CHAT_ROOM"
+        private const val INFO_ACTIVITY = "com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity"
 
         /** The link of the room on screen, so a push for it is not shown twice; null when none is. */
         var visibleLinkId: String? = null
@@ -77,7 +74,8 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
 
         binding.backButtonLayout.setOnClickListener { finish() }
         binding.chatRoomMenuLayout.setOnClickListener {
-            startActivity(Intent(this, MacaChatInfoActivity::class.java).apply {
+            // The room's info screen, named by its class name (it is built with the screens it opens).
+            startActivity(Intent().setClassName(this, INFO_ACTIVITY).apply {
                 putExtra("linkId", linkId)
                 putExtra("type", viewModel.chatType.value ?: SaleTemplateFlagType.COUNSELING.type)
             })
@@ -190,22 +188,10 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
             getString(R.string.maca_chat_room_session_remain_minutes, (timeTo - now) / 60_000L)
     }
 
+    /** A tap on a message puts the keyboard away. */
     private fun onMessageClick(type: String, @Suppress("UNUSED_PARAMETER") message: CounselingMessage) {
-        when (type) {
-            NewMessageSystemGeneralHolder.MESSAGE_TOUCH -> {
-                imm.hideSoftInputFromWindow(binding.chatBottomLayout.windowToken, 0)
-            }
-
-            NewMessageSystemGeneralHolder.PROFILE_TOUCH -> {
-                viewModel.counselorId.value?.let {
-                    startActivity(
-                        MacaWebActivity.launchIntent(
-                            this,
-                            WebViewConfig(WebViewType.GET, null, "${WebPath.COUNSELOR.url}/$it")
-                        )
-                    )
-                }
-            }
+        if (type == NewMessageSystemGeneralHolder.MESSAGE_TOUCH) {
+            imm.hideSoftInputFromWindow(binding.chatBottomLayout.windowToken, 0)
         }
     }
 

@@ -1,0 +1,72 @@
+package com.synorio.maca_android_sdk.counseling
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.synorio.maca_android_sdk.preferences.AppConfig
+import com.synorio.maca_android_sdk.sdk.MindCafe
+import com.synorio.maca_android_sdk.sdk.MindCafeListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.server.StandInServer
+import standin.server.StandInStore
+
+/** A host that has initialised the SDK and logged a new user in, against the stand-in server. */
+object CounselingTestSupport {
+    fun loggedInUser(): StandInStore.User {
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric's device has a network without internet; the screens check for one.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        System.setProperty(AppConfig.HOST_PROPERTY, StandInServer.start().url)
+
+        val results = java.util.concurrent.CopyOnWriteArrayList<String>()
+        MindCafe.addListener("counseling-test", object : MindCafeListener {
+            override fun onInitializeReceived(onResult: Boolean, onError: String?) { results.add("initialize $onResult $onError") }
+            override fun onRegisterUserReceived(onResult: Boolean, onError: String?) { results.add("register $onResult $onError") }
+            override fun onLoginReceived(onResult: Boolean, onError: String?) { results.add("login $onResult $onError") }
+        })
+        MindCafe.initialize(app, "counseling-client-key")
+        await("initialize") { results.isNotEmpty() }
+        val clientUserId = "counseling-user-${System.nanoTime()}"
+        MindCafe.registerUser(clientUserId, "닉${clientUserId.takeLast(6)}")
+        await("register") { results.size == 2 }
+        MindCafe.login(clientUserId, "token-$clientUserId")
+        await("login") { results.size == 3 }
+        assertEquals(listOf("initialize true null", "register true null", "login true null"), results)
+        return StandInStore.user(clientUserId)!!
+    }
+
+    /** Runs the main looper until [condition] holds, for at most ten seconds. */
+    fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Taps [view] as a person does, some time after the last tap (the SDK's buttons ignore quick repeats). */
+    fun tap(view: View) {
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        view.performClick()
+    }
+
+    /** Lays the list out at a phone's size so that its rows are bound. */
+    fun layOut(list: RecyclerView) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+    }
+}

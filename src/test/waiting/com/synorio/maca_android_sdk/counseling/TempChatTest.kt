@@ -1,0 +1,53 @@
+package com.synorio.maca_android_sdk.counseling
+
+import android.content.Intent
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.params.MessageListParams
+import com.synorio.maca_android_sdk.ui.view.counseling.view.TempChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.server.StandInStore
+
+@RunWith(RobolectricTestRunner::class)
+class TempChatTest {
+    @Test
+    fun thePreMatchChatSendsAndShowsMessages() {
+        val user = CounselingTestSupport.loggedInUser()
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+
+        // As instant counselling opens it: the room, the counsellor and the time left.
+        val intent = Intent(RuntimeEnvironment.getApplication(), TempChatActivity::class.java)
+            .putExtra("linkId", link.id)
+            .putExtra("counselorId", "expert-1")
+            .putExtra("remainingCloseTimeSecond", 300)
+            .putExtra("expertType", 1)
+        val activity = Robolectric.buildActivity(TempChatActivity::class.java, intent).setup().get()
+        CounselingTestSupport.await("the counsellor") { activity.binding.titleTextView.text.contains("김마음") }
+        CounselingTestSupport.await("the channel") { activity.mChannel != null }
+
+        activity.binding.chatMessageEditText.setText("바로 상담 가능할까요?")
+        CounselingTestSupport.tap(activity.binding.chatRegisterMessageLayout)
+        val list = activity.binding.chatRecyclerView
+        CounselingTestSupport.await("the sent message") { list.adapter?.itemCount == 1 }
+        assertEquals("", activity.binding.chatMessageEditText.text.toString())
+
+        // The counsellor's answer arrives in the open chat.
+        SendbirdChat.connect("expert-1", null)
+        GroupChannel.getChannel(link.id) { channel, _ -> channel!!.sendUserMessage("네, 가능합니다", null) }
+        CounselingTestSupport.await("the answer") { list.adapter?.itemCount == 2 }
+        SendbirdChat.connect(user.id, null)
+
+        var stored: List<String>? = null
+        activity.mChannel!!.getMessagesByTimestamp(0, MessageListParams().apply { nextResultSize = 10; isInclusive = true }) { messages, _ ->
+            stored = messages?.map { (it as UserMessage).message }
+        }
+        CounselingTestSupport.await("the channel's messages") { stored != null }
+        assertEquals(listOf("바로 상담 가능할까요?", "네, 가능합니다"), stored)
+    }
+}
