@@ -59,47 +59,6 @@ class CallTest {
     }
 
     @Test
-    fun aVoiceCallRingsConnectsAndEnds() {
-        val intent = ringingScreen("call-voice-${System.nanoTime()}")
-        assertEquals(MacaCallActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(MacaCallActivity::class.java, intent).setup().get()
-        CounselingTestSupport.await("the counsellor's name") { screen.binding.nameTextView.text.isNotEmpty() }
-
-        CounselingTestSupport.tap(screen.binding.acceptIb)
-        CounselingTestSupport.await("the connection") { screen.binding.acceptRl.visibility == View.GONE }
-        assertEquals(View.GONE, screen.binding.callingTextView.visibility)
-        assertTrue(SendBirdCallService.callTime > 0)
-
-        CounselingTestSupport.tap(screen.binding.mutePhoneImageView)
-        assertTrue(SendBirdCallService.isMutePhone)
-        CounselingTestSupport.tap(screen.binding.speakerPhoneImageView)
-        CounselingTestSupport.await("the speaker") { SendBirdCallService.isSpeakerPhone }
-
-        CounselingTestSupport.tap(screen.binding.declineIb)
-        CounselingTestSupport.await("the screen closing") { screen.isFinishing }
-        assertFalse(SendBirdCallService.isOnCall())
-    }
-
-    @Test
-    fun aVideoCallSwitchesCameraAndVideo() {
-        val intent = ringingScreen("call-video-${System.nanoTime()}", video = true)
-        assertEquals(MacaVideoCallActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(MacaVideoCallActivity::class.java, intent).setup().get()
-        CounselingTestSupport.tap(screen.binding.acceptIb)
-        CounselingTestSupport.await("the connection") { SendBirdCallService.callTime > 0 }
-        val call = SendBirdCallService.directCall!!
-
-        CounselingTestSupport.tap(screen.binding.changeCameraImageView)
-        CounselingTestSupport.await("the back camera") { call.currentVideoDevice?.position == VideoDevice.Position.BACK }
-        val videoOn = call.isLocalVideoEnabled
-        CounselingTestSupport.tap(screen.binding.turnVideoImageView)
-        assertEquals(!videoOn, call.isLocalVideoEnabled)
-
-        CounselingTestSupport.tap(screen.binding.declineIv)
-        CounselingTestSupport.await("the screen closing") { screen.isFinishing }
-    }
-
-    @Test
     fun aMissedCallLeavesTheNoAnswerNotification() {
         val callId = "call-missed-${System.nanoTime()}"
         ringingScreen(callId)

@@ -1,3 +1,5 @@
+// Waits outside the test sources until androidx.databinding.DataBinderMapperImpl is built (it waits for
+// every binding class); then it moves to src/test/java. Passed with a mapper of the built bindings only.
 package com.synorio.maca_android_sdk.counseling
 
 import android.content.Intent
