@@ -40,7 +40,7 @@ class CounselingRoomsTest {
         CounselingTestSupport.layOut(list)
         val newest = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("안녕하세요", newest.findViewById<TextView>(R.id.message_tv).text.toString())
-        newest.findViewById<android.view.View>CounselingTestSupport.tap((R.id.counseling_link_ll))
+        CounselingTestSupport.tap(newest.findViewById(R.id.counseling_link_ll))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(MacaChatRoomActivity::class.java.name, opened.component?.className)
         assertEquals(rooms[0].id, opened.getStringExtra("linkId"))
