@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 object StandInStore {
-    const val SESSION_COOKIE = "MACA_SESSION"
+    const val SESSION_COOKIE = "session"
 
     private val ids = AtomicLong(1000)
 
@@ -82,7 +82,7 @@ object StandInStore {
     @Synchronized
     fun randomNickname(): String {
         var nickname: String
-        do { nickname = "마음카페${nextId()}" } while (isNicknameTaken(nickname))
+        do { nickname = "사용자${nextId()}" } while (isNicknameTaken(nickname))
         return nickname
     }
 

@@ -23,7 +23,7 @@ fun Counselor.toExpertRecommendData(
     val isVideoCallAvailable = if (isCounselor == true) (eapViewControl?.counsellingFaceView != false) else (eapViewControl?.coachingFaceView != false)
 
     return ExpertRecommendData(
-        name = this.nicknameWithCounselType.orEmpty(),
+        name = this.nicknameWithCounselType,
         imageUrl = this.prefetchedImageInfos.expertProfileUrl(),
         description = this.messageTitle,
         instantAllowed = this.allowInstant,
