@@ -80,7 +80,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
      * The factory builds the view model with no arguments, so everything it needs arrives
      * afterwards through setters in initVariable.
      */
-    private val viewModel: MyReserveViewModel by viewModels {
+    internal val viewModel: MyReserveViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -128,7 +128,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
             }
         }
 
-    private fun initData() {
+    internal fun initData() {
         // The type set from arguments must be RESERVED, FINISHED or CANCELED. Any other value
         // matches no branch, so nothing is requested. A null type throws here.
         when (viewModel.type.value!!.toInt()) {
@@ -183,7 +183,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
             RESERVED -> {
                 myReserveItemAdapter =
                     MyReserveItemAdapter(viewModel.type.value!!.toInt(),
-                        onReserveClick = { request, myReservation ->
+                        onItemCLick = { request, myReservation ->
                             viewModel.setSeletedEtmsMyReservation(myReservation)
                             val intent = Intent(
                                 context,
@@ -221,7 +221,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                             }
                             resultLauncher.launch(intent)
                         },
-                        onCancelBtnClick = { request, myReservation ->
+                        onCancelClick = { request, myReservation ->
                             viewModel.setSeletedEtmsMyReservation(myReservation)
                             viewModel.setSeletedEtmsSessionRequest(request)
                             if (request.etmsStatusString == "request") {
@@ -234,7 +234,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                                 viewModel.requestEtmsMyReservationCancelCheck(request)
                             }
                         },
-                        onCounselorClick = { myReservation ->
+                        onProfileClick = { myReservation ->
                             myReservation.sellerId?.let {
                                 startActivity(
                                     MacaWebActivity.launchIntent(
@@ -247,7 +247,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                                 )
                             }
                         },
-                        onRefundBtnClick = {
+                        onGroupCancelClick = {
                             showRefundDialog()
                         })
                 binding.counselSessionRecyclerView.layoutManager = layoutManager
@@ -271,19 +271,19 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
 
             FINISHED -> {
                 myPreviousReserveItemAdapter =
-                    MyPreviousReserveItemAdapter(onReserveClick = {
+                    MyPreviousReserveItemAdapter(onItemClick = {
                         val intent =
                             Intent(context, MacaSelectProductActivity::class.java)
                         intent.putExtra("counselorId", it.sellerId)
                         startActivity(intent)
-                    }, onCounselorClick = {
-                        it.sellerId?.let { id ->
+                    }, onProfileClick = {
+                        it?.sellerId?.let { id ->
                             startActivity(
                                 MacaWebActivity.launchIntent(
                                     requireContext(),
                                     WebViewConfig(
                                         method = WebViewType.GET,
-                                        url = WebPath.COUNSELOR.url + "/" + it.sellerId
+                                        url = WebPath.COUNSELOR.url + "/" + id
                                     )
                                 )
                             )
@@ -339,7 +339,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
     }
 
     private fun setViewModelCallBack() {
-        observeEvent(viewModel.etmsMyReservationListSet, viewLifecycleOwner) {
+        viewModel.etmsMyReservationListSet.observeEvent(viewLifecycleOwner) {
             // The recommended counsellors are fetched only when the reserved list is empty and the
             // type is RESERVED. A non-empty result hides both the empty-state phrase and the
             // recommendation block.
@@ -356,7 +356,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                 myReserveItemAdapter.notifyDataSetChanged()
             }
         }
-        observeEvent(viewModel.etmsMyPreviousReservationListSet, viewLifecycleOwner) {
+        viewModel.etmsMyPreviousReservationListSet.observeEvent(viewLifecycleOwner) {
             if (viewModel.etmsMyPreviousReservationList.value == null || viewModel.etmsMyPreviousReservationList.value!!.size == 0) {
                 binding.phraseLayout.visibility = View.VISIBLE
             } else {
@@ -367,7 +367,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                 myPreviousReserveItemAdapter.submitList(myPreviousReservationList)
             }
         }
-        observeEvent(viewModel.etmsMyCancelReservationListSet, viewLifecycleOwner) {
+        viewModel.etmsMyCancelReservationListSet.observeEvent(viewLifecycleOwner) {
             if (viewModel.etmsMyCancelReservationList.value == null || viewModel.etmsMyCancelReservationList.value!!.size == 0) {
                 binding.phraseLayout.visibility = View.VISIBLE
             } else {
@@ -379,7 +379,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
         // This observer is tied to the fragment's lifecycle rather than the view's. After a
         // successful cancel, the adapter and view model state are cleared before the reserved
         // sessions are requested again.
-        observeEvent(viewModel.isCancelSession, this) {
+        viewModel.isCancelSession.observeEvent(this) {
             Toast.makeText(
                 context,
                 R.string.maca_counseling_session_cancel_success,
@@ -394,7 +394,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
         ) { proList ->
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    itemCardProAdapter.submitList(proList)
+                    itemCardProAdapter.setProList(proList)
                 }
             }
         }
@@ -447,14 +447,14 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
 
         // All three page counters are reset, but initData reloads only the current type. The other
         // lists refetch from page one when they are next loaded.
-        observeEvent(viewModel.etmsMyReservationRefresh, viewLifecycleOwner) {
+        viewModel.etmsMyReservationRefresh.observeEvent(viewLifecycleOwner) {
             viewModel.resetEtmsMyReservationListPage(true)
             viewModel.resetEtmsMyPreviousReservationListPage()
             viewModel.resetEtmsMyCancelReservationListPage()
             initData()
         }
 
-        observeEvent(viewModel.etmsCancelDialog, viewLifecycleOwner) {
+        viewModel.etmsCancelDialog.observeEvent(viewLifecycleOwner) {
             val requireContext = requireContext()
             val defaultDialog = DefaultDialog(requireContext)
             defaultDialog.setTitle(getString(R.string.maca_reserve_cancel_dialog_title))
