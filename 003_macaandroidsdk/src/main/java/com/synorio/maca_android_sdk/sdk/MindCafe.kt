@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 
 import com.synorio.maca_android_sdk.MindCafeApplication
 import com.synorio.maca_android_sdk.api.ApiInterface
@@ -22,10 +21,6 @@ import com.synorio.maca_android_sdk.sdk.structure.MainDestination
 import com.synorio.maca_android_sdk.sdk.structure.Message
 import com.synorio.maca_android_sdk.sdk.structure.Route
 import com.synorio.maca_android_sdk.sdk.structure.tabName
-import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
-import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
-import com.synorio.maca_android_sdk.ui.view.web.data.WebViewType
-import com.synorio.maca_android_sdk.ui.view.web.view.WebViewFragment
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -276,12 +271,6 @@ object MindCafe {
 
     fun getVoucherActivityIntent(context: Context): Intent =
         Intent().setClassName(context, VOUCHER_ACTIVITY)
-
-    /** The home page of the web host, for the host to embed. */
-    fun getHomeFragment(): Fragment = WebViewFragment.newInstance(WebViewConfig(type = WebViewType.GET, path = WebPath.HOME))
-
-    /** The user's own page ("my space") of the web host, for the host to embed. */
-    fun getMySpaceFragment(): Fragment = WebViewFragment.newInstance(WebViewConfig(type = WebViewType.GET, path = WebPath.MY_PAGE))
 
     /**
      * The given path of the expert list, else one built from the chosen filters; null with neither.
