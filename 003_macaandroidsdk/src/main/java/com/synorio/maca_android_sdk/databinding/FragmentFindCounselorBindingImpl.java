@@ -317,7 +317,7 @@ public class FragmentFindCounselorBindingImpl extends FragmentFindCounselorBindi
             mDirtyFlags = 0;
         }
         boolean isLoading1 = false;
-        ArrayList<Integer> vmStateSelectedSituations = null;
+        ArrayList<String> vmStateSelectedSituations = null;
         String vmSortTypeEnValue = null;
         LiveData<Boolean> vmIsInstantLoading = null;
         FindCounselorViewModel vm = mVm;
@@ -349,7 +349,7 @@ public class FragmentFindCounselorBindingImpl extends FragmentFindCounselorBindi
         boolean vmSortTypeEnNotNull = false;
         boolean vmProListNotNull = false;
         boolean isInstantLoading = false;
-        ArrayList<Integer> vmStateSelectedSymptoms = null;
+        ArrayList<String> vmStateSelectedSymptoms = null;
         int vmStateTierCount = 0;
         int sortTypeTextRes = 0;
         LiveData<Boolean> vmIsLoading1 = null;
