@@ -146,7 +146,7 @@ object CoreRoutes : StandInRoutes {
                 ok(
                     "status_code" to 200,
                     "message" to "OK",
-                    "result" to mapOf("partner_id" to StandInStore.partner.id)
+                    "result" to mapOf("partner_id" to StandInStore.partner.id, "sale_template" to saleTemplateView())
                 )
             }
         }
@@ -160,6 +160,22 @@ object CoreRoutes : StandInRoutes {
                 )
             }
         }
+    }
+
+    /**
+     * Which products the partner's users see, from the partner's flags: counselling and coaching by
+     * text, voice and video (face) as the vouchers allow, and group programmes with psytests.
+     */
+    private fun saleTemplateView(): Map<String, Boolean> {
+        val flags = StandInStore.partner.flags
+        val view = HashMap<String, Boolean>()
+        for ((kind, on) in listOf("counselling" to flags["is_counselling"], "coaching" to flags["is_coaching"])) {
+            view["${kind}_text_view"] = on == true && flags["is_voucher_text_chat"] == true
+            view["${kind}_voice_view"] = on == true && flags["is_voucher_voice"] == true
+            view["${kind}_face_view"] = on == true && flags["is_voucher_video"] == true
+        }
+        view["psy_group_program_view"] = flags["is_psytest"] == true
+        return view
     }
 
     /** The server's answer to a nickname it refuses, or null when the nickname can be used. */

@@ -219,13 +219,13 @@ object RecordsRoutes : StandInRoutes {
                 var list = RecordsStore.bought(user.clientUserId)
                     .filter { (req.param("counselor_id") ?: it.template.sellerId) == it.template.sellerId }
                     .filter { isFinished(it, now) == completed }
-                    .sortedBy { it.expiry }
+                    .sortedWith(compareBy({ it.expiry }, { it.paymentId.toLongOrNull() }))
                 if (req.param("sort_by") == "expiry_desc") list = list.reversed()
                 page(req, list.map { unifiedVoucher(it, user, now) }, "unified_voucher_list")
             }
         }
 
-        // ---- counselling history: the sessions held, of the types asked ("ct"), of the rooms asked ("clids") ----
+        // ---- counselling history: the sessions held, of the product types asked ("ct"; 3 is a group), of the rooms asked ("clids") ----
         server.get("/api/counselling_sessions") { req ->
             req.withUser { user ->
                 val now = System.currentTimeMillis()
@@ -235,7 +235,7 @@ object RecordsRoutes : StandInRoutes {
                     RecordsStore.reservations(b).filter { it.timeTo < now }.mapIndexed { index, r -> Triple(b, r, index + 1) }
                 }.filter { (b, _, _) ->
                     (links == null || links.any { it.counselorId == b.template.sellerId }) &&
-                        (types.isEmpty() || b.template.productType in types || b.template.flagType in types)
+                        (types.isEmpty() || b.template.productType in types || (3 in types && b.template.flagType == 3))
                 }.sortedByDescending { it.second.timeFrom }
                 val n = req.param("n")?.toIntOrNull() ?: 10
                 val pageNo = req.param("page")?.toIntOrNull() ?: 1
@@ -428,6 +428,7 @@ object RecordsRoutes : StandInRoutes {
             "is_effective_period_end_time_set" to true,
             "product_quantity" to t.productQuantity,
             "product_quantity_used_up" to used,
+            "used_up_cnt" to used,
             "product_quantity_in_use" to reserved,
             "product_quantity_residual" to possible,
             "total_cnt" to t.productQuantity,
@@ -478,7 +479,6 @@ object RecordsRoutes : StandInRoutes {
             "total_amount_canonicalized" to b.template.price,
             "payment_method_type" to 1,
             "payment_method_type_translated" to "신용카드",
-            "used_up_cnt" to used,
             "request_cnt" to reserved,
             "remaining_cnt" to possible,
         )

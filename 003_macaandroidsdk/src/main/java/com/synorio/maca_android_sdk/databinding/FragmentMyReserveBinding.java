@@ -38,6 +38,9 @@ public abstract class FragmentMyReserveBinding extends ViewDataBinding {
   public final RelativeLayout proLayout;
 
   @NonNull
+  public final RecyclerView recommendProRv;
+
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @Bindable
@@ -45,12 +48,14 @@ public abstract class FragmentMyReserveBinding extends ViewDataBinding {
 
   public FragmentMyReserveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView counselSessionRecyclerView, PhraseLayoutBinding phraseIncludeLayout,
-      LinearLayout phraseLayout, RelativeLayout proLayout, SwipeRefreshLayout swipeRefreshLayout) {
+      LinearLayout phraseLayout, RelativeLayout proLayout, RecyclerView recommendProRv,
+      SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.counselSessionRecyclerView = counselSessionRecyclerView;
     this.phraseIncludeLayout = phraseIncludeLayout;
     this.phraseLayout = phraseLayout;
     this.proLayout = proLayout;
+    this.recommendProRv = recommendProRv;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

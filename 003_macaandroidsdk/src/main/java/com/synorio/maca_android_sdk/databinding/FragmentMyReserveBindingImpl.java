@@ -22,6 +22,7 @@ public class FragmentMyReserveBindingImpl extends FragmentMyReserveBinding {
         sViewsWithIds.put(R.id.phrase_layout, 4);
         sViewsWithIds.put(R.id.pro_layout, 5);
         sViewsWithIds.put(R.id.swipe_refresh_layout, 6);
+        sViewsWithIds.put(R.id.recommend_pro_rv, 7);
     }
     // views
     @NonNull
@@ -30,7 +31,7 @@ public class FragmentMyReserveBindingImpl extends FragmentMyReserveBinding {
     private final android.widget.ProgressBar mboundView1;
 
     public FragmentMyReserveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentMyReserveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -38,6 +39,7 @@ public class FragmentMyReserveBindingImpl extends FragmentMyReserveBinding {
             , (bindings[3] != null) ? com.synorio.maca_android_sdk.databinding.PhraseLayoutBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -8,7 +8,7 @@ import com.synorio.maca_android_sdk.ui.view.main.viewModel.VoucherContract
  * defaults to 0; the mapper passes expiryDaysRemaining through, so null can reach the UI.
  */
 @Immutable
-data class VoucherProductUiModel(
+internal data class VoucherProductUiModel(
     val canCancel: Boolean = false,
     val canReBuy: Boolean = false,
     val dDay: Int? = 0,

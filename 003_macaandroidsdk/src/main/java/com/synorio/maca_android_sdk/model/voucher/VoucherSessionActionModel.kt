@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Both ids are optional; either may be null.
  */
 @Immutable
-data class VoucherSessionActionModel(
+internal data class VoucherSessionActionModel(
     val counsellingSessionId: Long? = null,
 
     val etmsSessionRequestId: Long? = null,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Pairs display fields with the ids actions need for one session.
  */
 @Immutable
-data class VoucherSessionModel(
+internal data class VoucherSessionModel(
     val uiData: VoucherSessionUiModel,
     val actionData: VoucherSessionActionModel,
 )

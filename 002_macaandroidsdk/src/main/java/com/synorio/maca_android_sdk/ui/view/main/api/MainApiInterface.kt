@@ -20,6 +20,7 @@ import com.synorio.maca_android_sdk.response.UpdateUserResponse
 
 import java.util.HashMap
 
+import com.synorio.maca_android_sdk.response.CouponTargetSellersResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -196,4 +197,20 @@ internal interface MainApiInterface{
     fun getEapAffiliationViewControl(
         @Query("partner_id") partnerId: String?,
     ): Call<GetEapAffiliationViewControlResponse>
+
+    /**
+     * The sellers a coupon can be used with, by cursor (p, rt); sellerIds and couponIds are one id
+     * or several joined by commas.
+     */
+    @GET("/api/sdk/coupon-target-sellers")
+    fun couponTargetSellers(
+        @Query("seller_ids") sellerIds: String?,
+        @Query("coupon_ids") couponIds: String?,
+        @Query("rt") rt: Long?,
+        @Query("lsut") lsut: Long?,
+        @Query("o") o: Int?,
+        @Query("d") d: Boolean?,
+        @Query("p") p: String?,
+        @Query("n") n: Int?
+    ): Call<CouponTargetSellersResponse>
 }

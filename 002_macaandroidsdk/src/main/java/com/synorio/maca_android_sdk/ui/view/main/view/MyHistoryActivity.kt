@@ -74,20 +74,20 @@ class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>(R.layout.activi
         val saleTemplate = (viewModel.viewControl.value as PartnerViewControlPrefs?)?.saleTemplate
 
         viewModel.chatSessionList.observe(this) {
-            if (anyTextAvailable(saleTemplate)) {
-                myChatHistoryAdapter.submitList(it)
+            if (saleTemplate.anyTextAvailable()) {
+                myChatHistoryAdapter.setCounselingSessionList(it.orEmpty())
             }
             checkListSize()
         }
         viewModel.voiceSessionList.observe(this) {
-            if (anyVoiceAvailable(saleTemplate)) {
-                myVoiceHistoryAdapter.submitList(it)
+            if (saleTemplate.anyVoiceAvailable()) {
+                myVoiceHistoryAdapter.setCounselingSessionList(it.orEmpty())
             }
             checkListSize()
         }
         viewModel.videoSessionList.observe(this) {
-            if (anyVideoAvailable(saleTemplate)) {
-                myVideoHistoryAdapter.submitList(it)
+            if (saleTemplate.anyVideoAvailable()) {
+                myVideoHistoryAdapter.setCounselingSessionList(it.orEmpty())
             }
             checkListSize()
         }
@@ -95,7 +95,7 @@ class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>(R.layout.activi
             // Group history is shown unless the template explicitly sets psyGroupProgramView to
             // false, so a null template or null flag still shows it.
             if (saleTemplate?.psyGroupProgramView != false) {
-                myGroupHistoryAdapter.submitList(it)
+                myGroupHistoryAdapter.setCounselingSessionList(it.orEmpty())
             }
             checkListSize()
         }
@@ -130,9 +130,9 @@ class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>(R.layout.activi
 
             // When at least one list has data, a section's visibility follows only the template
             // flags, so an enabled section with an empty list stays visible.
-            binding.chatLayout.visibility = if (anyTextAvailable(saleTemplate)) View.VISIBLE else View.GONE
-            binding.voiceLayout.visibility = if (anyVoiceAvailable(saleTemplate)) View.VISIBLE else View.GONE
-            binding.videoLayout.visibility = if (anyVideoAvailable(saleTemplate)) View.VISIBLE else View.GONE
+            binding.chatLayout.visibility = if (saleTemplate.anyTextAvailable()) View.VISIBLE else View.GONE
+            binding.voiceLayout.visibility = if (saleTemplate.anyVoiceAvailable()) View.VISIBLE else View.GONE
+            binding.videoLayout.visibility = if (saleTemplate.anyVideoAvailable()) View.VISIBLE else View.GONE
             binding.groupLayout.visibility = if (saleTemplate?.psyGroupProgramView == false) View.GONE else View.VISIBLE
         }
     }
@@ -186,7 +186,7 @@ class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>(R.layout.activi
         // decides availability, and group history is shown in that case.
         val saleTemplate = (viewModel.viewControl.value as PartnerViewControlPrefs?)?.saleTemplate
 
-        if (anyVoiceAvailable(saleTemplate)) {
+        if (saleTemplate.anyVoiceAvailable()) {
             // Only enabled features are requested, so a disabled type's list stays null.
             // checkListSize treats that null list as empty.
             viewModel.requestNewCounselSessionHistory(VOICE)
@@ -198,7 +198,7 @@ class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>(R.layout.activi
             binding.voiceLayout.visibility = View.GONE
         }
 
-        if (anyVideoAvailable(saleTemplate)) {
+        if (saleTemplate.anyVideoAvailable()) {
             viewModel.requestNewCounselSessionHistory(VIDEO)
 
             binding.videoTabLayout.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>(R.layout.activi
             binding.videoLayout.visibility = View.GONE
         }
 
-        if (anyTextAvailable(saleTemplate)) {
+        if (saleTemplate.anyTextAvailable()) {
             viewModel.requestNewCounselSessionHistory(CHAT)
 
             binding.chatTabLayout.visibility = View.VISIBLE

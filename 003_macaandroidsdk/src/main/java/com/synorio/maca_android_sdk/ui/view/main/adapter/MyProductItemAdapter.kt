@@ -75,7 +75,7 @@ class MyProductItemAdapter(
             (holder as MyReserveItemHeaderHolder).bind(headerData)
         } else {
             (holder as MyProductItemHolder).bind(
-                etmsPaymentSaleData = etmsPaymentSaleList[position - 1],
+                etmsPaymentSales = etmsPaymentSaleList[position - 1],
                 isCanceled = isCanceled,
                 type = type
             )

@@ -96,7 +96,7 @@ class MacaEventActivity: BaseActivity<ActivityEventPageBinding>(R.layout.activit
             binding.eventPageWebView.setOnTouchListener { view, motionEvent -> true }
             binding.eventPageWebView.visibility = View.VISIBLE
             binding.eventPageWebView.settings.useWideViewPort = true
-            binding.eventPageWebView.initialScale = 1
+            binding.eventPageWebView.setInitialScale(1)
             binding.eventPageWebView.settings.javaScriptEnabled = true
             binding.eventPageWebView.settings.domStorageEnabled = true
             binding.eventPageWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -209,16 +209,17 @@ class MacaEventActivity: BaseActivity<ActivityEventPageBinding>(R.layout.activit
             val type by viewModel.type.observeAsState()
 
             SystemTopNav(
-                if (type != "101") stringResource(R.string.event_page_title) else null,
-                onClickItem1 = { onBackPressedDispatcher.onBackPressed() }
+                centerText = if (type != "101") stringResource(R.string.event_page_title) else null,
+                useBackButton = true,
+                onBackOrCloseClick = { onBackPressedDispatcher.onBackPressed() }
             )
         }
 
         binding.downloadCouponCv.setContent {
-            val isButtonDisplay by viewModel.isButtonDisplay().observeAsState(false)
+            val isButtonDisplay by viewModel.isButtonDisplay.observeAsState(false)
             val buttonText by viewModel.buttonText.observeAsState("")
 
-            if (isButtonDisplay) {
+            if (isButtonDisplay == true) {
                 SystemCommonButton(
                     modifier = Modifier
                         .fillMaxWidth()

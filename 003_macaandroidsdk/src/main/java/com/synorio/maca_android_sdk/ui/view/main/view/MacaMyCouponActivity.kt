@@ -125,7 +125,7 @@ class MacaMyCouponActivity: BaseActivity<ActivityMyCouponBinding>(R.layout.activ
 	 */
 	private fun moveToFindPro(type: Int) {
 		val data = MainDestination.FindExpert(
-			url = WebPath.FIND_EXPERT.let { "${it.url}?t=${type}"},
+			rawUrl = WebPath.FIND_EXPERT.let { "${it.url}?t=${type}"},
 			)
 		val intent = MindCafe.getMainActivityIntent(AbstractAppCompatActivity.context, data)
 
@@ -245,15 +245,15 @@ class MacaMyCouponActivity: BaseActivity<ActivityMyCouponBinding>(R.layout.activ
 
 			topbarCv.setContent {
 				SystemTopNav(
-					title = stringResource(R.string.maca_more_my_coupon),
-					showBackButton = true,
-					onClickBack = { finish() }
+					centerText = stringResource(R.string.maca_more_my_coupon),
+					useBackButton = true,
+					onBackOrCloseClick = { finish() }
 				)
 			}
 
 			buttonCv.setContent {
 				SystemCommonButton(
-					title = stringResource(R.string.maca_register_coupon),
+					text = stringResource(R.string.maca_register_coupon),
 					modifier = Modifier
 						.fillMaxWidth()
 						.padding(
@@ -277,9 +277,9 @@ class MacaMyCouponActivity: BaseActivity<ActivityMyCouponBinding>(R.layout.activ
 						if (recyclerView.canScrollVertically(-1)
 							&& newState == RecyclerView.SCROLL_STATE_IDLE) {
 							myCouponAdapter?.let { adapter ->
-								val firstPosition = this.findFirstVisibleItemPosition()
+								val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
-								val lastPosition = this.findLastVisibleItemPosition()
+								val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
 								// More coupons are requested only when the last adapter item is
 								// visible and scrolling has stopped; each such stop at the bottom
@@ -313,10 +313,10 @@ class MacaMyCouponActivity: BaseActivity<ActivityMyCouponBinding>(R.layout.activ
 		if (dlg.window != null) {
 			DialogWindowHelper.applyDialogWindowStyle(
 				window = dlg.window,
-				viewVisibility = View.VISIBLE,
+				overlayColor = View.VISIBLE,
 				dialog = dlg,
-				width = ViewGroup.LayoutParams.MATCH_PARENT,
-				height = ViewGroup.LayoutParams.WRAP_CONTENT
+				viewWidth = ViewGroup.LayoutParams.MATCH_PARENT,
+				viewHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 			)
 		}
 

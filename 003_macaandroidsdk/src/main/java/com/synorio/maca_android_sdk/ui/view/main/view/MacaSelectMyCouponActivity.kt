@@ -156,9 +156,9 @@ class MacaSelectMyCouponActivity :
 
         binding.topbarCv.setContent {
             SystemTopNav(
-                titleText = stringResource(id = R.string.maca_useable_pro),
-                backEnabled = true,
-                onClickBack = { finish() },
+                centerText = stringResource(id = R.string.maca_useable_pro),
+                useBackButton = true,
+                onBackOrCloseClick = { finish() },
             )
         }
 

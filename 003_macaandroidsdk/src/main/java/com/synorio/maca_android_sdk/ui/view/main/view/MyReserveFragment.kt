@@ -98,7 +98,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
      * Created lazily, so saleTemplate is read from viewControl on first use. A later change to it
      * does not reach the adapter.
      */
-    private val itemCardProAdapter by lazy {
+    internal val itemCardProAdapter by lazy {
         ItemCardProAdapter(
             viewModel.viewControl.value?.saleTemplate
         ) { counselor ->
@@ -253,19 +253,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                 binding.counselSessionRecyclerView.layoutManager = layoutManager
                 binding.counselSessionRecyclerView.adapter = myReserveItemAdapter
                 // loads the next page once the end of the list is reached
-                binding.counselSessionRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        super.onScrolled(recyclerView, dx, dy)
-                        // The next page is requested only when the list cannot scroll further down
-                        // and the last item is fully visible. Any page limit or repeat-request
-                        // guard has to live in the view model's request methods.
-                        if (!recyclerView.canScrollVertically(1)
-                            && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
-                        ) {
-                            viewModel.requestEtmsMyReservationList()
-                        }
-                    }
-                })
+                binding.counselSessionRecyclerView.addOnScrollListener(MyReserveScrollListener(layoutManager, this@MyReserveFragment))
 
             }
 
@@ -291,16 +279,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                     })
                 binding.counselSessionRecyclerView.layoutManager = layoutManager
                 binding.counselSessionRecyclerView.adapter = myPreviousReserveItemAdapter
-                binding.counselSessionRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        super.onScrolled(recyclerView, dx, dy)
-                        if (!recyclerView.canScrollVertically(1)
-                            && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
-                        ) {
-                            viewModel.requestEtmsMyPreviousList()
-                        }
-                    }
-                })
+                binding.counselSessionRecyclerView.addOnScrollListener(MyPreviousReserveScrollListener(layoutManager, this@MyReserveFragment))
             }
 
             CANCELED -> {
@@ -317,16 +296,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
                 }
                 binding.counselSessionRecyclerView.layoutManager = layoutManager
                 binding.counselSessionRecyclerView.adapter = myCancelItemAdapter
-                binding.counselSessionRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        super.onScrolled(recyclerView, dx, dy)
-                        if (!recyclerView.canScrollVertically(1)
-                            && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
-                        ) {
-                            viewModel.requestEtmsMyCancelList()
-                        }
-                    }
-                })
+                binding.counselSessionRecyclerView.addOnScrollListener(MyCancelScrollListener(layoutManager, this@MyReserveFragment))
             }
         }
 
@@ -392,11 +362,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
         viewModel.recommendProList.observe(
             viewLifecycleOwner
         ) { proList ->
-            GlobalScope.launch {
-                withContext(Dispatchers.Main) {
-                    itemCardProAdapter.setProList(proList)
-                }
-            }
+            setupRecommendPros(proList)
         }
 
         viewModel.errorDialog.observe(viewLifecycleOwner, Observer { response ->
@@ -505,7 +471,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
     /**
      * Truncates toward zero. For example, 3 dp at density 2.625 gives 7 px.
      */
-    private fun Int.dpToPx(displayMetrics: DisplayMetrics): Int {
+    internal fun Int.dpToPx(displayMetrics: DisplayMetrics): Int {
         return (this * displayMetrics.density).toInt()
     }
 
@@ -528,7 +494,7 @@ class MyReserveFragment : BaseFragment<FragmentMyReserveBinding>(R.layout.fragme
         myCancelItemAdapter.submitList(null)
     }
 
-    private fun showRefundDialog() {
+    internal fun showRefundDialog() {
         // The dialog is built on the shared activity context, not on this fragment's context. It
         // is a fresh instance, so isShowing is false at this point.
         val dialog = Dialog(AbstractAppCompatActivity.context)

@@ -30,9 +30,7 @@ fun MyReserveFragment.setupRecommendPros(counselors: List<Counselor>?) {
 
             // First value, 10dp, pads the start and bottom; second, 16dp, pads the end.
             val spacingInPixels =
-                (dpToPx(10, resources.displayMetrics) to dpToPx(
-                    16, resources.displayMetrics
-                ))
+                (10.dpToPx(resources.displayMetrics) to 16.dpToPx(resources.displayMetrics))
             binding.recommendProRv.setPadding(spacingInPixels.first, 0, spacingInPixels.second, spacingInPixels.first)
 
             // Snaps the nearest card to the start edge once a fling settles.

@@ -66,7 +66,7 @@ class MyHistoryHolder(
             val prefetchedImageInfo = counselor.prefetchedImageInfos?.find { it.imageTypeString == "profile" && it.imageSourceTypeString == "cropped-cover-image" }
 
             if (prefetchedImageInfo?.url != null) {
-                GlideRequestHelper.applyDefaults(
+                GlideRequestHelper.applyGlideDefaults(
                     Glide.with(binding.root.context)
                         .load(prefetchedImageInfo.url))
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -106,7 +106,7 @@ class MyHistoryHolder(
             context,
             WebViewConfig(
                 webViewType = WebViewType.GET,
-                primaryURL = WebPath.COUNSELOR.getUrl() + "/" + id
+                primaryURL = WebPath.COUNSELOR.url + "/" + id
             )
         )
         binding.root.context.startActivity(intent)

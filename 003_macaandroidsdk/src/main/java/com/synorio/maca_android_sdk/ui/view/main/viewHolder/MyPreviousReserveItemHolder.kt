@@ -65,7 +65,7 @@ constructor(val binding: ItemMyPreviousReserveBinding) :
                 val prefetchedImageInfo =
                     it.firstOrNull { it.imageTypeString == "profile" && it.imageSourceTypeString == "cropped-cover-image" }
                 if (prefetchedImageInfo?.url != null) {
-                    GlideRequestHelper.applyDefaults(
+                    GlideRequestHelper.applyGlideDefaults(
                         Glide.with(context).load(prefetchedImageInfo?.url)
                     ).transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.itemReserveCounsellor.counselorImageView)

@@ -122,44 +122,44 @@ class MyProductItemHolder(
 
         // This is forced on first and then set again for each status below, so only the expired
         // and blocked statuses end up showing an explanatory text.
-        isVisibility(binding.blockedContentTv, true)
-        isVisibility(binding.paymentMethodCl, false)
-        isVisibility(binding.expireCard, false)
-        isVisibility(binding.moreIv, false)
-        isVisibility(binding.totalCounsellingLayout, isUesdEapProduct)
-        isVisibility(binding.remainCounsellingLayout, isUesdEapProduct)
-        isVisibility(binding.remainDayCard, isUesdEapProduct)
-        isVisibility(binding.goToCounselingLinkButton, isUesdEapProduct)
-        isVisibility(binding.goToMyReserveButton, isUesdEapProduct)
-        isVisibility(binding.previousStatusIv, !isUesdEapProduct)
-        isVisibility(binding.buyMoreProductButton, !isUesdEapProduct)
+        binding.blockedContentTv.isVisibility(true)
+        binding.paymentMethodCl.isVisibility(false)
+        binding.expireCard.isVisibility(false)
+        binding.moreIv.isVisibility(false)
+        binding.totalCounsellingLayout.isVisibility(isUesdEapProduct)
+        binding.remainCounsellingLayout.isVisibility(isUesdEapProduct)
+        binding.remainDayCard.isVisibility(isUesdEapProduct)
+        binding.goToCounselingLinkButton.isVisibility(isUesdEapProduct)
+        binding.goToMyReserveButton.isVisibility(isUesdEapProduct)
+        binding.previousStatusIv.isVisibility(!isUesdEapProduct)
+        binding.buyMoreProductButton.isVisibility(!isUesdEapProduct)
 
 
         // A null status becomes the string "null" here and falls into the else branch, which shows
         // the refund stamp. The stamp itself is hidden when the status is empty or null.
         when(eapEtmsPaymentSales?.paymentSaleAssociationStatusString.toString()){
             PaymentSaleAssociationStatus.USED_UP.status -> {
-                isVisibility(binding.blockedContentTv, false)
+                binding.blockedContentTv.isVisibility(false)
                 binding.previousStatusIv.setImageDrawable(
                     binding.root.context.getDrawable(R.drawable.ic_stamp_done)
                 )
             }
             PaymentSaleAssociationStatus.EXPIRED.status -> {
-                isVisibility(binding.blockedContentTv, true)
+                binding.blockedContentTv.isVisibility(true)
                 binding.blockedContentTv.text = binding.root.context.getString(R.string.maca_product_expire_info)
                 binding.previousStatusIv.setImageDrawable(
                     binding.root.context.getDrawable(R.drawable.ic_stamp_expired)
                 )
             }
             PaymentSaleAssociationStatus.BLOCKED.status -> {
-                isVisibility(binding.blockedContentTv, true)
+                binding.blockedContentTv.isVisibility(true)
                 binding.blockedContentTv.text = binding.root.context.getString(R.string.maca_product_block_info)
                 binding.previousStatusIv.setImageDrawable(
                     binding.root.context.getDrawable(R.drawable.ic_stamp_refund)
                 )
             }
             else -> {
-                isVisibility(binding.blockedContentTv, false)
+                binding.blockedContentTv.isVisibility(false)
                 binding.previousStatusIv.setImageDrawable(
                     binding.root.context.getDrawable(R.drawable.ic_stamp_refund)
                 )
@@ -180,7 +180,7 @@ class MyProductItemHolder(
         binding.executePendingBindings()
 
         // defaultsetup
-        isVisibility(binding.paymentMethodCl, false)
+        binding.paymentMethodCl.isVisibility(false)
         binding.buyMoreProductButton.visibility = GONE
         binding.buyMoreProductButton.text = binding.root.context.getString(R.string.maca_re_buy_ticket)
         binding.goToCounselingLinkButton.visibility = GONE
@@ -214,7 +214,7 @@ class MyProductItemHolder(
                 }
             }
             coverImageInfo?.let {
-                GlideRequestHelper.applyRequestOptions(Glide.with(binding.root.context).load(it.url))
+                GlideRequestHelper.applyGlideDefaults(Glide.with(binding.root.context).load(it.url))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.counselorImageView)
             }

@@ -98,7 +98,7 @@ class MyReserveItemHolder(
             // With a non-empty list but no matching profile crop, neither branch sets an image, so
             // the previous row's image stays.
             imageInfo?.url?.let { imageUrl ->
-                GlideRequestHelper.applyDefaults(Glide.with(binding.root.context).load(imageUrl))
+                GlideRequestHelper.applyGlideDefaults(Glide.with(binding.root.context).load(imageUrl))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.itemReserveCounsellor.counselorImageView)
             }
@@ -152,7 +152,7 @@ class MyReserveItemHolder(
                 // instead of keeping recycled content.
                 var reserveCautionContent = ""
                 var messageFormat = ""
-                setHtml(binding.reserveCautionContentTextView, binding.root.context.getString(R.string.maca_group_reserve_cancel_caution_content))
+                binding.reserveCautionContentTextView.setHtml(binding.root.context.getString(R.string.maca_group_reserve_cancel_caution_content))
 
                 if (etmsMyReservation.saleStatus != ON_SALE) {
                     binding.reserveDescriptionLayout.visibility = View.GONE
@@ -160,8 +160,8 @@ class MyReserveItemHolder(
                     messageFormat = "현재 그룹 참여인원을 <font color=$hexColor>${binding.root.context.getString(R.string.maca_group_reserve_status_on_sale)}</font>이에요."
                     reserveCautionContent = binding.root.context.getString(R.string.maca_group_reserve_status_on_sale_description)
                 }
-                setHtml(binding.reserveInfoTextView, messageFormat)
-                setHtml(binding.reserveCautionTextView, reserveCautionContent)
+                binding.reserveInfoTextView.setHtml(messageFormat)
+                binding.reserveCautionTextView.setHtml(reserveCautionContent)
 
                 binding.reserveCautionContentTextView.setOnClickListener {
                     onGroupCancelClick()
@@ -170,7 +170,7 @@ class MyReserveItemHolder(
             INTERPRET -> {
                 binding.reserveDescriptionLayout.visibility = View.GONE
                 binding.roundRecycler.visibility = View.VISIBLE
-                setHtml(binding.reserveCautionContentTextView, binding.root.context.getString(R.string.maca_reserve_cancel_caution_content))
+                binding.reserveCautionContentTextView.setHtml(binding.root.context.getString(R.string.maca_reserve_cancel_caution_content))
             }
             else -> {
                 with(etmsMyReservation) {
@@ -201,6 +201,7 @@ class MyReserveItemHolder(
                         // "더" is added only when some sessions are already used. For example,
                         // possibleCnt 2 of totalCnt 5 gives the "더" wording, while 5 of 5 does
                         // not.
+                        val totalCnt = totalCnt
                         if (possibleCnt != null && totalCnt != null) {
                             if (possibleCnt < totalCnt)
                                 messageFormat = "더 $messageFormat"
@@ -216,15 +217,15 @@ class MyReserveItemHolder(
                         val contentFormat = "<font color=$hexColor>${etmsMyReservation.possibleCnt}회</font> $messageFormat"
                         val cautionContent = binding.root.context.getString(R.string.maca_remain_reserve_caution)
 
-                        setHtml(binding.reserveInfoTextView, contentFormat)
+                        binding.reserveInfoTextView.setHtml(contentFormat)
 
-                        setHtml(binding.reserveCautionTextView, cautionContent)
+                        binding.reserveCautionTextView.setHtml(cautionContent)
 
-                        setHtml(binding.reserveCautionContentTextView, binding.root.context.getString(R.string.maca_reserve_cancel_caution_content))
+                        binding.reserveCautionContentTextView.setHtml(binding.root.context.getString(R.string.maca_reserve_cancel_caution_content))
                     } else {
                         binding.reserveDescriptionLayout.visibility = View.GONE
                         binding.roundRecycler.visibility = View.VISIBLE
-                        setHtml(binding.reserveCautionContentTextView, binding.root.context.getString(R.string.maca_reserve_cancel_caution_content))
+                        binding.reserveCautionContentTextView.setHtml(binding.root.context.getString(R.string.maca_reserve_cancel_caution_content))
                     }
                 }
             }

@@ -104,11 +104,12 @@ internal class EventPageViewModel(
                     // setFinished(true), so any incomplete eventInfo is treated as a finished
                     // event.
                     it.isOngoing?.let { onGoing ->
-                        if (it.effectivePeriodStart != null) {
+                        val effectivePeriodStart = it.effectivePeriodStart
+                        if (effectivePeriodStart != null) {
                             it.effectivePeriodEnd?.let { endTime ->
                                 if (isEventOngoing(
                                         onGoing,
-                                        it.effectivePeriodStart,
+                                        effectivePeriodStart,
                                         endTime
                                     )
                                 ) {
@@ -123,7 +124,7 @@ internal class EventPageViewModel(
                                         // between; with no errors the page otherwise stays open.
                                         if (!isEventOngoing(
                                                 onGoing,
-                                                it.effectivePeriodStart,
+                                                effectivePeriodStart,
                                                 endTime
                                             )
                                         ) {
@@ -194,8 +195,9 @@ internal class EventPageViewModel(
 
                         // A null coupon list marks the event as already taken; a non-empty list
                         // resets it to false; an empty list leaves the previous value unchanged.
-                        if (it.couponList != null) {
-                            if (it.couponList.isNotEmpty()) {
+                        val couponList = it.couponList
+                        if (couponList != null) {
+                            if (couponList.isNotEmpty()) {
                                 setAlready(false)
                             }
                         } else {

@@ -14,11 +14,12 @@ import com.synorio.maca_android_sdk.ui.view.BaseViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.ErrorMessageHelper
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.ui.view.main.repository.MyHistoryRepository
+import com.synorio.maca_android_sdk.ui.view.main.repository.MyHistoryRepositoryImpl
 
 import kotlinx.coroutines.flow.StateFlow
 
-class MyHistoryViewModel(
-    private val repository: MyHistoryRepository,
+internal class MyHistoryViewModel(
+    private val repository: MyHistoryRepository = MyHistoryRepositoryImpl(),
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository,
 ) : BaseViewModel() {
 

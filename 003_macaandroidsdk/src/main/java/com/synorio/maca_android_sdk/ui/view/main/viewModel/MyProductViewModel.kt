@@ -31,7 +31,7 @@ internal class MyProductViewModel(
     private val repository: MyProductRepository,
     private val eapViewControlRepository: EapViewControlRepository = EapViewControlRepository
 ) : BaseViewModel() {
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     /**
      * Starts at IN_USE (0), so requestEtmsPaymentSales works before setType is called. Passing
@@ -163,9 +163,9 @@ internal class MyProductViewModel(
         if (status != "") {
             repository.requestEtmsPaymentSales(
                 EtmsPaymentSaleListRequest(
-                    status = status,
+                    type = status,
                     page = etmsPaymentSaleListPage.value,
-                    size = 20,
+                    limit = 20,
                     counselorId = counselorId.value
                 ),
                 onSuccess = {
@@ -213,18 +213,15 @@ internal class MyProductViewModel(
     }
 
     /**
-     * The payment id comes from externalResourceLinkId, so setExternalResourceLinkId must be
+     * The room id (clids) comes from externalResourceLinkId, so setExternalResourceLinkId must be
      * called first. Otherwise the request goes out with a null id.
      */
     fun requestExternalResources(type: Int) {
         repository.requestExternalResources(
             request = ExternalResourcesRequest(
-                paymentId = externalResourceLinkId.value,
+                clids = externalResourceLinkId.value,
                 type = type,
-                p = null,
-                lsut = null,
-                rt = null,
-                scope = null
+                p = null
             ),
             onSuccess = {
                 _externalResourceList.value = it.externalResourceList

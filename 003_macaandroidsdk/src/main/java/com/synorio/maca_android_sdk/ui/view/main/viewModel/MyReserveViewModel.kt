@@ -38,7 +38,7 @@ internal class MyReserveViewModel(
         const val FINISHED = 1
     }
 
-    val viewControl: StateFlow<PartnerViewControlPrefs> = eapViewControlRepository.viewControl
+    val viewControl: StateFlow<PartnerViewControlPrefs?> = eapViewControlRepository.viewControl
 
     /**
      * Holds RESERVED or FINISHED from the companion constants, but setType accepts any Int or
@@ -131,12 +131,12 @@ internal class MyReserveViewModel(
 
         repository.requestMyReservedCounsellingSessions(
             MyReservedCounsellingSessionsRequest(
-                service_mask = 22,
-                start_time_from = System.currentTimeMillis(),
-                status_mask = 3,
-                is_cancelable_only = false,
-                last_time_modified_from = lastTimeFrom.value,
-                limit = 20
+                status = 22,
+                tfl = System.currentTimeMillis(),
+                o = 3,
+                d = false,
+                lastTimeFrom = lastTimeFrom.value,
+                n = 20
             ),
             {
                 // The list is replaced on each call, not appended.
@@ -255,7 +255,7 @@ internal class MyReserveViewModel(
                                 // already at or above totalCnt is left as is. Example: 1 real
                                 // entry and totalCnt 3 gives 1 real plus 2 placeholders.
                                 if (item.etmsSessionRequestList!!.size < i)
-                                    item.etmsSessionRequestList!!.add(dummySessionRequest)
+                                    item.etmsSessionRequestList = item.etmsSessionRequestList!! + dummySessionRequest
                             }
                         }
                     }

@@ -24,11 +24,11 @@ internal fun recommendModelList(
     // counselling as unavailable, which yields an empty list.
     val saleTemplate = eapViewControl?.saleTemplate
     val filtered = when {
-        anyCounsellingAvailable(saleTemplate) && anyCoachingAvailable(saleTemplate) -> allProfiles
+        saleTemplate.anyCounsellingAvailable() && saleTemplate.anyCoachingAvailable() -> allProfiles
         // Profiles whose isCoach or isCounselor is null are excluded, because only a true value
         // passes.
-        anyCoachingAvailable(saleTemplate) -> allProfiles?.filter { it.isCoach == true }
-        anyCounsellingAvailable(saleTemplate) -> allProfiles?.filter { it.isCounselor == true }
+        saleTemplate.anyCoachingAvailable() -> allProfiles?.filter { it.isCoach == true }
+        saleTemplate.anyCounsellingAvailable() -> allProfiles?.filter { it.isCounselor == true }
         else -> emptyList()
     }.orEmpty()
     // A profile with a null id gets the empty-string counselorId.

@@ -53,7 +53,7 @@ object VoucherContract {
     }
 
     /** 한 탭의 상태 */
-    data class VoucherTabState(
+    internal data class VoucherTabState(
         val voucherList: List<VoucherModel> = emptyList(),
         val totalCnt: Int = 0,
         val sortBy: UnifiedVoucherSortBy = UnifiedVoucherSortBy.EXPIRY_ASC,
@@ -63,14 +63,14 @@ object VoucherContract {
     )
 
     /** 화면 전체 상태: 두 탭, 빈 화면의 추천 전문가, EAP 혜택 쿠폰 사용 여부 */
-    data class VoucherUiState(
+    internal data class VoucherUiState(
         val availableState: VoucherTabState = VoucherTabState(),
         val completeState: VoucherTabState = VoucherTabState(),
         val recommendList: List<RecommendedExpertModel> = emptyList(),
         val isUsingEapBenefitCoupon: Boolean = false,
     )
 
-    sealed interface VoucherEvent {
+    internal sealed interface VoucherEvent {
         data class Init(val counselorId: String?) : VoucherEvent
         data class Refresh(val tabIndex: Int, val reloadAll: Boolean = false) : VoucherEvent
         data object LoadMore : VoucherEvent
@@ -84,7 +84,7 @@ object VoucherContract {
         data class ClickReservationCancelConfirm(val session: VoucherSessionModel) : VoucherEvent
     }
 
-    sealed interface VoucherEffect {
+    internal sealed interface VoucherEffect {
         data class ShowToast(val msg: String, val isError: Boolean = false) : VoucherEffect
         data class ShowReserveCancelDialog(val session: VoucherSessionModel) : VoucherEffect
         data class ShowReserveErrorDialog(

@@ -13,7 +13,7 @@ import com.synorio.maca_android_sdk.response.VoucherMetadata
  * Renders one voucher row by position; expansion state lives in the shared map keyed by that
  * position, not by voucher, so it survives recomposition of the row.
  */
-class VoucherListItemContent(
+internal class VoucherListItemContent(
     private val items: List<VoucherModel>,
     private val expandedMap: SnapshotStateMap<Int, Boolean>,
     private val isAvailableTab: Boolean,

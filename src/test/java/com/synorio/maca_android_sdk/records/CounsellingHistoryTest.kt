@@ -1,0 +1,44 @@
+package com.synorio.maca_android_sdk.records
+
+import android.content.Context
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.synorio.maca_android_sdk.databinding.ActivityMyHistoryBinding
+import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaMyHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.ProductStore
+import standin.server.StandInStore
+
+/** Job 4: a room's counselling history lists its past sessions of both request forms (text and video; group). */
+@RunWith(RobolectricTestRunner::class)
+class CounsellingHistoryTest {
+
+    @Test
+    fun pastSessionsOfTheRoomAreListedByType() {
+        val user = loginNewUser()
+        waitUntil { EapViewControlRepository.viewControl.value?.saleTemplate != null }
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+        val now = System.currentTimeMillis()
+        val day = 24 * 60 * 60 * 1000L
+        val group = ProductStore.Purchase("9201-9201", user.clientUserId, ProductStore.Product(ProductStore.groups.getValue("group-1").first().template, 120))
+        ProductStore.purchases[group.paymentSaleId] = group
+        for ((n, purchase) in listOf(ProductStore.addPurchase(user.clientUserId, "st-1"), ProductStore.addPurchase(user.clientUserId, "st-2"), group).withIndex()) {
+            ProductStore.reservations["r-92${n}0"] = ProductStore.Reservation("r-92${n}0", purchase, now - (n + 2) * day, now - (n + 2) * day + 3_000_000)
+        }
+        // An upcoming session is no history yet.
+        ProductStore.reservations["r-9299"] = ProductStore.Reservation("r-9299", ProductStore.purchases.values.first { it.product.template.id == "st-1" }, now + day, now + day + 3_000_000)
+
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, MacaMyHistoryActivity::class.java).putExtra("linkId", link.id)
+        val binding = Robolectric.buildActivity(MacaMyHistoryActivity::class.java, intent).setup().get().binding as ActivityMyHistoryBinding
+
+        waitUntil { binding.chatRecyclerView.adapter?.itemCount == 1 && binding.videoRecyclerView.adapter?.itemCount == 1 }
+        waitUntil { binding.groupRecyclerView.adapter?.itemCount == 1 }
+        assertEquals(0, binding.voiceRecyclerView.adapter?.itemCount)
+    }
+}

@@ -1,0 +1,42 @@
+package com.synorio.maca_android_sdk.records
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.synorio.maca_android_sdk.databinding.ActivityEventPageBinding
+import com.synorio.maca_android_sdk.preferences.AppConfig
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaEventActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.server.RecordsStore
+
+/** Job 6: an event page shows the event and its button issues the event's coupon, once. */
+@RunWith(RobolectricTestRunner::class)
+class EventTest {
+
+    @Test
+    fun theEventIsShownAndItsCouponIssuedOnce() {
+        val user = loginNewUser()
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, MacaEventActivity::class.java).putExtra("event_id", "ev-1").putExtra("event_type", "1")
+        val activity = Robolectric.buildActivity(MacaEventActivity::class.java, intent).setup().get()
+        val binding = activity.binding as ActivityEventPageBinding
+
+        waitUntil { binding.eventPageWebView.visibility == View.VISIBLE }
+        assertEquals(AppConfig.webHost + "/event/eventpage?event_id=ev-1&event_type=1", shadowOf(binding.eventPageWebView).lastLoadedUrl)
+        waitUntil { "쿠폰 받기" in composeTexts(binding.downloadCouponCv) }
+
+        composeClick(binding.downloadCouponCv, "쿠폰 받기")
+        waitUntil { RecordsStore.issued.any { it.clientUserId == user.clientUserId && it.coupon.id == "c-3" } }
+
+        composeClick(binding.downloadCouponCv, "쿠폰 받기")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "이미 쿠폰을 받았어요." }
+        assertEquals(1, RecordsStore.issued.count { it.clientUserId == user.clientUserId })
+    }
+}

@@ -1,0 +1,68 @@
+package com.synorio.maca_android_sdk.records
+
+import android.content.Context
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.databinding.ActivityMyReserveBinding
+import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveFragment
+import com.synorio.maca_android_sdk.util.DefaultDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.server.ProductStore
+
+/** Job 1: my reservations list upcoming, previous and cancelled ones; a cancel is checked, done and shown. */
+@RunWith(RobolectricTestRunner::class)
+class MyReservationsTest {
+
+    private val hour = 60 * 60 * 1000L
+
+    @Test
+    fun upcomingPreviousAndCancelledReservationsAndACancel() {
+        val user = loginNewUser()
+        val purchase = ProductStore.addPurchase(user.clientUserId, "st-1")
+        val now = System.currentTimeMillis()
+        ProductStore.reservations["r-9001"] = ProductStore.Reservation("r-9001", purchase, now + 72 * hour, now + 73 * hour)
+        ProductStore.reservations["r-9002"] = ProductStore.Reservation("r-9002", purchase, now - 73 * hour, now - 72 * hour)
+
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MyReserveActivity::class.java, Intent(context, MyReserveActivity::class.java)).setup().get()
+        val binding = activity.binding as ActivityMyReserveBinding
+        fun page(position: Int): MyReserveFragment {
+            binding.counselSessionViewPager.currentItem = position
+            lateinit var fragment: MyReserveFragment
+            waitUntil { (activity.supportFragmentManager.findFragmentByTag("f$position") as MyReserveFragment?)?.also { fragment = it }?.view != null }
+            return fragment
+        }
+
+        // Upcoming: the product with its reserved session, which can be cancelled.
+        val reserved = page(MyReserveFragment.RESERVED)
+        waitUntil { reserved.myReserveItemAdapter.itemCount == 2 }
+        lateinit var cancelButton: android.view.View
+        waitUntil { reserved.requireView().findShown(R.id.reserve_cancel_card_view)?.also { cancelButton = it } != null }
+
+        // Previous: the session held three days ago.
+        val previous = page(MyReserveFragment.FINISHED)
+        waitUntil { previous.myPreviousReserveItemAdapter.currentList.size == 1 }
+        assertEquals(1, previous.myPreviousReserveItemAdapter.currentList.single().counsellingSessionList?.size)
+
+        // Cancelling asks the server's check first, then confirms in a dialog.
+        binding.counselSessionViewPager.currentItem = MyReserveFragment.RESERVED
+        cancelButton.performClick()
+        lateinit var dialog: DefaultDialog
+        waitUntil { (ShadowDialog.getLatestDialog() as? DefaultDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null }
+        assertTrue(dialog.binding.messageTv.text.endsWith("예약이 취소돼요."))
+        dialog.binding.positiveTv.performClick()
+
+        waitUntil { !ProductStore.reservations.containsKey("r-9001") && reserved.viewModel.etmsMyReservationList.value?.single()?.etmsSessionRequestList?.all { it.etmsSessionRequestId == null } == true }
+        val cancelled = page(MyReserveFragment.CANCELED)
+        waitUntil { cancelled.myCancelItemAdapter.currentList.size == 1 }
+        assertEquals("9001", cancelled.myCancelItemAdapter.currentList.single().etmsSessionRequestId)
+    }
+}

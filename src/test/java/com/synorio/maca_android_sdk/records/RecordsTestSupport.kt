@@ -1,0 +1,84 @@
+package com.synorio.maca_android_sdk.records
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
+import com.synorio.maca_android_sdk.preferences.AppConfig
+import com.synorio.maca_android_sdk.sdk.MindCafe
+import com.synorio.maca_android_sdk.sdk.MindCafeHandler
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.server.StandInServer
+import standin.server.StandInStore
+import java.time.Duration
+
+/** Starts the stand-in server and logs a new user in through the SDK, as a host does. */
+internal fun loginNewUser(): StandInStore.User {
+    System.setProperty(AppConfig.HOST_PROPERTY, StandInServer.start().url)
+    // Robolectric's network has no internet capability; the SDK sends nothing without it.
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    MindCafe.initialize(RuntimeEnvironment.getApplication(), "records-client-key")
+    val id = "records-${System.nanoTime()}"
+    var loggedIn = false
+    MindCafe.loginWithRegisterUser(id, "token-$id", object : MindCafeHandler.LoginWithRegisterUserHandler {
+        override fun onResult(onResult: Boolean, onError: String?) {
+            loggedIn = onResult
+        }
+    })
+    waitUntil { loggedIn }
+    return StandInStore.user(id)!!
+}
+
+/** Runs the main looper, a frame at a time, until [condition] holds. */
+internal fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        if (runCatching(condition).getOrDefault(false)) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
+
+/** The first view under [root] with [id] that is shown, found depth first. */
+internal fun View.findShown(id: Int): View? {
+    if (this.id == id && isShown) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findShown(id)?.let { return it }
+    return null
+}
+
+/** The semantics nodes of the Compose content under [view]. */
+internal fun composeNodes(view: View): List<SemanticsNode> {
+    val roots = mutableListOf<ViewRootForTest>()
+    fun collect(v: View) {
+        if (v is ViewRootForTest) roots.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+    }
+    collect(view)
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** The texts the Compose content under [view] shows, in order. */
+internal fun composeTexts(view: View): List<String> =
+    composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the clickable node that holds, or is, the text [text]. */
+internal fun composeClick(view: View, text: String) {
+    val nodes = composeNodes(view)
+    val target = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    var node: SemanticsNode? = target
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    checkNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable holds $text" }.invoke()
+}

@@ -1,0 +1,49 @@
+package com.synorio.maca_android_sdk.records
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import com.synorio.maca_android_sdk.sdk.MindCafe
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaVoucherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.ProductStore
+
+/** Job 3: the voucher screen the host opens lists the vouchers, sorts them, and shows the refund notice or the empty state. */
+@RunWith(RobolectricTestRunner::class)
+class VoucherTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun open(): MacaVoucherActivity =
+        Robolectric.buildActivity(MacaVoucherActivity::class.java, MindCafe.getVoucherActivityIntent(context)).setup().get()
+
+    @Test
+    fun vouchersAreListedWithTheRefundNoticeAndSortByExpiry() {
+        val user = loginNewUser()
+        ProductStore.addPurchase(user.clientUserId, "st-1")
+        ProductStore.addPurchase(user.clientUserId, "st-2")
+        val root = open().window.decorView
+
+        // Expiring first is the default order; the earlier purchase comes first.
+        waitUntil { composeTexts(root).containsAll(listOf("텍스트 상담 4회", "화상 상담 1회")) }
+        val texts = composeTexts(root)
+        assertTrue(texts.any { it.startsWith("이용권 환불은") })
+        assertTrue(texts.indexOf("텍스트 상담 4회") < texts.indexOf("화상 상담 1회"))
+        assertTrue("총 2개" in texts)
+
+        composeClick(root, "유효기간")
+        waitUntil { composeTexts(root).let { it.indexOf("화상 상담 1회") in 0 until it.indexOf("텍스트 상담 4회") } }
+    }
+
+    @Test
+    fun aUserWithoutVouchersSeesTheEmptyState() {
+        loginNewUser()
+        val root = open().window.decorView
+        waitUntil { "사용할 수 있는 이용권이 없어요." in composeTexts(root) }
+        assertEquals(emptyList<String>(), composeTexts(root).filter { it.startsWith("총 ") })
+    }
+}
