@@ -23,7 +23,7 @@ fun Counselor.toExpertRecommendData(
     val isVideoCallAvailable = if (isCounselor == true) (eapViewControl?.counsellingFaceView != false) else (eapViewControl?.coachingFaceView != false)
 
     return ExpertRecommendData(
-        name = this.nicknameWithCounselType,
+        name = this.nicknameWithCounselType.orEmpty(),
         imageUrl = this.prefetchedImageInfos.expertProfileUrl(),
         description = this.messageTitle,
         instantAllowed = this.allowInstant,
