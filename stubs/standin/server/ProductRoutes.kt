@@ -1,12 +1,18 @@
 /*
- * STAND-IN for the SDK's REST server: the product, reservation and group-schedule endpoints
- * (issue 9). An expert's products by type come from StandInStore's catalog plus the products
- * seeded here; an expert's free times are every hour from 10:00 to 17:00 of the next 14 days; a
- * time is locked by one user at a time and becomes a reservation when registered. See
- * StandInServer.kt for how parts add endpoints.
+ * STAND-IN for the SDK's REST server: the product, reservation, group-schedule and payment
+ * endpoints (issue 9). An expert's products by type come from StandInStore's catalog
+ * plus the products seeded here; an expert's free times are every hour from 10:00 to 17:00 of the
+ * next 14 days; a time is locked by one user at a time and becomes a reservation when registered.
+ * Checkout prices the order form, a coupon of RecordsStore lowers it when it applies to the
+ * product, and a purchase makes an unpaid order of StandInStore; the payment gateway is not
+ * rebuilt: its page answers unpaid unless a test's own call paid the order (StandInStore.pay).
+ * An expert's profile, a group's page and my reservations are served by the profile and records
+ * parts' routes from the same state. See StandInServer.kt for how parts add endpoints.
  */
 package standin.server
 
+import com.google.gson.JsonParser
+import java.net.URLEncoder
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 
@@ -82,12 +88,6 @@ object ProductStore {
 object ProductRoutes : StandInRoutes {
 
     override fun register(server: StandInServer) {
-        server.get("/api/sdk/counselors/{id}") { req ->
-            val expert = StandInStore.experts[req.path("id")]
-                ?: return@get errors("NotFoundException", "전문가를 찾을 수 없습니다.")
-            ok("counselor" to counselor(expert))
-        }
-
         server.get("/api/sdk/v2/sale-template-sellers") { req ->
             val sellerId = req.param("seller_id")
             val list = ProductStore.products.values
@@ -150,21 +150,152 @@ object ProductRoutes : StandInRoutes {
             req.withUser { ok("result" to ((ProductStore.groupSchedule(req.param("sale_template_id"))?.remained ?: 0) > 0)) }
         }
 
-        server.get("/api/sale-template-groups/{id}") { req ->
-            val schedule = ProductStore.groupSchedule(req.path("id"))
-                ?: return@get errors("NotFoundException", "그룹을 찾을 수 없습니다.")
-            ok("sale_template_group" to mapOf("id" to schedule.template.id, "name" to schedule.template.name))
-        }
+        // ---- payment: checkout, coupons on the price, purchase and the payment gateway's page ----
 
-        server.get("/api/etms-my-reservation-list") { req ->
-            req.withUser { user ->
-                val list = ProductStore.reservations.values
-                    .filter { it.purchase.clientUserId == user.clientUserId }
-                    .sortedBy { it.timeFrom }
-                    .map { reservation(it, user.id) }
-                ok("etms_my_reservation_list" to list, "total_cnt" to list.size)
+        server.post("/api/sdk/checkout") { req ->
+            req.withUser {
+                val products = ordered(req) ?: return@withUser errors("InvalidParamException", "상품 정보가 올바르지 않습니다.")
+                ok(
+                    "available_payment_methods" to PAYMENT_METHODS.map { (id, name, type) ->
+                        mapOf("id" to id, "name" to name, "name_translated" to name, "type" to type)
+                    },
+                    "sale_template_id_map" to products.associate { it.template.id to saleTemplate(it) },
+                    "partner_coupon_status" to null,
+                )
             }
         }
+
+        server.get("/api/sdk/partner-issued-coupon-validator") { req ->
+            req.withUser { user ->
+                val issued = issuedCoupon(user, req.param("issued_coupon_id"))
+                    ?: return@withUser errors("NotFoundException", "쿠폰을 찾을 수 없습니다.")
+                val product = ProductStore.products[req.param("sale_template_id")]
+                if (product != null && applies(issued.coupon, product)) {
+                    ok("result" to true, "is_partner_coupon" to false)
+                } else ok(
+                    "result" to false, "is_partner_coupon" to false,
+                    "popup_info" to mapOf("title" to "쿠폰을 사용할 수 없어요", "description" to "이 상품에는 ${issued.coupon.name} 쿠폰을 사용할 수 없어요.", "action_type" to 0),
+                )
+            }
+        }
+
+        server.post("/api/sdk/optimize-coupon-redemption") { req ->
+            req.withUser { user ->
+                val products = ordered(req) ?: return@withUser errors("InvalidParamException", "상품 정보가 올바르지 않습니다.")
+                val coupons = couponIds(req.param("issued_coupon_ids")).mapNotNull { issuedCoupon(user, it) }
+                val (usable, notUsable) = coupons.partition { c -> products.any { applies(c.coupon, it) } }
+                val subTotal = products.sumOf { it.template.price }
+                ok(
+                    "optimally_redeemable_issued_coupon_ids" to usable.map { it.id },
+                    "not_usable_issued_coupon_ids" to notUsable.map { it.id },
+                    "issued_coupon_id_map" to usable.associate { it.id to mapOf("id" to it.id, "coupon_id" to it.coupon.id, "effective_period_end" to it.time + 30 * DAY) },
+                    "coupon_id_map" to usable.associate { it.coupon.id to couponJson(it.coupon) },
+                    "sub_total" to subTotal,
+                    "total" to total(products, usable),
+                    "currency" to 1, "currency_string" to "KRW", "currency_translated" to "원",
+                )
+            }
+        }
+
+        // The order is unpaid: the gateway's page answers unpaid until a test's own call pays it
+        // (StandInStore.pay); nothing the SDK sends can pay it.
+        server.post("/api/sdk/purchase") { req ->
+            req.withUser { user ->
+                val products = ordered(req) ?: return@withUser errors("InvalidParamException", "상품 정보가 올바르지 않습니다.")
+                val coupons = couponIds(req.param("issued_coupon_ids")).map {
+                    issuedCoupon(user, it)?.takeIf { c -> products.any { p -> applies(c.coupon, p) } }
+                        ?: return@withUser errors("SdkPaymentException", "사용할 수 없는 쿠폰이에요.")
+                }
+                val method = PAYMENT_METHODS.firstOrNull { it.first == req.param("p_method") }
+                    ?: return@withUser errors("SdkPaymentException", "결제 수단을 선택해 주세요.")
+                val product = products.first()
+                val order = StandInStore.addOrder(user, product.template, req.param("time_from")?.toLongOrNull()?.takeIf { it > 0 })
+                val base = StandInServer.start().url
+                StandInResponse(200, mapOf(
+                    "url" to "$base/stand-in/inicis",
+                    "method" to "post",
+                    "data" to mapOf(
+                        "P_OID" to order.paymentId.toString(),
+                        "P_AMT" to total(products, coupons),
+                        "P_GOODS" to product.template.name,
+                        "P_PAY_METHOD" to method.second,
+                    ),
+                ))
+            }
+        }
+
+        // STAND-IN for the payment gateway's page (not rebuilt): it sends the browser on to the
+        // SDK's result link, completed for an order a test has paid, a payment error otherwise.
+        server.post("/stand-in/inicis") { req ->
+            val order = req.param("P_OID")?.toLongOrNull()?.let { StandInStore.orders[it] }
+            val result = if (order != null && order.paid) linkedMapOf(
+                "status" to "completed", "title" to "결제 완료", "text" to "결제가 완료되었어요.",
+                "sale_template_name" to order.saleTemplate.name, "amount_paid" to req.param("P_AMT")?.toDoubleOrNull()?.toLong()?.toString(),
+                "payment_method" to req.param("P_PAY_METHOD"), "sale_template_flag_type" to order.saleTemplate.flagType.toString(),
+                "time_from" to (order.timeFrom?.toString() ?: ""),
+            ) else linkedMapOf(
+                "status" to "cash_payment_error", "title" to "결제 실패", "text" to "결제가 완료되지 않았어요.",
+            )
+            val query = result.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value ?: "", "UTF-8")}" }
+            StandInResponse(302, StandInPage(""), mapOf("Location" to "mindangel://payment?$query"))
+        }
+    }
+
+    private const val DAY = 24 * 60 * 60 * 1000L
+
+    /** The gateway's payment methods (id, name, type as MacaPurchaseActivity numbers them). */
+    private val PAYMENT_METHODS = listOf(
+        Triple("card", "신용카드", 1), Triple("bank", "계좌이체", 2), Triple("kakaopay", "카카오페이", 11),
+    )
+
+    /** The products of the order form's "seller_id_sale_template_code_maps", or null when one is unknown. */
+    private fun ordered(req: StandInRequest): List<ProductStore.Product>? {
+        val maps = req.param("seller_id_sale_template_code_maps")?.let {
+            runCatching { JsonParser.parseString(it).asJsonArray }.getOrNull()
+        } ?: return null
+        return maps.map { entry ->
+            val code = entry.asJsonObject.get("sale_template_code")?.asString ?: return null
+            ProductStore.products[code.removePrefix("code-")] ?: return null
+        }.takeIf { it.isNotEmpty() }
+    }
+
+    /** "[a,b]" as the SDK sends issued coupon ids. */
+    private fun couponIds(text: String?): List<String> =
+        text?.trim('[', ']')?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() && it != "null" }.orEmpty()
+
+    private fun issuedCoupon(user: StandInStore.User, id: String?): RecordsStore.Issued? =
+        RecordsStore.issued.firstOrNull { it.id == id && it.clientUserId == user.clientUserId }
+
+    /** A coupon applies to a product of a seller it names (or of any seller) and of its product kind. */
+    private fun applies(coupon: RecordsStore.Coupon, product: ProductStore.Product): Boolean =
+        (coupon.sellerIds.isEmpty() || product.template.sellerId in coupon.sellerIds) &&
+            (coupon.flagType == null || coupon.flagType == product.template.flagType)
+
+    private fun total(products: List<ProductStore.Product>, coupons: List<RecordsStore.Issued>): Double {
+        val subTotal = products.sumOf { it.template.price }
+        val discount = coupons.sumOf { if (it.coupon.percent) subTotal * it.coupon.discount / 100 else it.coupon.discount }
+        return (subTotal - discount).coerceAtLeast(0.0)
+    }
+
+    private fun couponJson(c: RecordsStore.Coupon) = mapOf(
+        "id" to c.id, "name" to c.name, "name_translated" to c.name, "discount" to c.discount,
+        "discount_canonicalized" to c.discount, "discount_method_string" to if (c.percent) "percent" else "amount",
+        "discount_method_translated" to if (c.percent) "%" else "원",
+    )
+
+    /** The SDK's common.SaleTemplate of a product. Product types: 1 text, 11 voice, 13 video. */
+    private fun saleTemplate(product: ProductStore.Product): Map<String, Any?> {
+        val t = product.template
+        return t.json() + mapOf(
+            "code" to "code-${t.id}",
+            "flag_type" to t.flagType,
+            "price_currency_unit" to 1,
+            "effective_period" to 90,
+            "session_time" to product.sessionTime,
+            "has_text_chat_counselling_voucher" to (t.productType == 1),
+            "has_voice_counselling_voucher" to (t.productType == 11),
+            "has_video_counselling_voucher" to (t.productType == 13),
+        )
     }
 
     private fun schedule(s: ProductStore.GroupSchedule): Map<String, Any?> = mapOf(
@@ -225,21 +356,6 @@ object ProductRoutes : StandInRoutes {
         "session_time" to lock.sessionTime, "user_id" to userId, "status" to 1
     )
 
-    private fun counselor(expert: StandInStore.Expert): Map<String, Any?> = mapOf(
-        "id" to expert.id,
-        "nickname" to expert.nickname,
-        "is_counselor" to expert.isCounselor,
-        "is_coach" to expert.isCoach,
-        "allow_text_letter_counselling" to true,
-        "allow_voice_counselling" to true,
-        "allow_video_counselling" to true,
-        "allow_face_counselling" to expert.isCounselor,
-        "review_count" to "0",
-        "counselor_center_list" to if (expert.isCounselor) {
-            listOf(mapOf("center_id" to 1, "short_name" to "강남 센터", "phone_number" to "0212345678"))
-        } else emptyList()
-    )
-
     private fun association(product: ProductStore.Product): Map<String, Any?> {
         val t = product.template
         return mapOf(
@@ -261,27 +377,6 @@ object ProductRoutes : StandInRoutes {
             "min_limit_people" to if (t.flagType == 11) 4 else null,
             "max_limit_people" to if (t.flagType == 11) 8 else null,
             "center" to product.centerId?.let { mapOf("center_id" to it, "short_name" to "강남 센터") },
-        )
-    }
-
-    private fun reservation(r: ProductStore.Reservation, userId: String): Map<String, Any?> {
-        val t = r.purchase.product.template
-        val (paymentId, saleId) = r.purchase.paymentSaleId.split("-")
-        return mapOf(
-            "id" to r.id,
-            "payment_id" to paymentId,
-            "sale_id" to saleId,
-            "seller_id" to t.sellerId,
-            "counselor_name" to StandInStore.experts[t.sellerId]?.nickname,
-            "sale_template_name" to t.name,
-            "flag_type" to t.flagType,
-            "etms_session_request_list" to listOf(
-                mapOf(
-                    "etms_session_request_id" to r.id, "expert_id" to t.sellerId, "user_id" to userId,
-                    "payment_id" to paymentId, "sale_id" to saleId, "time_from" to r.timeFrom, "time_to" to r.timeTo,
-                    "etms_status_string" to "reserved", "etms_status_translated" to "예약 완료", "flag_type" to t.flagType
-                )
-            )
         )
     }
 }
