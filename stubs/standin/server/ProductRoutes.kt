@@ -80,6 +80,18 @@ object ProductStore {
         }.filter { !isTaken(expertId, it) }
     }
 
+    /** A paid order with a time: the user's lock on that time becomes the order's reservation, once. */
+    @Synchronized
+    fun reserveOrder(order: StandInStore.Order) {
+        val timeFrom = order.timeFrom ?: return
+        val paymentSaleId = "${order.paymentId}-${order.paymentId}"
+        if (reservations.values.any { it.purchase.paymentSaleId == paymentSaleId }) return
+        val product = products[order.saleTemplate.id] ?: Product(order.saleTemplate, 50)
+        locks.values.removeIf { it.clientUserId == order.clientUserId && it.expertId == order.saleTemplate.sellerId && it.timeFrom == timeFrom }
+        val id = "r-${StandInStore.nextId()}"
+        reservations[id] = Reservation(id, Purchase(paymentSaleId, order.clientUserId, product), timeFrom, timeFrom + product.sessionTime * 60_000L)
+    }
+
     fun isTaken(expertId: String, timeFrom: Long): Boolean =
         locks.values.any { it.expertId == expertId && it.timeFrom == timeFrom } ||
             reservations.values.any { it.purchase.product.template.sellerId == expertId && it.timeFrom == timeFrom }
@@ -209,7 +221,12 @@ object ProductRoutes : StandInRoutes {
                 val method = PAYMENT_METHODS.firstOrNull { it.first == req.param("p_method") }
                     ?: return@withUser errors("SdkPaymentException", "결제 수단을 선택해 주세요.")
                 val product = products.first()
-                val order = StandInStore.addOrder(user, product.template, req.param("time_from")?.toLongOrNull()?.takeIf { it > 0 })
+                // A time chosen on the reservation screen must still be locked by the user.
+                val timeFrom = req.param("time_from")?.toLongOrNull()?.takeIf { it > 0 }
+                if (timeFrom != null && ProductStore.locks.values.none {
+                        it.clientUserId == user.clientUserId && it.expertId == product.template.sellerId && it.timeFrom == timeFrom
+                    }) return@withUser errors("ReservationLockExpiredException", "예약 시간이 만료되었어요. 시간을 다시 선택해 주세요.")
+                val order = StandInStore.addOrder(user, product.template, timeFrom)
                 val base = StandInServer.start().url
                 StandInResponse(200, mapOf(
                     "url" to "$base/stand-in/inicis",
@@ -228,6 +245,7 @@ object ProductRoutes : StandInRoutes {
         // SDK's result link, completed for an order a test has paid, a payment error otherwise.
         server.post("/stand-in/inicis") { req ->
             val order = req.param("P_OID")?.toLongOrNull()?.let { StandInStore.orders[it] }
+            if (order != null && order.paid) ProductStore.reserveOrder(order)
             val result = if (order != null && order.paid) linkedMapOf(
                 "status" to "completed", "title" to "결제 완료", "text" to "결제가 완료되었어요.",
                 "sale_template_name" to order.saleTemplate.name, "amount_paid" to req.param("P_AMT")?.toDoubleOrNull()?.toLong()?.toString(),

@@ -1,17 +1,36 @@
 package com.synorio.maca_android_sdk.product
 
 import android.content.Intent
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.model.product.ProductSaleModel
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupScheduleSelectActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInicisActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaPaymentCompleteActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaPurchaseActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaSelectProductActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.PaymentErrorActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.ReservationCompleteBottomSheet
 import com.synorio.maca_android_sdk.ui.view.findpro.view.ReserveCounsellingActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.SelectCouponBottomSheetFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.SelectReservationProductFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.viewHolder.CouponHolder
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingEvent
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingUiState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.SelectReservationProductViewModel.ProductUiState
+import com.synorio.maca_android_sdk.util.DefaultDialog
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,10 +41,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.ProductStore
+import standin.server.RecordsStore
 import standin.server.StandInStore
 
-/** Choosing a product, reserving a session and buying a group schedule, against the stand-in server. */
+/** Choosing a product, reserving a session, buying a group schedule and paying, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest {
     private lateinit var listener: RecordingListener
@@ -109,5 +130,104 @@ class ProductJobsTest {
         activity.binding.selectLayout.performClick()
         listener.await("onSelectProductInfoReceived")
         assertEquals(listOf("st-g1-a"), StandInStore.orders.values.filter { it.clientUserId == userId }.map { it.saleTemplate.id })
+    }
+
+    @Test
+    fun payForAReservedTimeWithACouponUnpaidThenPaid() {
+        val forThisExpert = RecordsStore.issue(userId, RecordsStore.coupons.getValue("c-2"), null)
+        val forCoaching = RecordsStore.issue(userId, RecordsStore.coupons.getValue("c-3"), null)
+
+        // A time of the text product is picked and locked on the reservation screen, which hands on to payment.
+        val reserve = Robolectric.buildActivity(
+            ReserveCounsellingActivity::class.java,
+            intent(ReserveCounsellingActivity::class.java).putExtra("saleTemplateId", "st-1").putExtra("sellerId", "expert-1")
+                .putExtra("saleTemplateNameTranslated", "텍스트 상담 4회").putExtra("currencyUnit", 1).putExtra("saleTemplateFlagType", 1)
+                .putExtra("sellerIdSaleTemplateCodeMaps", """[{"quantity":"1","sale_template_code":"code-st-1","seller_id":"expert-1"}]""")
+        ).setup().get()
+        fun state() = (reserve.viewModel.uiState.value as? ReserveCounsellingUiState.Success)?.state
+        SdkTestSupport.await("free times") { state()?.availableDays?.isNotEmpty() == true }
+        reserve.viewModel.dispatch(ReserveCounsellingEvent.DateSelected(state()!!.availableDays.first()))
+        reserve.viewModel.dispatch(ReserveCounsellingEvent.TimeSelected(state()!!.availableTimes!!.first()))
+        reserve.viewModel.dispatch(ReserveCounsellingEvent.ClickReserve)
+        val payIntent = nextStarted(reserve, MacaPurchaseActivity::class.java)
+        val time = ProductStore.locks.values.single { it.clientUserId == userId }.timeFrom
+        assertEquals(time, payIntent.getLongExtra("selectedTime", 0))
+
+        // Checkout shows the price; a coupon for coaching is refused with the server's message, the expert's one lowers it.
+        val purchase = Robolectric.buildActivity(MacaPurchaseActivity::class.java, payIntent).setup().get()
+        SdkTestSupport.await("checkout") { purchase.binding.resultPriceTextView.text.toString() == "120,000원" }
+        purchase.binding.selectCouponLayout.performClick()
+        val sheet = purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") as SelectCouponBottomSheetFragment
+        SdkTestSupport.await("coupons") { sheet.binding.couponRv.adapter?.itemCount == 2 }
+        coupon(sheet, forCoaching.id).performClick()
+        SdkTestSupport.await("refusal") { ShadowDialog.getLatestDialog() is DefaultDialog }
+        assertTrue((ShadowDialog.getLatestDialog() as DefaultDialog).binding.messageTv.text.contains("사용할 수 없어요"))
+        assertEquals("120,000원", purchase.binding.resultPriceTextView.text.toString())
+        coupon(sheet, forThisExpert.id).performClick()
+        SdkTestSupport.await("coupon price") { purchase.binding.resultPriceTextView.text.toString() == "115,000원" }
+
+        // The purchase goes to the payment page, which answers unpaid: the error screen.
+        click(purchase.binding.buyProductButton, "115,000원 결제하기")
+        val gateway = nextStarted(purchase, MacaInicisActivity::class.java)
+        @Suppress("UNCHECKED_CAST") val form = gateway.getSerializableExtra("data") as Map<String, Any>
+        assertEquals(115000.0, form["P_AMT"])
+        assertEquals(PaymentErrorActivity::class.java.name, pageResult(gateway, form).component?.className)
+
+        // Once the order is paid, the page completes it: the complete screen shows the reserved time, which is now reserved.
+        StandInStore.pay(form.getValue("P_OID").toString().toLong())
+        val done = pageResult(gateway, form)
+        assertEquals(MacaPaymentCompleteActivity::class.java.name, done.component?.className)
+        val complete = Robolectric.buildActivity(MacaPaymentCompleteActivity::class.java, done).setup().get()
+        assertEquals("115,000원", complete.binding.priceTv.text.toString())
+        val sheetShown = complete.supportFragmentManager.fragments.filterIsInstance<ReservationCompleteBottomSheet>().single()
+        assertEquals(time, sheetShown.time)
+        assertEquals(listOf(time), ProductStore.reservations.values.filter { it.purchase.clientUserId == userId }.map { it.timeFrom })
+    }
+
+    /** The next screen the activity started, which must be of [cls] when it is given. */
+    private fun nextStarted(activity: android.app.Activity, cls: Class<*>? = null): Intent {
+        var next: Intent? = null
+        SdkTestSupport.await(cls?.simpleName ?: "a screen") { next = shadowOf(activity).nextStartedActivity; next != null }
+        cls?.let { assertEquals(it.name, next!!.component?.className) }
+        return next!!
+    }
+
+    /** The row of the coupon sheet that shows the issued coupon [id]. */
+    private fun coupon(sheet: SelectCouponBottomSheetFragment, id: String): View {
+        val rv = sheet.binding.couponRv
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        val holder = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it) as CouponHolder }
+            .single { it.issuedCoupon?.id == id }
+        return holder.itemView.findViewById(R.id.select_coupon_layout)
+    }
+
+    /** Clicks the Compose button showing [text]. */
+    private fun click(view: ComposeView, text: String) {
+        SdkTestSupport.await(text) { node(view, text) != null }
+        node(view, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun node(view: ComposeView, text: String): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.getOrNull(SemanticsActions.OnClick) != null }
+                ?: n.children.firstNotNullOfOrNull { find(it) }
+        return find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+    }
+
+    /**
+     * The payment page as the gateway screen's web view gets it: the form posted to the page,
+     * whose answer sends the browser on to the SDK's result link; the screen that link opens.
+     */
+    private fun pageResult(gatewayIntent: Intent, form: Map<String, Any>): Intent {
+        val body = FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v.toString()) } }.build()
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(gatewayIntent.getStringExtra("url")!!).post(body).build()).execute()
+            .use { it.header("Location")!! }
+        val gateway = Robolectric.buildActivity(MacaInicisActivity::class.java, gatewayIntent).setup().get()
+        val webView = gateway.binding.inicisWebView
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, location)
+        return nextStarted(gateway)
     }
 }

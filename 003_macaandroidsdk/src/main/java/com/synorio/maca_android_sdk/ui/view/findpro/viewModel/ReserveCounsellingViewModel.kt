@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.synorio.maca_android_sdk.common.V2SellerSaleTemplateAssociations
 import com.synorio.maca_android_sdk.response.AvailableTime
 import com.synorio.maca_android_sdk.response.CustomResponse
@@ -80,6 +81,10 @@ class ReserveCounsellingViewModel(
     init {
         val json = JsonObject().apply {
             addProperty("sale_template_id", args?.getString("saleTemplateId"))
+            // The product's code, from the order form the screen was given, for the payment screen.
+            addProperty("sale_template_code", args?.getString("sellerIdSaleTemplateCodeMaps")?.let {
+                runCatching { JsonParser.parseString(it).asJsonArray[0].asJsonObject["sale_template_code"].asString }.getOrNull()
+            })
             addProperty("sale_template_name", args?.getString("saleTemplateNameTranslated"))
             addProperty("seller_id", args?.getString("sellerId"))
             addProperty("price_currency_unit", args?.getInt("currencyUnit", 0))
