@@ -1,0 +1,116 @@
+package com.synorio.maca_android_sdk.findpro
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.databinding.ActivityFindProSearchBinding
+import com.synorio.maca_android_sdk.databinding.FragmentFindCoachBinding
+import com.synorio.maca_android_sdk.databinding.FragmentFindCounselorBinding
+import com.synorio.maca_android_sdk.databinding.FragmentFindGroupBinding
+import com.synorio.maca_android_sdk.databinding.FragmentFindInterpretBinding
+import com.synorio.maca_android_sdk.databinding.FragmentFindProBinding
+import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FilterSelectionChipView
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindCoachFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindCounselorFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindGroupFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindInterpretFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProSortCriteriaBottomSheetFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaFindProSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 1: the find-an-expert tabs, a filter, a sort and the search, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FindExpertTest {
+
+    @Before
+    fun server() {
+        useStandInServer()
+    }
+
+    @Test
+    fun tabsListTheServersExpertsAndAFilterAndASortChangeTheList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AbstractAppCompatActivity.context = host
+        val findPro = FindProFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, findPro).commitNow()
+        fun <T> page(type: Class<T>): T = findPro.childFragmentManager.fragments.filterIsInstance(type).first()
+
+        // Like a person, open each tab; a page fills its list once it is the one shown.
+        fun open(tab: Int) {
+            val tabs = (findPro.binding as FragmentFindProBinding).findProTabLayout
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+                .first { it.customView?.findViewById<TextView>(R.id.tab_tv)?.text == host.getString(tab) }.select()
+            ShadowLooper.idleMainLooper()
+        }
+        val counselors = { (page(FindCounselorFragment::class.java).binding as FragmentFindCounselorBinding).findCounselorRv }
+        waitFor(3) { counselors().adapter?.itemCount }
+        open(R.string.maca_find_pro_tab_item_coaching)
+        waitFor(2) { (page(FindCoachFragment::class.java).binding as FragmentFindCoachBinding).findCounselorRv.adapter?.itemCount }
+        open(R.string.maca_find_pro_tab_item_group)
+        waitFor(2) { (page(FindGroupFragment::class.java).binding as FragmentFindGroupBinding).findCounselorRv.adapter?.itemCount }
+        open(R.string.maca_find_pro_tab_item_psy_check)
+        waitUntil { ((page(FindInterpretFragment::class.java).binding as FragmentFindInterpretBinding).findCounselorRv.adapter?.itemCount ?: 0) > 0 }
+        open(R.string.maca_find_pro_tab_item_psychological_consultation)
+
+        // Sort by low price: the cheapest counsellor comes first.
+        val chips = (page(FindCounselorFragment::class.java).binding.root as ViewGroup).children.filterIsInstance<FilterSelectionChipView>().toList()
+        chips[1].performClick()
+        waitUntil { findPro.childFragmentManager.fragments.any { it is FindProSortCriteriaBottomSheetFragment } }
+        val sheet = findPro.childFragmentManager.fragments.filterIsInstance<FindProSortCriteriaBottomSheetFragment>().first()
+        sheet.requireView().findViewById<View>(R.id.order_low_price_btn).performClick()
+        waitFor("이하늘 상담사") { firstName(counselors()) }
+
+        // The great-counsellor filter keeps the two great counsellors only.
+        chips[8].performClick()
+        waitUntil { counselors().adapter?.itemCount == 2 && firstName(counselors()) == "김마음 상담사" }
+    }
+
+    @Test
+    fun searchFindsByNameKeepsRecentSearchesAndShowsTheEmptyState() {
+        val activity = Robolectric.buildActivity(MacaFindProSearchActivity::class.java).setup().get()
+        val binding = activity.binding as ActivityFindProSearchBinding
+        fun search(query: String) {
+            binding.searchEt.setText(query)
+            activity.viewModel.queryInput.value = query
+            binding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+
+        search("박바다")
+        waitUntil { activity.viewModel.totalCount.value == 1 }
+        assertEquals("박바다 상담사", activity.viewModel.searchList.value?.single()?.nickname)
+        waitUntil { activity.viewModel.recentSearches.value?.map { it.query }?.contains("박바다") == true }
+
+        val recent = activity.viewModel.recentSearches.value!!.first { it.query == "박바다" }
+        activity.viewModel.deleteRecentSearch(recent)
+        waitUntil { activity.viewModel.recentSearches.value?.none { it.query == "박바다" } == true }
+
+        search("없는이름")
+        waitUntil { activity.viewModel.totalCount.value == 0 && activity.viewModel.isLoadingSearch().value == false }
+        ShadowLooper.idleMainLooper()
+        assertTrue(textShown(binding.root, activity.getString(R.string.maca_find_pro_search_empty)))
+    }
+
+    private fun firstName(list: RecyclerView): String? =
+        list.getChildAt(0)?.findViewById<TextView>(R.id.nickname_tv)?.text?.toString()
+
+    private fun textShown(root: View, text: String): Boolean = when (root) {
+        is TextView -> root.isShown && root.text.toString() == text
+        is ViewGroup -> root.children.any { textShown(it, text) }
+        else -> false
+    }
+}

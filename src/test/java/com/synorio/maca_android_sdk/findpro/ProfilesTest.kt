@@ -1,0 +1,100 @@
+package com.synorio.maca_android_sdk.findpro
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.synorio.maca_android_sdk.databinding.ActivityGroupProfileBinding
+import com.synorio.maca_android_sdk.databinding.ActivityProProfileBinding
+import com.synorio.maca_android_sdk.databinding.ActivityInterpretProfileBinding
+import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.enums.ReviewSortType
+import com.synorio.maca_android_sdk.ui.view.findpro.view.InterpretProfileReviewSectionFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.InterpretReviewSortBottomSheetFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupProfileActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInterpretProfileActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.ProProfileActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.InterpretProfileViewModel
+import com.synorio.maca_android_sdk.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 3: an expert's, a group's and an interpretation's profile show the stand-in server's data. */
+@RunWith(RobolectricTestRunner::class)
+class ProfilesTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun server() {
+        useStandInServer()
+    }
+
+    @Test
+    fun expertProfileShowsCareerEducationScheduleAndPagesReviews() {
+        val intent = Intent(context, ProProfileActivity::class.java).putExtra("counselorId", "101")
+        val activity = Robolectric.buildActivity(ProProfileActivity::class.java, intent).setup().get()
+        AbstractAppCompatActivity.context = activity
+        val binding = activity.binding as ActivityProProfileBinding
+
+        waitUntil { binding.nicknameTv.text.toString() == "김마음 상담사" }
+        waitUntil { binding.counselorCareerTextView.text.toString() == "마음상담센터 수석 상담사\n대학 상담실 상담원" }
+        waitUntil { binding.counselorEducationTextView.text.toString() == "상담심리학 박사\n심리학 학사" }
+        waitUntil { binding.dateTv.text.toString() == "월 · 화 · 목" }
+
+        // The first page is the newest review; "more" brings the next five, then the last one.
+        waitUntil { binding.counselorReviewListLayout.childCount == 1 && binding.loadMoreReviewLayout.visibility == View.VISIBLE }
+        binding.loadMoreReviewLayout.performClick()
+        waitUntil { binding.counselorReviewListLayout.childCount == 6 }
+        binding.loadMoreReviewLayout.performClick()
+        waitUntil { binding.counselorReviewListLayout.childCount == 7 && binding.loadMoreReviewLayout.visibility == View.GONE }
+    }
+
+    @Test
+    fun groupProfileShowsTheGroupItsHostsChartAndReviews() {
+        val intent = Intent(context, MacaGroupProfileActivity::class.java).putExtra("groupId", "301")
+        val activity = Robolectric.buildActivity(MacaGroupProfileActivity::class.java, intent).setup().get()
+        AbstractAppCompatActivity.context = activity
+        val binding = activity.binding as ActivityGroupProfileBinding
+
+        waitUntil { binding.groupTitleTv.text.toString() == "마음챙김 8주 그룹" }
+        waitUntil { binding.educationNicknameTv.text.toString() == "김마음 상담사" }
+        // The host's survey averages label the chart's axes, in the server's order.
+        waitUntil { binding.reviewRadarChart.xAxis.valueFormatter != null }
+        val axis = binding.reviewRadarChart.xAxis.valueFormatter
+        assertEquals(listOf("공감", "전문성", "해결\n방향"), (0..2).map { axis.getFormattedValue(it.toFloat()) })
+        waitUntil { binding.groupReviewListLayout.childCount == 5 }
+        assertEquals("(7)", binding.groupReviewTotalCountTv.text.toString())
+    }
+
+    @Test
+    fun interpretationProfileShowsItsReviewsAndSortsThem() {
+        val intent = Intent(context, MacaInterpretProfileActivity::class.java).putExtra("interpretId", "401")
+        val activity = Robolectric.buildActivity(MacaInterpretProfileActivity::class.java, intent).setup().get()
+        AbstractAppCompatActivity.context = activity
+        val binding = activity.binding as ActivityInterpretProfileBinding
+        val viewModel = ViewModelProvider(activity)[InterpretProfileViewModel::class.java]
+
+        waitUntil { binding.interpretTitleTextView.text.toString() == "성격 검사 해석상담" }
+        // Highest rating first by default.
+        waitUntil { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } == listOf(5f, 4f, 3f) }
+        assertEquals("해석이 자세했어요", viewModel.reviewList.value!!.first().reviewInfoData?.content)
+
+        val section = activity.supportFragmentManager.findFragmentById(R.id.interpret_review_fragment) as InterpretProfileReviewSectionFragment
+        section.binding.counselorReviewOrder.root.performClick()
+        waitUntil { section.parentFragmentManager.fragments.any { it is InterpretReviewSortBottomSheetFragment } }
+        val sheet = section.parentFragmentManager.fragments.filterIsInstance<InterpretReviewSortBottomSheetFragment>().first()
+        sheet.requireView().let { it as android.view.ViewGroup }.getChildAt(2).performClick()
+
+        waitUntil { viewModel.reviewSortType.value == ReviewSortType.Asc }
+        waitUntil { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } == listOf(3f, 4f, 5f) }
+        val order = section.binding.counselorReviewOrder.root.findViewById<TextView>(R.id.title_tv)
+        assertEquals(activity.getString(R.string.maca_sort_order_low_rating), order.text.toString())
+    }
+}
