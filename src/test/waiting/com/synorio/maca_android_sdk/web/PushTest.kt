@@ -16,6 +16,7 @@ import com.synorio.maca_android_sdk.ui.view.main.view.MacaMainActivity
 import com.synorio.maca_android_sdk.web.WebTestSupport.context
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
 import standin.server.StandInStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +33,12 @@ class PushTest {
     private lateinit var userId: String
     private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
+    private val tokenUpdates get() = StandInServer.start().requests.count { it == "POST /api/sdk/update-push-notification-token" }
+    private var updatesBeforeLogin = 0
+
     @Before
     fun setUp() {
+        updatesBeforeLogin = tokenUpdates
         userId = WebTestSupport.login()
     }
 
@@ -46,19 +52,21 @@ class PushTest {
             override fun onMessageReceived(message: Message?) { received += message }
         })
 
-        val handled = MindCafeMessage.handleMacaMessageData(push(
+        fun chat(to: String) = push(
             "app_string" to "mindangel", "type_string" to "new-counselling-message",
-            "mtuid" to UserProperties.getUserId(context), "msg" to "상담사의 새 메시지", "counselling_link_id" to "link-1",
-        ))
+            "mtuid" to to, "msg" to "상담사의 새 메시지", "counselling_link_id" to "link-1",
+        )
+        assertFalse(MindCafeMessage.handleMacaMessageData(chat("someone-else")))
+        assertTrue(notifications.isEmpty())
 
-        assertTrue(handled)
+        assertTrue(MindCafeMessage.handleMacaMessageData(chat(UserProperties.getUserId(context))))
         assertEquals("상담사의 새 메시지", received.single()?.message)
         val notification = notifications.single { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
         assertEquals("상담사의 새 메시지", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val tapped = shadowOf(notification.contentIntent).savedIntent
         val main = Robolectric.buildActivity(MacaMainActivity::class.java, tapped).setup().get()
-        val room = shadowOf(main).nextStartedActivity
-        assertEquals(MacaChatRoomActivity::class.java.name, room.component?.className)
+        val room = generateSequence { shadowOf(main).nextStartedActivity }
+            .single { it.component?.className == MacaChatRoomActivity::class.java.name }
         assertEquals("link-1", room.getStringExtra("linkId"))
     }
 
@@ -75,6 +83,8 @@ class PushTest {
 
     @Test
     fun newTokenGoesToTheServer() {
+        // The login's own token update (with no FCM token here) is let through first.
+        SdkTestSupport.await("login's token update") { tokenUpdates > updatesBeforeLogin }
         MindCafeMessage.onNewToken("fcm-token-$userId")
 
         SdkTestSupport.await("token registered") { StandInStore.user(userId)?.pushNotificationToken == "fcm-token-$userId" }
