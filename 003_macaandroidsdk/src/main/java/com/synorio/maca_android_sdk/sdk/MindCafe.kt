@@ -35,7 +35,6 @@ object MindCafe {
     // Screens of the SDK that the intents below open, named by class.
     private const val MAIN_ACTIVITY = "com.synorio.maca_android_sdk.ui.view.main.view.MacaMainActivity"
     private const val VOUCHER_ACTIVITY = "com.synorio.maca_android_sdk.ui.view.main.view.MacaVoucherActivity"
-    private const val MY_REVIEW_ACTIVITY = "com.synorio.maca_android_sdk.ui.view.main.view.MacaReviewActivity"
     private const val EXTRA_DESTINATION = "EXTRA_DESTINATION"
     private const val EXTRA_FIND_EXPERT_FILTER_PATH = "EXTRA_FIND_EXPERT_FILTER_PATH"
     private const val EXTRA_ROUTE = "EXTRA_ROUTE"
@@ -272,9 +271,6 @@ object MindCafe {
 
     fun getVoucherActivityIntent(context: Context): Intent =
         Intent().setClassName(context, VOUCHER_ACTIVITY)
-
-    fun getMyReviewActivityIntent(context: Context): Intent =
-        Intent().setClassName(context, MY_REVIEW_ACTIVITY)
 
     /**
      * The given path of the expert list, else one built from the chosen filters; null with neither.
