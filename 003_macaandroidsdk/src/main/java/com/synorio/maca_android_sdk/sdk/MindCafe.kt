@@ -23,6 +23,10 @@ import com.synorio.maca_android_sdk.sdk.structure.MainDestination
 import com.synorio.maca_android_sdk.sdk.structure.Message
 import com.synorio.maca_android_sdk.sdk.structure.Route
 import com.synorio.maca_android_sdk.sdk.structure.tabName
+import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
+import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
+import com.synorio.maca_android_sdk.ui.view.web.data.WebViewType
+import com.synorio.maca_android_sdk.ui.view.web.view.WebViewFragment
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -293,6 +297,12 @@ object MindCafe {
 
     /** The list of the user's counselling rooms, for the host to embed. */
     fun getCounselingFragment(): Fragment = CounselingFragment()
+
+    /** The home page of the web host, for the host to embed. */
+    fun getHomeFragment(): Fragment = WebViewFragment.newInstance(WebViewConfig(type = WebViewType.GET, path = WebPath.HOME))
+
+    /** The user's own page ("my space") of the web host, for the host to embed. */
+    fun getMySpaceFragment(): Fragment = WebViewFragment.newInstance(WebViewConfig(type = WebViewType.GET, path = WebPath.MY_PAGE))
 
     // ---- events passed to the host ----
 
