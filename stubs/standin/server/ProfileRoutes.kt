@@ -295,15 +295,15 @@ object ProfileRoutes : StandInRoutes {
             ok("interpret_counselling" to item, "seller_id" to "101")
         }
 
-        // order_by "desc" highest rating first, "asc" lowest first, otherwise newest first.
+        // order_by "rating_high" highest rating first, "rating_low" lowest first, otherwise newest first.
         server.get("/api/sdk/v2/get-interpret-counselling-reviews") { req ->
             val reviews = store.interpretReviews[req.param("sale_template_id")].orEmpty()
                 .mapIndexed { i, (rating, text) ->
                     mapOf("id" to "ir$i", "rating" to rating, "merits" to text, "registered_time" to 1_700_000_000_000L + i)
                 }
             val sorted = when (req.param("order_by")) {
-                "desc" -> reviews.sortedByDescending { it["rating"] as Float }
-                "asc" -> reviews.sortedBy { it["rating"] as Float }
+                "rating_high" -> reviews.sortedByDescending { it["rating"] as Float }
+                "rating_low" -> reviews.sortedBy { it["rating"] as Float }
                 else -> reviews.sortedByDescending { it["registered_time"] as Long }
             }
             ok("reviews" to sorted, "more" to false)

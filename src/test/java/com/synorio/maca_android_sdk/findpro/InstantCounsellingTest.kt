@@ -9,6 +9,7 @@ import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaTempChatActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInstantIntroActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInstantProActivity
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,7 +48,8 @@ class InstantCounsellingTest {
         val binding = activity.binding as ActivityInstantIntroBinding
 
         binding.instantTypeExperienceMcv.performClick()
-        ShadowLooper.idleMainLooper()
+        // The button ignores taps that come too soon, as a person's second tap would.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         binding.selectLayout.performClick()
 
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }

@@ -83,7 +83,7 @@ class ProfilesTest {
 
         waitUntil { binding.interpretTitleTextView.text.toString() == "성격 검사 해석상담" }
         // Highest rating first by default.
-        waitUntil { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } == listOf(5f, 4f, 3f) }
+        waitFor(listOf(5f, 4f, 3f)) { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } }
         assertEquals("해석이 자세했어요", viewModel.reviewList.value!!.first().reviewInfoData?.content)
 
         val section = activity.supportFragmentManager.findFragmentById(R.id.interpret_review_fragment) as InterpretProfileReviewSectionFragment
@@ -93,7 +93,7 @@ class ProfilesTest {
         sheet.requireView().let { it as android.view.ViewGroup }.getChildAt(2).performClick()
 
         waitUntil { viewModel.reviewSortType.value == ReviewSortType.Asc }
-        waitUntil { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } == listOf(3f, 4f, 5f) }
+        waitFor(listOf(3f, 4f, 5f)) { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } }
         val order = section.binding.counselorReviewOrder.root.findViewById<TextView>(R.id.title_tv)
         assertEquals(activity.getString(R.string.maca_sort_order_low_rating), order.text.toString())
     }
