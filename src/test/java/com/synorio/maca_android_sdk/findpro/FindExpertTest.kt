@@ -105,8 +105,15 @@ class FindExpertTest {
         assertTrue(textShown(binding.root, activity.getString(R.string.maca_find_pro_search_empty)))
     }
 
-    private fun firstName(list: RecyclerView): String? =
-        list.getChildAt(0)?.findViewById<TextView>(R.id.nickname_tv)?.text?.toString()
+    /** The name the list's first row shows (the row is bound as the list would bind it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun firstName(list: RecyclerView): String? {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        if (adapter.itemCount == 0) return null
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        return row.itemView.findViewById<TextView>(R.id.nickname_tv)?.text?.toString()
+    }
 
     private fun textShown(root: View, text: String): Boolean = when (root) {
         is TextView -> root.isShown && root.text.toString() == text
