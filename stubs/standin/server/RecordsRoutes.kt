@@ -95,8 +95,8 @@ object RecordsStore {
 
     val events = ConcurrentHashMap<String, Event>().apply {
         val now = System.currentTimeMillis()
-        put("ev-1", Event("ev-1", "1", "봄맞이 마음 챙김 이벤트", listOf("c-3"), now - DAY, now + 30 * DAY))
-        put("ev-2", Event("ev-2", "1", "지난 이벤트", listOf("c-3"), now - 60 * DAY, now - 30 * DAY))
+        put("101", Event("101", "1", "봄맞이 마음 챙김 이벤트", listOf("c-3"), now - DAY, now + 30 * DAY))
+        put("102", Event("102", "1", "지난 이벤트", listOf("c-3"), now - 60 * DAY, now - 30 * DAY))
     }
 }
 
@@ -328,7 +328,7 @@ object RecordsRoutes : StandInRoutes {
                     "is_ongoing" to (now in event.start..event.end),
                     "effective_period_start" to event.start,
                     "effective_period_end" to event.end,
-                    "priority_sale_template_flag_type" to event.couponIds.firstNotNullOfOrNull { RecordsStore.coupons[it]?.flagType }?.toString(),
+                    "priority_sale_template_flag_type" to event.couponIds.firstNotNullOfOrNull { RecordsStore.coupons[it]?.flagType },
                 )
             )
         }
@@ -347,8 +347,8 @@ object RecordsRoutes : StandInRoutes {
                 val issued = coupons.map { RecordsStore.issue(user.clientUserId, it, "event:${event.id}") }
                 ok(
                     "issued_items" to mapOf(
-                        "coupon_list" to issued.map { issuedCoupon(it, user) },
-                        "priority_sale_template_flag_type" to coupons.firstNotNullOfOrNull { it.flagType }?.toString(),
+                        "coupon_list" to issued.map { mapOf("coupon_id" to it.coupon.id, "coupon_name" to it.coupon.name) },
+                        "priority_sale_template_flag_type" to coupons.firstNotNullOfOrNull { it.flagType },
                     ),
                     "popup_info" to mapOf(
                         "action_type" to 1,

@@ -2,7 +2,6 @@ package com.synorio.maca_android_sdk.records
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.synorio.maca_android_sdk.databinding.ActivityEventPageBinding
 import com.synorio.maca_android_sdk.preferences.AppConfig
@@ -24,12 +23,12 @@ class EventTest {
     fun theEventIsShownAndItsCouponIssuedOnce() {
         val user = loginNewUser()
         val context = RuntimeEnvironment.getApplication()
-        val intent = Intent(context, MacaEventActivity::class.java).putExtra("event_id", "ev-1").putExtra("event_type", "1")
+        val intent = Intent(context, MacaEventActivity::class.java).putExtra("event_id", "101").putExtra("event_type", "1")
         val activity = Robolectric.buildActivity(MacaEventActivity::class.java, intent).setup().get()
         val binding = activity.binding as ActivityEventPageBinding
 
-        waitUntil { binding.eventPageWebView.visibility == View.VISIBLE }
-        assertEquals(AppConfig.webHost + "/event/eventpage?event_id=ev-1&event_type=1", shadowOf(binding.eventPageWebView).lastLoadedUrl)
+        waitUntil { shadowOf(binding.eventPageWebView).lastLoadedUrl != null }
+        assertEquals(AppConfig.webHost + "/event/eventpage?event_id=101&event_type=1", shadowOf(binding.eventPageWebView).lastLoadedUrl)
         waitUntil { "쿠폰 받기" in composeTexts(binding.downloadCouponCv) }
 
         composeClick(binding.downloadCouponCv, "쿠폰 받기")

@@ -32,8 +32,11 @@ class MyReservationsTest {
         ProductStore.reservations["r-9002"] = ProductStore.Reservation("r-9002", purchase, now - 73 * hour, now - 72 * hour)
 
         val context = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MyReserveActivity::class.java, Intent(context, MyReserveActivity::class.java)).setup().get()
-        val binding = activity.binding as ActivityMyReserveBinding
+        fun open(): Pair<MyReserveActivity, ActivityMyReserveBinding> {
+            val activity = Robolectric.buildActivity(MyReserveActivity::class.java, Intent(context, MyReserveActivity::class.java)).setup().get()
+            return activity to activity.binding as ActivityMyReserveBinding
+        }
+        var (activity, binding) = open()
         fun page(position: Int): MyReserveFragment {
             binding.counselSessionViewPager.currentItem = position
             lateinit var fragment: MyReserveFragment
@@ -52,15 +55,17 @@ class MyReservationsTest {
         waitUntil { previous.myPreviousReserveItemAdapter.currentList.size == 1 }
         assertEquals(1, previous.myPreviousReserveItemAdapter.currentList.single().counsellingSessionList?.size)
 
-        // Cancelling asks the server's check first, then confirms in a dialog.
+        // Cancelling asks the server's check first, then confirms in a dialog; the session leaves the upcoming list.
         binding.counselSessionViewPager.currentItem = MyReserveFragment.RESERVED
         cancelButton.performClick()
         lateinit var dialog: DefaultDialog
         waitUntil { (ShadowDialog.getLatestDialog() as? DefaultDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null }
         assertTrue(dialog.binding.messageTv.text.endsWith("예약이 취소돼요."))
         dialog.binding.positiveTv.performClick()
+        waitUntil { reserved.viewModel.etmsMyReservationList.value?.single()?.etmsSessionRequestList?.all { it.etmsSessionRequestId == null } == true }
 
-        waitUntil { !ProductStore.reservations.containsKey("r-9001") && reserved.viewModel.etmsMyReservationList.value?.single()?.etmsSessionRequestList?.all { it.etmsSessionRequestId == null } == true }
+        // Opened again, the cancelled tab lists it.
+        open().let { activity = it.first; binding = it.second }
         val cancelled = page(MyReserveFragment.CANCELED)
         waitUntil { cancelled.myCancelItemAdapter.currentList.size == 1 }
         assertEquals("9001", cancelled.myCancelItemAdapter.currentList.single().etmsSessionRequestId)

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -59,6 +60,7 @@ internal fun View.findShown(id: Int): View? {
 }
 
 /** The semantics nodes of the Compose content under [view]. */
+@OptIn(ExperimentalComposeUiApi::class)
 internal fun composeNodes(view: View): List<SemanticsNode> {
     val roots = mutableListOf<ViewRootForTest>()
     fun collect(v: View) {
@@ -66,6 +68,8 @@ internal fun composeNodes(view: View): List<SemanticsNode> {
         if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
     }
     collect(view)
+    // Compose measures a changed layout when it draws, which Robolectric does not do; measure it here.
+    roots.forEach { it.measureAndLayoutForTest() }
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
     return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }

@@ -26,7 +26,8 @@ class VoucherTest {
         val user = loginNewUser()
         ProductStore.addPurchase(user.clientUserId, "st-1")
         ProductStore.addPurchase(user.clientUserId, "st-2")
-        val root = open().window.decorView
+        val activity = open()
+        val root = activity.window.decorView
 
         // Expiring first is the default order; the earlier purchase comes first.
         waitUntil { composeTexts(root).containsAll(listOf("텍스트 상담 4회", "화상 상담 1회")) }
