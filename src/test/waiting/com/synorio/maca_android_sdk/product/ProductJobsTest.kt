@@ -42,9 +42,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.server.ProductStore
 import standin.server.RecordsStore
 import standin.server.StandInStore
+import java.util.concurrent.TimeUnit
 
 /** Choosing a product, reserving a session, buying a group schedule and paying, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,12 +124,12 @@ class ProductJobsTest {
         val (open, full) = vm.scheduleList.value!!
 
         vm.setSelectedSchedule(full)
-        activity.binding.selectLayout.performClick()
+        tap(activity.binding.selectLayout)
         SdkTestSupport.await("refusal") { vm.checkPurchasableGroupResult.value == false }
         assertTrue(StandInStore.orders.values.none { it.clientUserId == userId })
 
         vm.setSelectedSchedule(open)
-        activity.binding.selectLayout.performClick()
+        tap(activity.binding.selectLayout)
         listener.await("onSelectProductInfoReceived")
         assertEquals(listOf("st-g1-a"), StandInStore.orders.values.filter { it.clientUserId == userId }.map { it.saleTemplate.id })
     }
@@ -157,6 +159,7 @@ class ProductJobsTest {
         val purchase = Robolectric.buildActivity(MacaPurchaseActivity::class.java, payIntent).setup().get()
         SdkTestSupport.await("checkout") { purchase.binding.resultPriceTextView.text.toString() == "120,000원" }
         purchase.binding.selectCouponLayout.performClick()
+        SdkTestSupport.await("coupon sheet") { purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") != null }
         val sheet = purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") as SelectCouponBottomSheetFragment
         SdkTestSupport.await("coupons") { sheet.binding.couponRv.adapter?.itemCount == 2 }
         coupon(sheet, forCoaching.id).performClick()
@@ -182,6 +185,12 @@ class ProductJobsTest {
         val sheetShown = complete.supportFragmentManager.fragments.filterIsInstance<ReservationCompleteBottomSheet>().single()
         assertEquals(time, sheetShown.time)
         assertEquals(listOf(time), ProductStore.reservations.values.filter { it.purchase.clientUserId == userId }.map { it.timeFrom })
+    }
+
+    /** A tap, after the half second the SDK's single-click guard wants between taps. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        view.performClick()
     }
 
     /** The next screen the activity started, which must be of [cls] when it is given. */
