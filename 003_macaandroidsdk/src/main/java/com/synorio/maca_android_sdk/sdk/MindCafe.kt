@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 
 import com.synorio.maca_android_sdk.MindCafeApplication
 import com.synorio.maca_android_sdk.api.ApiInterface

@@ -46,6 +46,8 @@ inline fun <T> MutableLiveData<Event<T>>.emit(value: T) {
 }
 
 /** The same as [MutableLiveData.emit], in the form that takes the LiveData as its argument. */
+@JvmName("emitTo")
 fun emit(data: MutableLiveData<Event<Unit>>) = data.emit()
 
+@JvmName("emitTo")
 fun <T> emit(data: MutableLiveData<Event<T>>, value: T) = data.emit(value)

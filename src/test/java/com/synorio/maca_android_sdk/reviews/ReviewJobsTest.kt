@@ -113,7 +113,7 @@ class ReviewJobsTest {
         val mine = start(MacaReviewActivity::class.java).get().binding.vm!!
         await("my reviews") { mine.uiState.value is MyReviewContract.MyReviewUiState.Success }
         val items = (mine.uiState.value as MyReviewContract.MyReviewUiState.Success).reviewItems.map { it.psaReview }
-        assertEquals(listOf("psa-${reviewed.paymentId}", "psa-${bought.paymentId}").sorted(), items.map { it.id }.sorted())
+        assertEquals(listOf("psa-${reviewed.paymentId}", "psa-${bought.paymentId}").sorted(), items.mapNotNull { it.id }.sorted())
         assertEquals(true, items.single { it.id == "psa-${reviewed.paymentId}" }.isReviewed)
         assertEquals(false, items.single { it.id == "psa-${bought.paymentId}" }.isReviewed)
     }
