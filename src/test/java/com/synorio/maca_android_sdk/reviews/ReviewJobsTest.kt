@@ -61,7 +61,7 @@ class ReviewJobsTest {
     fun setUp() {
         listener = SdkTestSupport.initialize()
         clientUserId = SdkTestSupport.newUserId()
-        MindCafe.registerUser(clientUserId, "닉$clientUserId".take(15))
+        MindCafe.registerUser(clientUserId, "닉${clientUserId.takeLast(12)}")
         listener.await("onRegisterUserReceived")
         MindCafe.login(clientUserId, "token-$clientUserId")
         listener.await("onLoginReceived")
