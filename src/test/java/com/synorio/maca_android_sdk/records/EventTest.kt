@@ -34,6 +34,7 @@ class EventTest {
         composeClick(binding.downloadCouponCv, "쿠폰 받기")
         waitUntil { RecordsStore.issued.any { it.clientUserId == user.clientUserId && it.coupon.id == "c-3" } }
 
+        Thread.sleep(500) // the button lets one tap through per 400 ms; a person taps again later
         composeClick(binding.downloadCouponCv, "쿠폰 받기")
         waitUntil { ShadowToast.getTextOfLatestToast() == "이미 쿠폰을 받았어요." }
         assertEquals(1, RecordsStore.issued.count { it.clientUserId == user.clientUserId })
