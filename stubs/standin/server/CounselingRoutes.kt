@@ -53,7 +53,7 @@ object CounselingRoutes : StandInRoutes {
                 val links = StandInStore.counsellingLinks.values
                     .filter { it.clientUserId == user.clientUserId }
                     .filter { status == null || CounselingData.room(it.id).status == status }
-                    .sortedByDescending { lastTime(it) }
+                    .sortedWith(compareByDescending<StandInStore.CounsellingLink> { lastTime(it) }.thenByDescending { lastSeq(it) })
                 val start = req.param("p")?.toIntOrNull() ?: 0
                 val page = links.drop(start).take(req.param("n")?.toIntOrNull() ?: PAGE_SIZE)
                 ok(
@@ -162,6 +162,10 @@ object CounselingRoutes : StandInRoutes {
 
     private fun lastTime(link: StandInStore.CounsellingLink): Long =
         CounselingData.room(link.id).messages.lastOrNull()?.registeredTime ?: link.createdTime
+
+    /** The order of the room's last event (its last message, else its opening) within one millisecond. */
+    private fun lastSeq(link: StandInStore.CounsellingLink): Long =
+        (CounselingData.room(link.id).messages.lastOrNull()?.id ?: link.id).substringAfterLast('-').toLong()
 
     /** The room's unread count: the core part's own count, or the messages after the last read. */
     private fun unconfirmed(link: StandInStore.CounsellingLink): Int {

@@ -24,6 +24,9 @@ object SdkTestSupport {
         goOnline()
         System.setProperty(AppConfig.HOST_PROPERTY, StandInServer.start().url)
         MindCafe.listener.clear()
+        // The SDK waits, once per JVM, for the host's answer to a token request; answer one that an
+        // earlier test's host left open (no token), so that this test's expiry asks the host again.
+        MindCafe.updateAccessToken(null)
         MindCafe.addListener("test", listener)
         MindCafe.initialize(RuntimeEnvironment.getApplication(), "test-client-key")
         listener.await("onInitializeReceived")
