@@ -92,7 +92,8 @@ object CoreRoutes : StandInRoutes {
 
         server.post("/api/sdk/update-push-notification-token") { req ->
             req.withUser { user ->
-                user.pushNotificationToken = req.param("push_notification_token")
+                // An update without a token (no FCM token on the device) keeps the one registered, as login does.
+                req.param("push_notification_token")?.let { user.pushNotificationToken = it }
                 ok("result" to true)
             }
         }
