@@ -1,9 +1,11 @@
 /*
  * STAND-IN for the SDK's REST server: the counselling part's endpoints (the user's counselling
- * rooms page by page, a room's messages, read confirmation and announcement, the counsellor
- * profile, the instant-counselling check and the room settings the call service reads). See
- * StandInServer.kt for how the server runs and how parts add endpoints. A room is a
- * StandInStore.CounsellingLink; what only this part keeps of it lives in CounselingData below.
+ * rooms page by page, a room's messages, read confirmation and announcement, cancelling a
+ * reserved session, the counsellor profile, the instant-counselling check and the room settings
+ * the call service reads). See StandInServer.kt for how the server runs and how parts add
+ * endpoints. A room is a StandInStore.CounsellingLink; what only this part keeps of it lives in
+ * CounselingData below. A reserved session is ProductStore's reservation, cancelled through
+ * RecordsStore.
  */
 package standin.server
 
@@ -16,7 +18,11 @@ object CounselingData {
     const val STATUS_CLOSED = 22
 
     /** One message of a room, as the SDK's common.CounselingMessage reads it. */
-    class Message(val id: String, val linkId: String, val fromUserId: String, val text: String, val seq: Int) {
+    class Message(
+        val id: String, val linkId: String, val fromUserId: String, val text: String, val seq: Int,
+        /** A system message's form (e.g. "counselling-session") and the session it names; null for a text. */
+        val formTypeString: String? = null, val sessionId: String? = null,
+    ) {
         val registeredTime: Long = System.currentTimeMillis()
     }
 
@@ -34,10 +40,10 @@ object CounselingData {
 
     fun room(linkId: String): Room = rooms.getOrPut(linkId) { Room(linkId) }
 
-    /** Adds a message to the room, as the chat service hands it to the server. */
-    fun addMessage(linkId: String, fromUserId: String, text: String): Message {
+    /** Adds a message to the room, as the chat service hands it to the server, or a system message of a form. */
+    fun addMessage(linkId: String, fromUserId: String, text: String, formTypeString: String? = null, sessionId: String? = null): Message {
         val room = room(linkId)
-        return Message("msg-${StandInStore.nextId()}", linkId, fromUserId, text, room.messages.size + 1)
+        return Message("msg-${StandInStore.nextId()}", linkId, fromUserId, text, room.messages.size + 1, formTypeString, sessionId)
             .also { room.messages.add(it) }
     }
 }
@@ -129,6 +135,18 @@ object CounselingRoutes : StandInRoutes {
                         )
                     }
                 )
+            }
+        }
+
+        // Cancels one of the user's reserved sessions (its number is "csid"); an unknown one is refused.
+        server.post("/api/sdk/cancel-counselling-session") { req ->
+            req.withUser { user ->
+                val number = req.param("csid")?.toLongOrNull()
+                if (number == null || !RecordsStore.cancel(user.clientUserId, number)) {
+                    errors("NotFoundException", "예약을 찾을 수 없습니다.")
+                } else {
+                    ok("counselling-session" to mapOf("id" to number.toString(), "status" to 9))
+                }
             }
         }
 
@@ -225,7 +243,9 @@ object CounselingRoutes : StandInRoutes {
         "from_user_id" to message.fromUserId,
         "text" to message.text,
         "seq" to message.seq,
-        "layout_type" to 1,
+        "layout_type" to if (message.formTypeString == null) 1 else 2,
+        "form_type_string" to message.formTypeString,
+        "counselling_session_id" to message.sessionId,
         "registered_time" to message.registeredTime,
         "has_form" to false
     )

@@ -8,7 +8,10 @@ import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.UserMessage
 import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
+import com.synorio.maca_android_sdk.util.DefaultDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import standin.server.ProductStore
+import standin.server.RecordsStore
 import standin.server.CounselingData
 import standin.server.StandInServer
 import standin.server.StandInStore
@@ -74,5 +81,44 @@ class ChatRoomTest {
         val info = shadowOf(activity).nextStartedActivity
         assertEquals("com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity", info.component?.className)
         assertEquals(link.id, info.getStringExtra("linkId"))
+    }
+
+    @Test
+    fun aSessionsCancelButtonOpensTheRoomsReservationsWhereTheCancelAsksAndCancels() {
+        val user = CounselingTestSupport.loggedInUser()
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+        val now = System.currentTimeMillis()
+        ProductStore.reservations["r-9101"] = ProductStore.Reservation(
+            "r-9101", ProductStore.addPurchase(user.clientUserId, "st-1"), now + 72 * 3_600_000L, now + 73 * 3_600_000L)
+        CounselingData.addMessage(link.id, "expert-1", "상담이 예약되었어요", "counselling-session", "9101")
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatRoomActivity::class.java)
+            .putExtra("linkId", link.id)
+        val activity = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup().get()
+        val list = activity.binding.chatRecyclerView
+        CounselingTestSupport.await("the session message and the counsellor") {
+            list.adapter?.itemCount == 1 && activity.binding.titleTextView.text.toString() == "김마음 상담사"
+        }
+        CounselingTestSupport.layOut(list)
+        CounselingTestSupport.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.system_button_tv))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MyReserveActivity::class.java.name, started.component?.className)
+        assertEquals(link.id, started.getStringExtra("linkId"))
+        assertEquals("expert-1", started.getStringExtra("counselorId"))
+
+        // The room's reservations list the session; cancelling it asks, and confirming cancels it on the server.
+        val reserve = Robolectric.buildActivity(MyReserveActivity::class.java, started).setup().get()
+        lateinit var cancel: android.view.View
+        CounselingTestSupport.await("the session's cancel") {
+            reserve.window.decorView.findShown(R.id.reserve_cancel_card_view)?.also { cancel = it } != null
+        }
+        cancel.performClick()
+        lateinit var dialog: DefaultDialog
+        CounselingTestSupport.await("the dialog") {
+            (ShadowDialog.getLatestDialog() as? DefaultDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null
+        }
+        dialog.binding.positiveTv.performClick()
+        CounselingTestSupport.await("the cancel") { ShadowToast.getTextOfLatestToast() == "예약이 취소되었어요." }
+        assertTrue(ProductStore.reservations["r-9101"] == null && RecordsStore.cancelled.any { it.id == 9101L })
     }
 }

@@ -20,6 +20,7 @@ import com.synorio.maca_android_sdk.ui.view.BaseActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.adapter.NewChatAdapter
 import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemGeneralHolder
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.NewChatViewModel
+import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.util.observeEvent
 import com.synorio.maca_android_sdk.util.setOnSingleClickListener
 import com.sendbird.android.SendbirdChat
@@ -188,10 +189,13 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
             getString(R.string.maca_chat_room_session_remain_minutes, (timeTo - now) / 60_000L)
     }
 
-    /** A tap on a message puts the keyboard away. */
+    /** A tap on a message puts the keyboard away; a session's cancel button opens this room's reservations. */
     private fun onMessageClick(type: String, @Suppress("UNUSED_PARAMETER") message: CounselingMessage) {
         if (type == NewMessageSystemGeneralHolder.MESSAGE_TOUCH) {
             imm.hideSoftInputFromWindow(binding.chatBottomLayout.windowToken, 0)
+        } else if (type == NewMessageSystemGeneralHolder.MY_RESERVE) {
+            startActivity(Intent(this, MyReserveActivity::class.java)
+                .putExtra("linkId", linkId).putExtra("counselorId", viewModel.counselor.value?.id))
         }
     }
 
