@@ -121,25 +121,6 @@ object CoreRoutes : StandInRoutes {
             }
         }
 
-        server.get("/api/sdk/counselling-links") { req ->
-            req.withUser { user ->
-                val links = StandInStore.counsellingLinks.values
-                    .filter { it.clientUserId == user.clientUserId }
-                    .sortedByDescending { it.createdTime }
-                ok(
-                    "counselling_links" to links.map {
-                        mapOf(
-                            "id" to it.id,
-                            "counselee_id" to user.id,
-                            "counselor_id" to it.counselorId,
-                            "n_unconfirmed_counselling_messages" to it.unconfirmedMessages
-                        )
-                    },
-                    "n_total_unconfirmed_counselling_messages" to links.sumOf { it.unconfirmedMessages }
-                )
-            }
-        }
-
         server.get("/api/sdk/eap-affiliation/view-control") { req ->
             if (req.param("partner_id") != StandInStore.partner.id) {
                 errors("NotFoundException", "고객사를 찾을 수 없습니다.")

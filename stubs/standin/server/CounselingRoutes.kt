@@ -158,12 +158,6 @@ object CounselingRoutes : StandInRoutes {
             }
         }
 
-        server.get("/api/sdk/counselors/{id}") { req ->
-            val expert = StandInStore.experts[req.path("id")]
-                ?: return@get errors("NotFoundException", "전문가를 찾을 수 없습니다.")
-            ok("counselor" to counselor(expert))
-        }
-
         server.get("/api/check-activative-direct-counselling-counselor/{counselor_id}") { req ->
             req.withUser {
                 ok("is_result" to (StandInStore.experts[req.path("counselor_id")] != null))

@@ -1,18 +1,14 @@
 package com.synorio.maca_android_sdk.counseling
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.preferences.AppConfig
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.MindCafeListener
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.StandInServer
 import standin.server.StandInStore
 
@@ -20,12 +16,7 @@ import standin.server.StandInStore
 object CounselingTestSupport {
     fun loggedInUser(): StandInStore.User {
         val app = RuntimeEnvironment.getApplication()
-        // Robolectric's device has a network without internet; the screens check for one.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        SdkTestSupport.goOnline()
         System.setProperty(AppConfig.HOST_PROPERTY, StandInServer.start().url)
 
         val results = java.util.concurrent.CopyOnWriteArrayList<String>()
@@ -46,14 +37,7 @@ object CounselingTestSupport {
     }
 
     /** Runs the main looper until [condition] holds, for at most ten seconds. */
-    fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(5)
-        }
-    }
+    fun await(what: String, condition: () -> Boolean) = SdkTestSupport.await(what, condition = condition)
 
     /** Taps [view] as a person does, some time after the last tap (the SDK's buttons ignore quick repeats). */
     fun tap(view: View) {

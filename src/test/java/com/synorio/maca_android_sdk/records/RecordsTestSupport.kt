@@ -1,8 +1,5 @@
 package com.synorio.maca_android_sdk.records
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -15,20 +12,14 @@ import org.robolectric.RuntimeEnvironment
 import com.synorio.maca_android_sdk.preferences.AppConfig
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.MindCafeHandler
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import standin.server.StandInServer
 import standin.server.StandInStore
-import java.time.Duration
 
 /** Starts the stand-in server and logs a new user in through the SDK, as a host does. */
 internal fun loginNewUser(): StandInStore.User {
     System.setProperty(AppConfig.HOST_PROPERTY, StandInServer.start().url)
-    // Robolectric's network has no internet capability; the SDK sends nothing without it.
-    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    SdkTestSupport.goOnline()
     MindCafe.initialize(RuntimeEnvironment.getApplication(), "records-client-key")
     val id = "records-${System.nanoTime()}"
     var loggedIn = false
@@ -42,15 +33,8 @@ internal fun loginNewUser(): StandInStore.User {
 }
 
 /** Runs the main looper, a frame at a time, until [condition] holds. */
-internal fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        if (runCatching(condition).getOrDefault(false)) return
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(10)
-    }
-}
+internal fun waitUntil(condition: () -> Boolean) =
+    SdkTestSupport.await("the condition", frameMs = 16) { runCatching(condition).getOrDefault(false) }
 
 /** The first view under [root] with [id] that is shown, found depth first. */
 internal fun View.findShown(id: Int): View? {

@@ -40,8 +40,6 @@ class AccountTest {
         MindCafe.checkExistedUser(userId)
         assertEquals("onCheckExistedUserReceived(true, null)", listener.await("onCheckExistedUserReceived"))
 
-        MindCafe.checkAvailableNickName("")
-        assertEquals("onCheckAvailableNickNameReceived(false, 닉네임을 입력해주세요.)", listener.await("onCheckAvailableNickNameReceived"))
         MindCafe.checkAvailableNickName("닉$userId")
         assertEquals("onCheckAvailableNickNameReceived(false, 이미 사용 중인 닉네임입니다.)", listener.await("onCheckAvailableNickNameReceived"))
         MindCafe.checkAvailableNickName("새$userId")

@@ -29,13 +29,12 @@ class HostHandoffTest {
     }
 
     @Test
-    fun unreadMessageCountSumsTheUsersRooms() {
+    fun unreadMessageCountGoesToTheHost() {
         StandInStore.addCounsellingLink(userId, "expert-1").unconfirmedMessages = 3
-        StandInStore.addCounsellingLink(userId, "expert-2").unconfirmedMessages = 2
 
         MindCafe.getUnReadMessageCount()
 
-        assertEquals("onUnReadMessageCountReceived(5)", listener.await("onUnReadMessageCountReceived"))
+        assertEquals("onUnReadMessageCountReceived(3)", listener.await("onUnReadMessageCountReceived"))
     }
 
     @Test

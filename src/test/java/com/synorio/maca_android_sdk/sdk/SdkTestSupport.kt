@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Test helpers: the stand-in server, a listener that records what it gets, and waiting. */
@@ -46,11 +47,12 @@ object SdkTestSupport {
     /** A user id no test has used. */
     fun newUserId() = "client-user-${System.nanoTime()}-${ids.incrementAndGet()}"
 
-    fun await(what: String, condition: () -> Boolean) {
+    /** Runs the main looper until [condition] holds, moving its clock [frameMs] a turn (Compose's frames need it). */
+    fun await(what: String, frameMs: Long = 0, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(frameMs, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
     }

@@ -72,13 +72,15 @@ class PushTest {
 
     @Test
     fun callPushGoesToSendBirdCalls() {
-        val call = JSONObject(mapOf("app_id" to MindCafeApplication.SENDBIRD_APP_ID, "command" to "dial",
-            "call_id" to "call-1", "caller_id" to "expert-1", "callee_id" to userId))
+        val callId = "call-${System.nanoTime()}"
+        val call = JSONObject(mapOf("app_id" to MindCafeApplication.SENDBIRD_APP_ID, "command" to "dial", "call_id" to callId,
+            "caller_id" to "expert-1", "caller_nickname" to "김마음 상담사", "callee_id" to UserProperties.getUserId(context)))
 
         assertTrue(MindCafeMessage.handleMacaMessageData(push("sendbird_call" to call.toString())))
 
-        assertNotNull(SendBirdCall.getCall("call-1"))
-        assertTrue(notifications.isEmpty())
+        assertNotNull(SendBirdCall.getCall(callId))
+        SdkTestSupport.await("the ringing notification") { notifications.isNotEmpty() }
+        assertEquals("김마음 상담사님으로부터 전화가 도착했습니다.", notifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     @Test

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.design.config.SystemTheme
 import com.synorio.maca_android_sdk.design.config.systemColor
-import com.synorio.maca_android_sdk.design.config.systemTypo
+import com.synorio.maca_android_sdk.design.config.systemTypography
 import com.synorio.maca_android_sdk.design.data.ExpertRecommendData
 import com.synorio.maca_android_sdk.design.util.singleClickable
 
@@ -93,7 +93,7 @@ fun SystemCardExpertRecommend(
                     Text(
                         text = data.name,
                         modifier = Modifier.weight(1f),
-                        style = systemTypo.bodyMedium,
+                        style = systemTypography.tsBodyM,
                         fontSize = 14.sp,
                         lineHeight = 20.sp,
                         color = systemColor.sysTextDark,
@@ -108,7 +108,7 @@ fun SystemCardExpertRecommend(
                     Text(
                         text = data.description,
                         modifier = Modifier.padding(top = 8.dp),
-                        style = systemTypo.bodyMedium,
+                        style = systemTypography.tsBodyM,
                         fontSize = 12.sp,
                         lineHeight = 19.sp,
                         color = systemColor.sysTextDefault,

@@ -53,7 +53,6 @@ import com.synorio.maca_android_sdk.preferences.AppConfig
 import com.synorio.maca_android_sdk.preferences.DeviceConfig
 import com.synorio.maca_android_sdk.preferences.UserProperties
 import com.synorio.maca_android_sdk.sdk.GlideRequestHelper
-import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.service.SendBirdCallService
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
@@ -660,7 +659,7 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
 
                 if (!customItems.isNullOrEmpty() && counselingId != null) {
                     viewModel.setLinkId(counselingId)
-                    GlobalScope.launch { MindCafe.getFcmToken { connectSendBirdChat(it) } }
+                    GlobalScope.launch { setViewModelCallBackCoroutine(this@SendBirdDirectVideoCallActivity) }
                 }
             } else {
                 end()

@@ -209,26 +209,26 @@ class ChatInfoViewModel internal constructor(
         _isLoading.value = true
         //cトークアンケートはuserIdが必要
         val userId = UserProperties.getUserId(AbstractAppCompatActivity.context)
-        // userId is left null in the named filter arguments; the user's id is passed as the last
-        // positional argument, after the true flag.
+        // The filter arguments are named, all null but the questionnaire id; the user's id is passed
+        // as the last positional argument, after the true flag.
         val request = QuestionnaireQuestionAssociationsRequest(
-            null,
-            questionnaireId,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
+            ids = null,
+            qids = questionnaireId,
+            qidcomps = null,
+            qvl = null,
+            qvu = null,
+            qqids = null,
+            qqidcomps = null,
+            qqvl = null,
+            qqvu = null,
+            rt = null,
+            lsut = null,
+            on = null,
+            s = null,
+            n = null,
+            o = null,
+            d = null,
+            p = null,
             true,
             //cquestionnaireIdに対するuserIdを標準機能に合わせるために、ユーザーのidに設定
             userId
