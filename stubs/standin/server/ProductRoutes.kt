@@ -47,16 +47,27 @@ object ProductStore {
 
     val reservations = ConcurrentHashMap<String, Reservation>()
 
-    /** One date of a group programme: a sale template of its own, with the places left. */
-    class GroupSchedule(val template: StandInStore.SaleTemplate, val timeFrom: Long, @Volatile var remained: Int)
+    /** One date of a group programme: the sale template it is bought by, with the places left and its sale status. */
+    class GroupSchedule(val template: StandInStore.SaleTemplate, val timeFrom: Long, @Volatile var remained: Int, @Volatile var saleStatus: Int)
 
-    /** Group programmes by id; each schedule can be bought through the order form. */
+    /**
+     * The weekly dates of the catalog's groups (FindProStore.groups) by group id, each bought
+     * through the order form: a group of several sessions is bought whole, so its sessions share
+     * the group's template; each date of a one-session group has a template of its own.
+     */
     val groups = ConcurrentHashMap<String, List<GroupSchedule>>().apply {
         val start = System.currentTimeMillis() + 7 * 24 * HOUR
-        put("group-1", listOf(
-            GroupSchedule(StandInStore.SaleTemplate("st-g1-a", "expert-1", "마음 챙김 그룹 1기", 4, 3, 4, 160000.0), start, 3),
-            GroupSchedule(StandInStore.SaleTemplate("st-g1-b", "expert-1", "마음 챙김 그룹 2기", 4, 3, 4, 160000.0), start + 7 * 24 * HOUR, 0),
-        ))
+        for (g in FindProStore.groups) {
+            val id = g["id"] as String
+            fun template(templateId: String, name: String) = StandInStore.SaleTemplate(
+                templateId, g["counselor"] as String, name, g["product_type"] as Int, 3, g["sessions"] as Int, g["price"] as Double)
+            val places = g["places"] as List<*>? ?: List(g["sessions"] as Int) { g["remained_cnt"] }
+            val whole = template(id, g["name"] as String)
+            put(id, places.mapIndexed { i, left ->
+                GroupSchedule(if (g["sub_flag_type"] == 1) whole else template("$id-${i + 1}", "${g["name"]} ${i + 1}기"),
+                    start + i * 7 * 24 * HOUR, left as Int, g["sale_status"] as Int)
+            })
+        }
         values.flatten().forEach { StandInStore.saleTemplates[it.template.id] = it.template }
     }
 
@@ -159,7 +170,11 @@ object ProductRoutes : StandInRoutes {
         }
 
         server.get("/api/check-purchasable-group") { req ->
-            req.withUser { ok("result" to ((ProductStore.groupSchedule(req.param("sale_template_id"))?.remained ?: 0) > 0)) }
+            req.withUser {
+                val schedule = ProductStore.groupSchedule(req.param("sale_template_id"))
+                    ?: return@withUser errors("NotFoundException", "그룹을 찾을 수 없습니다.")
+                ok("result" to (schedule.remained > 0))
+            }
         }
 
         // ---- payment: checkout, coupons on the price, purchase and the payment gateway's page ----
@@ -172,7 +187,11 @@ object ProductRoutes : StandInRoutes {
                         mapOf("id" to id, "name" to name, "name_translated" to name, "type" to type)
                     },
                     "sale_template_id_map" to products.associate { it.template.id to saleTemplate(it) },
-                    "partner_coupon_status" to null,
+                    // A partner that gives its users EAP benefit coupons pays the order in full (partner coupon type 5).
+                    "partner_coupon_status" to StandInStore.partner.takeIf { it.flags["is_using_eap_benefit_coupon"] == true }?.let { p ->
+                        mapOf("partner_id" to p.id, "partner_coupon_type" to 5, "partner_coupon_info" to mapOf(
+                            "coupon_id_comp" to "eap-${p.id}", "sub_total" to products.sumOf { it.template.price }, "total" to 0.0))
+                    },
                 )
             }
         }
@@ -325,6 +344,7 @@ object ProductRoutes : StandInRoutes {
         "price" to s.template.price,
         "price_currency_unit_translated" to "원",
         "remained_cnt" to s.remained,
+        "sale_status" to s.saleStatus,
     )
 
     private fun matches(product: ProductStore.Product, req: StandInRequest): Boolean {

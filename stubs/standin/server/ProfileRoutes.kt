@@ -41,6 +41,9 @@ object FindProStore {
         "007" to listOf("T01" to "워크숍", "T02" to "스터디"),
     )
 
+    /** The review survey's categories, in the server's order. */
+    val SURVEY = listOf("공감", "전문성", "해결 방향")
+
     val experts = linkedMapOf<String, Expert>()
 
     private fun add(expert: Expert) {
@@ -73,6 +76,8 @@ object FindProStore {
                     "sale_template_flag_type" to if (expert.isCounselor) 1 else 2,
                     "has_text_chat_counselling_voucher" to true,
                     "product_quantity" to 4,
+                    // The review's answers to the survey's categories (SURVEY), 1 to 3.
+                    "survey_scores" to SURVEY.indices.map { k -> (i * (k + 1) + expert.id.toInt()) % 3 + 1 },
                 )
             }
         }
@@ -107,34 +112,52 @@ object FindProStore {
             "rating_4" to expert.reviews.count { it["rating"] == 4f },
             "rating_3" to expert.reviews.count { it["rating"] == 3f },
         ),
-        "avg_review_survey_ratings" to listOf(
-            mapOf("avg_answer_score" to 2.6, "category_type_translated" to "공감"),
-            mapOf("avg_answer_score" to 2.2, "category_type_translated" to "전문성"),
-            mapOf("avg_answer_score" to 2.8, "category_type_translated" to "해결 방향"),
-        ),
+        "avg_review_survey_ratings" to SURVEY.takeIf { expert.reviews.isNotEmpty() }?.mapIndexed { k, category ->
+            mapOf("avg_answer_score" to expert.reviews.map { (it["survey_scores"] as List<*>)[k] as Int }.average(), "category_type_translated" to category)
+        },
     )
+
+    /** When the expert catalog took its present form: the lists' refresh_timestamp. */
+    val catalogTime = System.currentTimeMillis()
 
     private fun codeList(codes: List<String>) = codes.map { code ->
         mapOf("code" to code, "code_value" to this.codes.values.flatten().first { it.first == code }.second)
     }
 
-    /** Groups: online (3) and offline (4), one session (sub flag 2) or several (1). */
+    /**
+     * Groups: online (3) and offline (4), several sessions bought whole (sub flag 1) or dates of
+     * one session bought one at a time (2, with the places left on each date); their dates and
+     * order forms are ProductStore.groups.
+     */
     val groups = listOf(
         mapOf("id" to "301", "name" to "마음챙김 8주 그룹", "product_type" to 3, "sub_flag_type" to 1, "subject" to "G01", "type" to "T02",
-            "sale_status" to 20, "remained_cnt" to 4, "price" to 160000.0, "session_time" to 60, "counselor" to "101"),
+            "sale_status" to 20, "remained_cnt" to 4, "price" to 160000.0, "session_time" to 60, "counselor" to "101",
+            "min_limit_people" to 4, "max_limit_people" to 8, "sessions" to 8),
         mapOf("id" to "302", "name" to "관계 워크숍", "product_type" to 4, "sub_flag_type" to 2, "subject" to "G02", "type" to "T01",
-            "sale_status" to 20, "remained_cnt" to 8, "price" to 50000.0, "session_time" to 120, "counselor" to "103"),
+            "sale_status" to 20, "remained_cnt" to 3, "price" to 50000.0, "session_time" to 120, "counselor" to "103",
+            "min_limit_people" to 2, "max_limit_people" to 10, "sessions" to 1, "places" to listOf(3, 0)),
     )
 
-    /** Test interpretations: two grouped under one test type, one on its own. */
+    /** Banners by the app that shows them (3 the instant intro, a header and a content page; 4 the find screens) and their place (type). */
+    val banners = listOf(3 to 1010, 3 to 1011, 4 to 1201, 4 to 1202).flatMap { (app, type) ->
+        (1..2).map { n ->
+            mapOf("id" to "b$type-$n", "app" to app, "type" to type, "image_url" to "http://127.0.0.1/banner$type-$n.png",
+                "content_url" to "about:blank#intro$type-$n", "link" to "event:$n")
+        }
+    }
+
+    /** Test interpretations: two grouped under one test type, one on its own; "sellers" are the counsellors who give it. */
     val interprets = listOf(
         mapOf("id" to "401", "sale_template_id" to "401", "name" to "성격 검사 해석상담", "psytest_type" to 1, "is_represent" to 1,
-            "interpret_type" to 1, "price" to 90000.0, "inspection_time" to 40, "session_time" to 50, "sale_template_review_cnt" to "3", "sale_template_star_cnt" to 4.7),
+            "interpret_type" to 1, "price" to 90000.0, "inspection_time" to 40, "session_time" to 50, "sale_template_review_cnt" to "3", "sale_template_star_cnt" to 4.7,
+            "sellers" to listOf("101", "103")),
         mapOf("id" to "402", "sale_template_id" to "402", "name" to "성격 검사 심화 해석상담", "psytest_type" to 1, "is_represent" to 0,
-            "interpret_type" to 1, "price" to 120000.0, "inspection_time" to 60, "session_time" to 60, "sale_template_review_cnt" to "0", "sale_template_star_cnt" to 0.0),
+            "interpret_type" to 1, "price" to 120000.0, "inspection_time" to 60, "session_time" to 60, "sale_template_review_cnt" to "0", "sale_template_star_cnt" to 0.0,
+            "sellers" to listOf("103")),
         mapOf("id" to "403", "sale_template_id" to "403", "name" to "직업 흥미 검사 해석상담", "psytest_type" to 8, "is_represent" to 1,
-            "interpret_type" to 8, "price" to 70000.0, "inspection_time" to 30, "session_time" to 50, "sale_template_review_cnt" to "2", "sale_template_star_cnt" to 4.0),
-    )
+            "interpret_type" to 8, "price" to 70000.0, "inspection_time" to 30, "session_time" to 50, "sale_template_review_cnt" to "2", "sale_template_star_cnt" to 4.0,
+            "sellers" to listOf("102", "101")),
+    ).map { it + mapOf("name_translated" to it["name"], "code" to "code-${it["id"]}", "price_currency_unit" to 1, "price_currency_unit_translated" to "원") }
 
     val interpretReviews = mapOf(
         "401" to listOf(5f to "해석이 자세했어요", 3f to "조금 짧았어요", 4f to "도움이 되었어요"),
@@ -161,11 +184,9 @@ object ProfileRoutes : StandInRoutes {
     override fun register(server: StandInServer) {
         val store = FindProStore
 
-        server.get("/api/banners") { _ ->
-            ok("banners" to listOf(
-                mapOf("id" to "b1", "image_url" to "http://127.0.0.1/banner1.png", "content_url" to "about:blank#intro1", "link" to "event:1"),
-                mapOf("id" to "b2", "image_url" to "http://127.0.0.1/banner2.png", "content_url" to "about:blank#intro2", "link" to "event:2"),
-            ))
+        server.get("/api/banners") { req ->
+            ok("banners" to store.banners.filter { b -> listOf("app", "type").all { req.param(it) in listOf(null, b[it].toString()) } }
+                .take(req.param("n")?.toIntOrNull() ?: Int.MAX_VALUE))
         }
 
         server.get("/api/common-codes") { req ->
@@ -184,6 +205,8 @@ object ProfileRoutes : StandInRoutes {
                 .filter { req.param("sch_${it}_yn") == "y" }.toSet()
             val wanted = (req.param("sch_situation").orEmpty() + "," + req.param("sch_symptom").orEmpty() + "," +
                 req.param("sch_coaching_field").orEmpty()).split(",").filter { it.isNotBlank() }
+            // The counsellors who give the interpretation asked for.
+            val sellers = req.param("sale_template_id")?.let { id -> store.interprets.firstOrNull { it["sale_template_id"] == id }?.get("sellers") as? List<*> ?: emptyList<Any>() }
             var list = store.experts.values.filter { e ->
                 (type == null || type == "all" || (type == "1") == e.isCounselor) &&
                     (search.isNullOrEmpty() || e.nickname.contains(search)) &&
@@ -192,7 +215,8 @@ object ProfileRoutes : StandInRoutes {
                     (req.param("sch_is_monthly_expert") != "true" || e.isMonthlyExpert) &&
                     (req.param("sch_grade") == null || req.param("sch_grade") == e.grade.toString()) &&
                     (yn.isEmpty() || yn.size == 4 || e.methods.any { it in yn }) &&
-                    (wanted.isEmpty() || e.codes.any { it in wanted })
+                    (wanted.isEmpty() || e.codes.any { it in wanted }) &&
+                    (sellers == null || e.id in sellers)
             }
             val ascending = req.param("sorting_value") == "asc"
             list = when (req.param("sorting_name")) {
@@ -203,7 +227,7 @@ object ProfileRoutes : StandInRoutes {
             }.let { if (ascending || req.param("sorting_name") == null) it else it.reversed() }
             val (from, to) = page(req, list.size)
             ok("counselors" to list.subList(from, to).map { store.counselor(it) }, "total_cnt" to list.size,
-                "seq_group_id" to 1, "refresh_timestamp" to 1L)
+                "seq_group_id" to (req.param("seq_group_id")?.toIntOrNull() ?: StandInStore.nextId().toInt()), "refresh_timestamp" to store.catalogTime)
         }
 
         server.get("/api/sdk/counselors/{id}") { req ->
@@ -258,7 +282,14 @@ object ProfileRoutes : StandInRoutes {
             ok("counselor_reviews" to expert?.reviews.orEmpty())
         }
 
-        server.get("/api/check-has-payment") { _ -> ok("result" to false) }
+        // Whether the user has paid for a product of the expert.
+        server.get("/api/check-has-payment") { req ->
+            req.withUser { user ->
+                ok("result" to StandInStore.orders.values.any {
+                    it.paid && it.clientUserId == user.clientUserId && it.saleTemplate.sellerId == req.param("expert_id")
+                })
+            }
+        }
 
         server.get("/api/get-sale-template-group-list") { req ->
             val onOff = req.param("sch_on_off")?.split(",")?.filter { it.isNotBlank() }.orEmpty()
@@ -275,15 +306,18 @@ object ProfileRoutes : StandInRoutes {
             }, "total_cnt" to list.size)
         }
 
+        // A group with its dates and how many have bought it; a date's own template answers as a group of its own.
         server.get("/api/sale-template-groups/{id}") { req ->
             val g = store.groups.firstOrNull { it["id"] == req.path("id") }
                 ?: return@get ProductStore.groupSchedule(req.path("id"))
                     ?.let { ok("sale_template_group" to mapOf("id" to it.template.id, "name" to it.template.name)) }
                     ?: errors("NotFoundException", "없는 그룹입니다.")
+            val dates = ProductStore.groups.getValue(g["id"] as String)
             ok("sale_template_group" to g.filterKeys { it != "subject" && it != "type" && it != "counselor" } + mapOf(
                 "counselor" to store.counselor(store.experts.getValue(g["counselor"] as String)),
-                "min_limit_people" to 2, "max_limit_people" to 8, "total_purchased_cnt" to 12,
-                "sale_template_schedules" to listOf(mapOf("id" to "s1", "time_from" to 1_800_000_000_000L)),
+                "total_purchased_cnt" to StandInStore.orders.values.count { o -> o.paid && dates.any { it.template == o.saleTemplate } },
+                "min_sub_sale_template_price" to dates.minOf { it.template.price },
+                "sale_template_schedules" to dates.mapIndexed { i, it -> mapOf("schedule_no" to i + 1, "time_from" to it.timeFrom) },
             ))
         }
 
@@ -292,7 +326,7 @@ object ProfileRoutes : StandInRoutes {
         server.get("/api/sdk/interpret-counsellings/{id}") { req ->
             val item = store.interprets.firstOrNull { it["id"] == req.path("id") }
                 ?: return@get errors("NotFoundException", "없는 해석상담입니다.")
-            ok("interpret_counselling" to item, "seller_id" to "101")
+            ok("interpret_counselling" to item, "seller_id" to (item["sellers"] as List<*>).first())
         }
 
         // order_by "rating_high" highest rating first, "rating_low" lowest first, otherwise newest first.
@@ -319,16 +353,17 @@ object ProfileRoutes : StandInRoutes {
         server.get("/api/direct-counselling-counselor-list", direct)
         server.get("/api/direct-counselling-counselor-unlock-list", direct)
 
-        // Locks the expert for the counselee; the experience type opens a temporary chat room.
+        // Locks the expert for the counselee; the experience type opens a temporary chat room. A
+        // refusal names no error class, so the SDK hands it to the screen, which shows it by type.
         server.post("/api/direct-counselling-lock") { req ->
             val expert = store.experts[req.param("counselor_id")]
             val counselee = req.param("counselee_id") ?: req.user?.id ?: "guest"
             when {
                 expert == null || !expert.instant ->
-                    ok("errors" to listOf(mapOf("clazz" to "SdkBasicException", "title" to "바로 상담 불가",
+                    ok("errors" to listOf(mapOf("title" to "바로 상담 불가",
                         "message" to "지금은 바로 상담이 어려운 상담사예요.", "type" to 24)))
                 store.locks.containsKey(counselee) ->
-                    ok("errors" to listOf(mapOf("clazz" to "SdkBasicException", "title" to "진행 중인 상담",
+                    ok("errors" to listOf(mapOf("title" to "진행 중인 상담",
                         "message" to "이미 진행 중인 상담이 있어요.", "type" to 23)))
                 else -> {
                     val id = StandInStore.nextId().toString()

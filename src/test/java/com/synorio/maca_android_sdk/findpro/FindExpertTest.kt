@@ -67,16 +67,18 @@ class FindExpertTest {
         waitUntil { ((page(FindInterpretFragment::class.java).binding as FragmentFindInterpretBinding).findCounselorRv.adapter?.itemCount ?: 0) > 0 }
         open(R.string.maca_find_pro_tab_item_psychological_consultation)
 
-        // Sort by low price: the cheapest counsellor comes first.
+        // Sort by low price, the option so labelled: the cheapest counsellor comes first.
         val chips = (page(FindCounselorFragment::class.java).binding.root as ViewGroup).children.filterIsInstance<FilterSelectionChipView>().toList()
         chips[1].performClick()
         waitUntil { findPro.childFragmentManager.fragments.any { it is FindProSortCriteriaBottomSheetFragment } }
         val sheet = findPro.childFragmentManager.fragments.filterIsInstance<FindProSortCriteriaBottomSheetFragment>().first()
-        sheet.requireView().findViewById<View>(R.id.order_low_price_btn).performClick()
+        val lowPrice = sheet.requireView().findViewById<TextView>(R.id.order_low_price_btn)
+        assertEquals(host.getString(R.string.maca_sort_order_low_price), lowPrice.text.toString())
+        lowPrice.performClick()
         waitFor("이하늘 상담사") { firstName(counselors()) }
 
-        // The great-counsellor filter keeps the two great counsellors only.
-        chips[8].performClick()
+        // The great-counsellor filter, the chip so labelled, keeps the two great counsellors only.
+        chips.single { it.text == host.getString(R.string.maca_counselor_grade) }.performClick()
         waitUntil { counselors().adapter?.itemCount == 2 && firstName(counselors()) == "김마음 상담사" }
     }
 

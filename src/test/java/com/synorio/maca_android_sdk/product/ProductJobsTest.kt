@@ -2,17 +2,21 @@ package com.synorio.maca_android_sdk.product
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.model.product.ProductSaleModel
+import com.synorio.maca_android_sdk.preferences.UserProperties
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupScheduleSelectActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInicisActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaPaymentCompleteActivity
@@ -27,11 +31,13 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewHolder.CouponHolder
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingEvent
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingUiState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.SelectReservationProductViewModel.ProductUiState
+import com.synorio.maca_android_sdk.ui.view.main.view.RegisterCouponDialog
 import com.synorio.maca_android_sdk.util.DefaultDialog
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,31 +120,44 @@ class ProductJobsTest {
     }
 
     @Test
-    fun aGroupThatCannotBeBoughtIsRefusedAndBuyingHandsTheOrderToTheHost() {
-        val activity = Robolectric.buildActivity(
-            MacaGroupScheduleSelectActivity::class.java,
-            intent(MacaGroupScheduleSelectActivity::class.java).putExtra("groupSaleTemplateId", "group-1")
-        ).setup().get()
-        SdkTestSupport.await("schedules") { activity.binding.vm?.scheduleList?.value?.size == 2 }
-        val vm = activity.binding.vm!!
-        val (open, full) = vm.scheduleList.value!!
+    fun aGroupIsBoughtFromItsProfileWholeOrByAnOpenDateAndAFilledDateIsRefused() {
+        fun profile(groupId: String) = Robolectric.buildActivity(
+            MacaGroupProfileActivity::class.java, intent(MacaGroupProfileActivity::class.java).putExtra("groupId", groupId)
+        ).setup().get().also { p -> SdkTestSupport.await("group $groupId") { p.binding.groupPriceTv.text.isNotEmpty() } }
+        fun ordered() = StandInStore.orders.values.filter { it.clientUserId == userId }.sortedBy { it.paymentId }.map { it.saleTemplate.id }
 
-        vm.setSelectedSchedule(full)
+        // A group of several sessions is bought whole: its order form goes to the host.
+        tap(profile("301").binding.selectGroupLayout)
+        assertTrue(listener.await("onSelectProductInfoReceived").endsWith(", null)"))
+        assertEquals(listOf("301"), ordered())
+
+        // A one-session group, priced from its dates, lists them as rows: the full one is closed, the open one is chosen.
+        val group = profile("302")
+        assertEquals("50,000원~", group.binding.groupPriceTv.text.toString())
+        tap(group.binding.selectGroupLayout)
+        val activity = Robolectric.buildActivity(MacaGroupScheduleSelectActivity::class.java, nextStarted(group, MacaGroupScheduleSelectActivity::class.java)).setup().get()
+        SdkTestSupport.await("dates") { rows(activity.binding.groupScheduleRv).size == 2 }
+        val (open, full) = rows(activity.binding.groupScheduleRv)
+        assertEquals("3자리 남음", open.findViewById<TextView>(R.id.sub_title_tv).text.toString())
+        assertEquals("모집마감", full.findViewById<TextView>(R.id.sub_title_tv).text.toString())
+        tap(full.findViewById(R.id.schedule_item_mcv))
+        assertNull(activity.binding.vm!!.selectedSchedule.value)
+        tap(open.findViewById(R.id.schedule_item_mcv))
+        assertEquals("302-1", activity.binding.vm!!.selectedSchedule.value?.saleTemplateId)
+
+        // Its places are taken meanwhile: refused; once one is free again, its order goes to the host.
+        val date = ProductStore.groupSchedule("302-1")!!
+        date.remained = 0
         tap(activity.binding.selectLayout)
-        SdkTestSupport.await("refusal") { vm.checkPurchasableGroupResult.value == false }
-        assertTrue(StandInStore.orders.values.none { it.clientUserId == userId })
-
-        vm.setSelectedSchedule(open)
+        SdkTestSupport.await("refusal") { activity.binding.vm!!.checkPurchasableGroupResult.value == false }
+        date.remained = 3
         tap(activity.binding.selectLayout)
         listener.await("onSelectProductInfoReceived")
-        assertEquals(listOf("st-g1-a"), StandInStore.orders.values.filter { it.clientUserId == userId }.map { it.saleTemplate.id })
+        assertEquals(listOf("301", "302-1"), ordered())
     }
 
     @Test
-    fun payForAReservedTimeWithACouponUnpaidThenPaid() {
-        val forThisExpert = RecordsStore.issue(userId, RecordsStore.coupons.getValue("c-2"), null)
-        val forCoaching = RecordsStore.issue(userId, RecordsStore.coupons.getValue("c-3"), null)
-
+    fun payForAReservedTimeWithARegisteredCouponUnpaidThenPaid() {
         // A time of the text product is picked and locked on the reservation screen, which hands on to payment.
         val reserve = Robolectric.buildActivity(
             ReserveCounsellingActivity::class.java,
@@ -155,9 +174,23 @@ class ProductJobsTest {
         val time = ProductStore.locks.values.single { it.clientUserId == userId }.timeFrom
         assertEquals(time, payIntent.getLongExtra("selectedTime", 0))
 
-        // Checkout shows the price; a coupon for coaching is refused with the server's message, the expert's one lowers it.
+        // Checkout shows the price and no usable coupon; a code registered on the coupon dialog's page closes it and is offered.
         val purchase = Robolectric.buildActivity(MacaPurchaseActivity::class.java, payIntent).setup().get()
+        fun couponText() = purchase.binding.selectedCouponTextView.text.toString()
         SdkTestSupport.await("checkout") { purchase.binding.resultPriceTextView.text.toString() == "120,000원" }
+        SdkTestSupport.await("no coupon") { couponText() == purchase.getString(R.string.maca_product_payment_nonexist_usable_coupon) }
+        purchase.binding.addNewCouponLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as RegisterCouponDialog
+        val next = location(Request.Builder().url(shadowOf(dialog.webView).lastLoadedUrl).header("Cookie", UserProperties.getCookie(purchase))
+            .post(FormBody.Builder().add("code", "MIND5000").build()).build())
+        @Suppress("DEPRECATION")
+        shadowOf(dialog.webView).webViewClient.shouldOverrideUrlLoading(dialog.webView, next)
+        assertFalse(dialog.isShowing)
+        SdkTestSupport.await("coupon offered") { couponText() == purchase.getString(R.string.maca_product_payment_exist_usable_coupon) }
+        val forThisExpert = RecordsStore.issued.single { it.clientUserId == userId }
+
+        // A coupon for coaching is refused with the server's message, the expert's one lowers the price.
+        val forCoaching = RecordsStore.issue(userId, RecordsStore.coupons.getValue("c-3"), null)
         purchase.binding.selectCouponLayout.performClick()
         SdkTestSupport.await("coupon sheet") { purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") != null }
         val sheet = purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") as SelectCouponBottomSheetFragment
@@ -204,11 +237,15 @@ class ProductJobsTest {
     /** The row of the coupon sheet that shows the issued coupon [id]. */
     private fun coupon(sheet: SelectCouponBottomSheetFragment, id: String): View {
         val rv = sheet.binding.couponRv
+        val holder = rows(rv).map { rv.getChildViewHolder(it) as CouponHolder }.single { it.issuedCoupon?.id == id }
+        return holder.itemView.findViewById(R.id.select_coupon_layout)
+    }
+
+    /** The rows of a list, laid out as the screen lays them out. */
+    private fun rows(rv: RecyclerView): List<View> {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 2000)
-        val holder = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it) as CouponHolder }
-            .single { it.issuedCoupon?.id == id }
-        return holder.itemView.findViewById(R.id.select_coupon_layout)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     /** Clicks the Compose button showing [text]. */
@@ -230,13 +267,15 @@ class ProductJobsTest {
      */
     private fun pageResult(gatewayIntent: Intent, form: Map<String, Any>): Intent {
         val body = FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v.toString()) } }.build()
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(gatewayIntent.getStringExtra("url")!!).post(body).build()).execute()
-            .use { it.header("Location")!! }
+        val location = location(Request.Builder().url(gatewayIntent.getStringExtra("url")!!).post(body).build())
         val gateway = Robolectric.buildActivity(MacaInicisActivity::class.java, gatewayIntent).setup().get()
         val webView = gateway.binding.inicisWebView
         @Suppress("DEPRECATION")
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, location)
         return nextStarted(gateway)
     }
+
+    /** Where the page's answer to [request] sends the browser. */
+    private fun location(request: Request): String =
+        OkHttpClient.Builder().followRedirects(false).build().newCall(request).execute().use { it.header("Location")!! }
 }

@@ -25,7 +25,7 @@ class CounsellingHistoryTest {
         val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
         val now = System.currentTimeMillis()
         val day = 24 * 60 * 60 * 1000L
-        val group = ProductStore.Purchase("9201-9201", user.clientUserId, ProductStore.Product(ProductStore.groups.getValue("group-1").first().template, 120))
+        val group = ProductStore.Purchase("9201-9201", user.clientUserId, ProductStore.Product(ProductStore.groups.getValue("302").first().template.copy(sellerId = "expert-1"), 120))
         ProductStore.purchases[group.paymentSaleId] = group
         for ((n, purchase) in listOf(ProductStore.addPurchase(user.clientUserId, "st-1"), ProductStore.addPurchase(user.clientUserId, "st-2"), group).withIndex()) {
             ProductStore.reservations["r-92${n}0"] = ProductStore.Reservation("r-92${n}0", purchase, now - (n + 2) * day, now - (n + 2) * day + 3_000_000)

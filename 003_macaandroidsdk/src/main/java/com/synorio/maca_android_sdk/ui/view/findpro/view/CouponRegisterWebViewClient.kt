@@ -12,7 +12,7 @@ import com.synorio.maca_android_sdk.ui.view.main.view.RegisterCouponDialog
  * Closes the register dialog and refetches coupons when the page navigates to the coupon-list
  * refresh link.
  */
-class CouponRegisterWebViewClient(
+open class CouponRegisterWebViewClient(
     private val activity: MacaPurchaseActivity,
     private val dialog: RegisterCouponDialog
 ) :

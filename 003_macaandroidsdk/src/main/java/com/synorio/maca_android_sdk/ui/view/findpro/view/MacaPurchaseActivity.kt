@@ -22,7 +22,6 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -688,7 +687,7 @@ class MacaPurchaseActivity :
         // The loading bar is shown after loading starts and is hidden again when the WebView
         // reports that the page has finished loading.
         val webViewDialog = RegisterCouponDialog(this, "/counselling-app-get-issued-coupon")
-        webViewDialog.setWebViewClient(object : WebViewClient() {
+        webViewDialog.setWebViewClient(object : CouponRegisterWebViewClient(this, webViewDialog) {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 webViewDialog.hideLoadingBar()

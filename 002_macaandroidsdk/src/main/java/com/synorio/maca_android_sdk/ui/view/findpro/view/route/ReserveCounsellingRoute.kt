@@ -90,8 +90,11 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounselling
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveType
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingViewModel
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.PhoneNumberViewModel
+import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
+import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
+import com.synorio.maca_android_sdk.ui.view.web.view.MacaWebActivity
 import com.synorio.maca_android_sdk.util.Extensions
-import androidx.lifecycle.flowWithLifecycle
+import com.synorio.maca_android_sdk.util.collectWithLifecycle
 
 import kotlinx.coroutines.launch
 
@@ -159,7 +162,7 @@ internal fun ReserveCounsellingRoute(
             scope, vm, context, launcher, activity, bottomSheetType,
             showPurchasedDialog, showRefreshDialog, snackBarHostState, showReservedError
         )
-        vm.effect.flowWithLifecycle(lifecycleOwner.lifecycle).collect { handler(it) }
+        vm.effect.collectWithLifecycle(lifecycleOwner) { handler(it) }
     }
 
     CompositionLocalProvider(
@@ -216,7 +219,7 @@ internal fun ReserveCounsellingRoute(
                     partnerId = partnerId,
                     onDismiss = { bottomSheetType.value = BottomSheetType.NONE },
                     onSubmit = ReserveCounsellingRoute3_8(vm, bottomSheetType),
-                    onShowPrivacy = {}
+                    onShowPrivacy = { context.startActivity(MacaWebActivity.launchIntent(context, WebViewConfig(path = WebPath.LEGAL_PRIVACY))) }
                 )
             }
 
