@@ -75,6 +75,9 @@ object CoreRoutes : StandInRoutes {
                     nicknameError(nickname, user)?.let { return@withUser it }
                     user.nickname = nickname
                 }
+                if (req.param("phone_number_modified") == "true") user.phoneNumber = req.param("phone_number")
+                if (req.param("gender_modified") == "true") user.gender = req.param("gender")?.toBooleanStrictOrNull()
+                if (req.param("birth_year_modified") == "true") user.birthYear = req.param("birth_year")?.toIntOrNull()
                 ok("me" to user.me())
             }
         }

@@ -53,6 +53,9 @@ object RecordsStore {
 
     val cancelled = CopyOnWriteArrayList<Cancelled>()
 
+    /** The sessions (reservation numbers) whose counsellor wrote a diary of them. */
+    val diaries: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
     /** Cancels a reservation of the user: it leaves ProductStore and is kept as cancelled. */
     fun cancel(clientUserId: String, number: Long): Boolean {
         val reservation = ProductStore.reservations.values.firstOrNull {
@@ -90,13 +93,14 @@ object RecordsStore {
     fun issue(clientUserId: String, coupon: Coupon, code: String?): Issued =
         Issued("ic-${StandInStore.nextId()}", coupon, clientUserId, code, System.currentTimeMillis()).also { issued.add(it) }
 
-    /** An event that gives its coupons to each user once. */
-    class Event(val id: String, val type: String, val name: String, val couponIds: List<String>, val start: Long, val end: Long)
+    /** An event that gives its coupons to each user once; one with an external URL sends the user there instead. */
+    class Event(val id: String, val type: String, val name: String, val couponIds: List<String>, val start: Long, val end: Long, val externalUrl: String? = null)
 
     val events = ConcurrentHashMap<String, Event>().apply {
         val now = System.currentTimeMillis()
         put("101", Event("101", "1", "봄맞이 마음 챙김 이벤트", listOf("c-3"), now - DAY, now + 30 * DAY))
         put("102", Event("102", "1", "지난 이벤트", listOf("c-3"), now - 60 * DAY, now - 30 * DAY))
+        put("103", Event("103", "1", "마음 챙김 이벤트 안내", listOf("c-3"), now - DAY, now + 30 * DAY, "event:101&100"))
     }
 }
 
@@ -108,7 +112,8 @@ object RecordsRoutes : StandInRoutes {
         server.get("/api/etms-my-reservation-list") { req ->
             req.withUser { user ->
                 val now = System.currentTimeMillis()
-                val list = RecordsStore.bought(user.clientUserId).filter { now < it.expiry }.map { b ->
+                val list = RecordsStore.bought(user.clientUserId).filter { now < it.expiry }
+                    .filter { (req.param("counselor_id") ?: it.template.sellerId) == it.template.sellerId }.map { b ->
                     val upcoming = RecordsStore.reservations(b).filter { it.timeTo >= now }
                     myReservation(b, user) + mapOf(
                         "etms_session_request_list" to upcoming.map { sessionRequest(it, b, user) },
@@ -122,11 +127,18 @@ object RecordsRoutes : StandInRoutes {
         server.get("/api/etms-my-previous-list") { req ->
             req.withUser { user ->
                 val now = System.currentTimeMillis()
-                val list = RecordsStore.bought(user.clientUserId).mapNotNull { b ->
+                val list = RecordsStore.bought(user.clientUserId)
+                    .filter { (req.param("counselor_id") ?: it.template.sellerId) == it.template.sellerId }.mapNotNull { b ->
                     val held = RecordsStore.reservations(b).filter { it.timeTo < now }
                     if (held.isEmpty()) null else myReservation(b, user) + mapOf(
                         "etms_session_request_list" to emptyList<Any>(),
                         "counselling_session_list" to held.map { counsellingSession(it, b) },
+                        "completed_cnt" to held.size,
+                        "payment_sale_association_status_string" to when {
+                            now > b.expiry -> "expired"
+                            held.size >= b.template.productQuantity -> "used_up"
+                            else -> "in-use"
+                        },
                     )
                 }
                 page(req, list, "etms_my_reservation_list")
@@ -136,6 +148,7 @@ object RecordsRoutes : StandInRoutes {
         server.get("/api/etms-my-cancel-list") { req ->
             req.withUser { user ->
                 val list = RecordsStore.cancelled.filter { it.clientUserId == user.clientUserId }
+                    .filter { (req.param("counselor_id") ?: it.bought.template.sellerId) == it.bought.template.sellerId }
                     .sortedByDescending { it.time }
                     .map { c ->
                         mapOf(
@@ -328,6 +341,7 @@ object RecordsRoutes : StandInRoutes {
                     "is_ongoing" to (now in event.start..event.end),
                     "effective_period_start" to event.start,
                     "effective_period_end" to event.end,
+                    "external_url" to event.externalUrl,
                     "priority_sale_template_flag_type" to event.couponIds.firstNotNullOfOrNull { RecordsStore.coupons[it]?.flagType },
                 )
             )
@@ -504,6 +518,7 @@ object RecordsRoutes : StandInRoutes {
                 "unified_reservation_status_string" to if (held) "completed" else "confirmed",
                 "unified_reservation_status_translated" to if (held) "상담 완료" else "예약 확정",
                 "has_review" to false,
+                "has_expert_diary" to (RecordsStore.number(r) in RecordsStore.diaries),
                 "is_review_writeable" to held,
             )
         }

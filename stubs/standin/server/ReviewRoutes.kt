@@ -134,8 +134,10 @@ object ReviewRoutes : StandInRoutes {
             req.withUser { user ->
                 val n = req.param("n")?.toIntOrNull() ?: 20
                 val before = req.param("last_registered_time")?.toLongOrNull() ?: Long.MAX_VALUE
+                val linkId = req.param("counselling_link_id")
                 val bought = StandInStore.orders.values
                     .filter { it.clientUserId == user.clientUserId && it.paid && (it.paidTime ?: 0) < before }
+                    .filter { linkId == null || StandInStore.counsellingLinks[linkId]?.counselorId == it.saleTemplate.sellerId }
                     .filter { req.param("is_reviewed") == null || req.param("is_reviewed").toBoolean() == (reviewOf(it) != null) }
                     .sortedByDescending { it.paidTime }
                     .take(n)

@@ -48,6 +48,9 @@ object StandInStore {
         @Volatile var pushNotificationToken: String? = null
         @Volatile var deviceId: String? = null
         @Volatile var instanceId: String? = null
+        @Volatile var phoneNumber: String? = null
+        @Volatile var gender: Boolean? = null
+        @Volatile var birthYear: Int? = null
         val registeredTime: Long = System.currentTimeMillis()
 
         /** The "me" object of the SDK's common.Me. */
@@ -55,6 +58,9 @@ object StandInStore {
             "id" to id,
             "login_id" to clientUserId,
             "nickname" to nickname,
+            "phone_number" to phoneNumber,
+            "gender" to gender,
+            "birth_year" to birthYear,
             "partner_id" to partner.id,
             "external_partner_id" to partner.externalPartnerId,
             "registered_time" to registeredTime,

@@ -2,6 +2,9 @@ package com.synorio.maca_android_sdk.records
 
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.synorio.maca_android_sdk.R
 import org.robolectric.RuntimeEnvironment
 import com.synorio.maca_android_sdk.databinding.ActivityMyHistoryBinding
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.server.ProductStore
 import standin.server.StandInStore
 
@@ -18,7 +22,9 @@ import standin.server.StandInStore
 @RunWith(RobolectricTestRunner::class)
 class CounsellingHistoryTest {
 
+    // The screen's four lists stand one under another; a tall screen leaves each room for its rows.
     @Test
+    @Config(qualifiers = "h2000dp")
     fun pastSessionsOfTheRoomAreListedByType() {
         val user = loginNewUser()
         waitUntil { EapViewControlRepository.viewControl.value?.saleTemplate != null }
@@ -37,8 +43,10 @@ class CounsellingHistoryTest {
         val intent = Intent(context, MacaMyHistoryActivity::class.java).putExtra("linkId", link.id)
         val binding = Robolectric.buildActivity(MacaMyHistoryActivity::class.java, intent).setup().get().binding as ActivityMyHistoryBinding
 
-        waitUntil { binding.chatRecyclerView.adapter?.itemCount == 1 && binding.videoRecyclerView.adapter?.itemCount == 1 }
-        waitUntil { binding.groupRecyclerView.adapter?.itemCount == 1 }
-        assertEquals(0, binding.voiceRecyclerView.adapter?.itemCount)
+        // The rows laid out on screen, by their titles.
+        fun rows(list: RecyclerView) = (0 until list.childCount).map { (list.getChildAt(it).findShown(R.id.title_text_view) as TextView).text.toString() }
+        waitUntil { rows(binding.chatRecyclerView) == listOf("텍스트 상담 4회") && rows(binding.videoRecyclerView) == listOf("화상 상담 1회") }
+        waitUntil { rows(binding.groupRecyclerView) == listOf("마음 챙김 그룹 1기") }
+        assertEquals(emptyList<String>(), rows(binding.voiceRecyclerView))
     }
 }

@@ -2,6 +2,7 @@ package com.synorio.maca_android_sdk.records
 
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.databinding.ActivityMyReserveBinding
@@ -16,8 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.server.ProductStore
+import standin.server.RecordsStore
 
-/** Job 1: my reservations list upcoming, previous and cancelled ones; a cancel is checked, done and shown. */
+/** Job 1: a room's reservations list its expert's upcoming, previous and cancelled ones; a cancel is checked, done and shown. */
 @RunWith(RobolectricTestRunner::class)
 class MyReservationsTest {
 
@@ -30,10 +32,16 @@ class MyReservationsTest {
         val now = System.currentTimeMillis()
         ProductStore.reservations["r-9001"] = ProductStore.Reservation("r-9001", purchase, now + 72 * hour, now + 73 * hour)
         ProductStore.reservations["r-9002"] = ProductStore.Reservation("r-9002", purchase, now - 73 * hour, now - 72 * hour)
+        // Another expert's product, which the room's lists leave out.
+        val other = ProductStore.addPurchase(user.clientUserId, "st-3")
+        ProductStore.reservations["r-9003"] = ProductStore.Reservation("r-9003", other, now + 96 * hour, now + 97 * hour)
+        ProductStore.reservations["r-9004"] = ProductStore.Reservation("r-9004", other, now - 97 * hour, now - 96 * hour)
+        ProductStore.reservations["r-9005"] = ProductStore.Reservation("r-9005", other, now + 120 * hour, now + 121 * hour)
+        RecordsStore.cancel(user.clientUserId, 9005)
 
         val context = RuntimeEnvironment.getApplication()
         fun open(): Pair<MyReserveActivity, ActivityMyReserveBinding> {
-            val activity = Robolectric.buildActivity(MyReserveActivity::class.java, Intent(context, MyReserveActivity::class.java)).setup().get()
+            val activity = Robolectric.buildActivity(MyReserveActivity::class.java, Intent(context, MyReserveActivity::class.java).putExtra("counselorId", "expert-1")).setup().get()
             return activity to activity.binding as ActivityMyReserveBinding
         }
         var (activity, binding) = open()
@@ -54,6 +62,7 @@ class MyReservationsTest {
         val previous = page(MyReserveFragment.FINISHED)
         waitUntil { previous.myPreviousReserveItemAdapter.currentList.size == 1 }
         assertEquals(1, previous.myPreviousReserveItemAdapter.currentList.single().counsellingSessionList?.size)
+        waitUntil { (previous.requireView().findShown(R.id.used_tv) as TextView).text.toString() == "1회" }
 
         // Cancelling asks the server's check first, then confirms in a dialog; the session leaves the upcoming list.
         binding.counselSessionViewPager.currentItem = MyReserveFragment.RESERVED

@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.preferences.AppConfig
 import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.records.composeClick
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
@@ -18,6 +19,7 @@ import com.synorio.maca_android_sdk.ui.view.counseling.view.CounsellingReportAct
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.PsyCheckActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.MyReviewContract
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaCoachingApplicationFormActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaCounselApplicationFormActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaEditProfileActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaReviewActivity
@@ -30,7 +32,9 @@ import com.synorio.maca_android_sdk.ui.view.main.viewModel.ProfileViewModel
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.ReviewContract
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.ReviewDetailViewModel
 import com.synorio.maca_android_sdk.ui.view.main.viewModel.ReviewViewModel
+import com.synorio.maca_android_sdk.ui.view.web.view.MacaWebActivity
 import com.synorio.maca_android_sdk.util.webview.ReportWebViewBridge
+import com.synorio.maca_android_sdk.web.WebTestSupport.action
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,6 +52,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.server.ReviewStore
 import standin.server.StandInStore
 import java.time.Duration
+import java.util.Calendar
 
 /** Reviews, questionnaires, psych screens, meditation, profile and terms, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +104,10 @@ class ReviewJobsTest {
         val seeded = listOf("review-3", "review-1", "review-4", "review-2")
         assertEquals(seeded, ids.filter { it in seeded })
         assertFalse(reviews.hasNextPage())
+        // Pull-to-refresh starts the list again rather than adding the first page to it.
+        reviews.reviewRefresh()
+        await("refreshed") { !reviews.reviewUiState.value.isRefreshing }
+        assertEquals(ids, reviews.reviewUiState.value.reviewList.mapNotNull { it.review.reviewInfoData?.id })
 
         val detail = start(MacaReviewDetailActivity::class.java, MacaReviewDetailActivity.launchIntent(context, "review-3"))
             .get().viewModel<ReviewDetailViewModel>()
@@ -110,16 +119,37 @@ class ReviewJobsTest {
         val bought = StandInStore.addOrder(user, StandInStore.saleTemplates["st-1"]!!, null).also { StandInStore.pay(it.paymentId) }
         val reviewed = StandInStore.addOrder(user, StandInStore.saleTemplates["st-3"]!!, null).also { StandInStore.pay(it.paymentId) }
         ReviewStore.writeReview(user, reviewed.paymentId, 4f, "좋았어요")
-        val mine = start(MacaReviewActivity::class.java).get().binding.vm!!
-        await("my reviews") { mine.uiState.value is MyReviewContract.MyReviewUiState.Success }
-        val items = (mine.uiState.value as MyReviewContract.MyReviewUiState.Success).reviewItems.map { it.psaReview }
+        val mineScreen = start(MacaReviewActivity::class.java).get()
+        val mine = mineScreen.binding.vm!!
+        fun items() = (mine.uiState.value as? MyReviewContract.MyReviewUiState.Success)?.reviewItems.orEmpty().map { it.psaReview }
+        await("my reviews") { items().isNotEmpty() }
+        val items = items()
         assertEquals(listOf("psa-${reviewed.paymentId}", "psa-${bought.paymentId}").sorted(), items.mapNotNull { it.id }.sorted())
         assertEquals(true, items.single { it.id == "psa-${reviewed.paymentId}" }.isReviewed)
         assertEquals(false, items.single { it.id == "psa-${bought.paymentId}" }.isReviewed)
+
+        // The review page the product's button opens ends the review; my reviews asks again.
+        composeClick(mineScreen.window.decorView, "후기 쓰기")
+        await("review page") { shadowOf(mineScreen).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(mineScreen).nextStartedActivityForResult
+        val web = start(MacaWebActivity::class.java, page.intent).get()
+        ReviewStore.writeReview(user, bought.paymentId, 5f, "고마웠어요")
+        web.findViewById<WebView>(R.id.web_view).action("""{"action":"reviewCompleted"}""")
+        assertTrue(web.isFinishing)
+        shadowOf(mineScreen).receiveResult(page.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        await("my reviews again") { items().size == 2 && items().all { it.isReviewed == true } }
+
+        // A counselling room's my reviews are those of the room's expert only.
+        val link = StandInStore.addCounsellingLink(clientUserId, "expert-2")
+        val room = start(MacaReviewActivity::class.java, Intent(context, MacaReviewActivity::class.java)
+            .putExtra(MacaReviewActivity.EXTRA_COUNSELLING_LINK_ID, link.id)).get().binding.vm!!
+        await("room's reviews") { room.uiState.value is MyReviewContract.MyReviewUiState.Success }
+        assertEquals(listOf("psa-${reviewed.paymentId}"),
+            (room.uiState.value as MyReviewContract.MyReviewUiState.Success).reviewItems.mapNotNull { it.psaReview.id })
     }
 
     @Test
-    fun counselQuestionnaireRefusesAnEmptyRequiredAnswerThenTheAnswersReachTheServer() {
+    fun counselQuestionnaireRefusesAnEmptyRequiredAnswerThenTheAnswersReachTheServerThenTheCoachingFormSaves() {
         val chooser = start(MacaSelectApplicationFormActivity::class.java).get().binding.vm!!
         await("statuses") { chooser.counselingStatus.value != null && chooser.coachStatus.value != null }
         assertEquals("not-completed", chooser.counselingStatus.value)
@@ -143,6 +173,19 @@ class ReviewJobsTest {
         chooser.refreshQuestionnaireQuestions()
         await("completed") { chooser.counselingStatus.value == "completed" }
         assertEquals("not-completed", chooser.coachStatus.value)
+
+        // The coaching form's "완료", for a user with no birth year yet: the year and gender chosen are kept.
+        assertNull(user.birthYear)
+        val coach = start(MacaCoachingApplicationFormActivity::class.java).get()
+        await("coaching questions") { coach.binding.questionnaireLayout.all().any { it is RadioButton && it.text.toString() == "아직 없어요" } }
+        val year = Calendar.getInstance()[Calendar.YEAR] - 30
+        coach.binding.yearSpinner.setSelection(30, false)
+        coach.binding.femaleRadioButton.performClick()
+        await("year chosen") { coach.binding.selectYearTextView.text.startsWith("$year") }
+        composeClick(coach.binding.completeLayout, "완료")
+        await("coaching saved") { coach.isFinishing && user.birthYear == year && user.gender == false }
+        val again = start(MacaCoachingApplicationFormActivity::class.java).get()
+        await("read back") { again.binding.vm!!.me.value?.birthYear == year && again.binding.femaleRadioButton.isChecked }
     }
 
     @Test
@@ -186,7 +229,7 @@ class ReviewJobsTest {
     }
 
     @Test
-    fun profileRefusesATakenNicknameThenSavesTheNicknameAndTheConsent() {
+    fun profileRefusesATakenNicknameThenSavesTheNicknamePhoneAndConsent() {
         val other = SdkTestSupport.newUserId()
         StandInStore.addUser(other, "쓰는닉${System.nanoTime().toString().takeLast(6)}")
         val vm = start(MacaEditProfileActivity::class.java).get().viewModel<ProfileViewModel>()
@@ -203,11 +246,11 @@ class ReviewJobsTest {
         await("available") { vm.uiState.value.isNicknameAvailable }
         vm.setCheckedPrivacy(true)
         vm.updateConsentInfo()
-        vm.updateUserProfile(context, nickname, "")
+        vm.updateUserProfile(context, nickname, "010-1234-5678")
         await("saved") { user.nickname == nickname && ReviewStore.consents[user.id]?.get(ReviewStore.PRIVACY_CONSENT) == true }
 
         val again = start(MacaEditProfileActivity::class.java).get().viewModel<ProfileViewModel>()
-        await("consent read back") { again.uiState.value.isCheckedPrivacy && again.uiState.value.nickname == nickname }
+        await("read back") { again.uiState.value.isCheckedPrivacy && again.uiState.value.nickname == nickname && again.uiState.value.phoneNumber == "010-1234-5678" }
     }
 
     @Test

@@ -113,7 +113,7 @@ class WebPageTest {
         shadowOf(webView).setCanGoBack(false)
         webView.action("""{"action":"navigateBack","payload":{"reload":true}}""")
         assertTrue(activity.isFinishing)
-        assertEquals(1000, shadowOf(activity).resultCode)
+        assertEquals(1, shadowOf(activity).resultCode)
     }
 
     @Test

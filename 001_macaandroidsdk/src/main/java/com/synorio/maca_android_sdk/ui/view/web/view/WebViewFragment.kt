@@ -79,7 +79,7 @@ internal class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.f
         const val PSYTEST_RESULT = 1
 
         // Activity의 결과 상수
-        internal const val ACTIVITY_RESULT_WEBVIEW_RELOAD = 1000
+        internal const val ACTIVITY_RESULT_WEBVIEW_RELOAD = 1
 
         private val NETWORK_ERROR_CODES = setOf(
             WebViewClient.ERROR_HOST_LOOKUP, // -2: 호스트 조회 실패 (DNS/네트워크 불가)

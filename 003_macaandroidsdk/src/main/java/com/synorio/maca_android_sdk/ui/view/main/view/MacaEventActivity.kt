@@ -161,7 +161,7 @@ class MacaEventActivity: BaseActivity<ActivityEventPageBinding>(R.layout.activit
             if (!result.isNullOrEmpty()) {
                 // The result map values go through toString, so a missing key is passed on as the
                 // text "null" rather than as a null value.
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     DeepLinkUtil.launchDeepLink(
                         this@MacaEventActivity,
                         result["event_id"].toString(),

@@ -352,7 +352,7 @@ class QuestionnaireCoachViewModel(
         } else {
             _isLoading.value = true
             // Only the fields that differ from the loaded profile are sent
-            val isBirthModified = me.value?.birthYear?.equals(birth.value)!!.not()
+            val isBirthModified = me.value?.birthYear != birth.value
             val isGenderModified = me.value?.gender != gender.value
             val birth_year = if (isBirthModified == true) birth.value else null
             val modifiedGender = if (isGenderModified == true) gender.value else null

@@ -55,9 +55,8 @@ class ReviewViewModel(
 
     // Review: 새로고침 — 커서 초기화 후 첫 페이지 재요청
     fun reviewRefresh() {
-        // Refresh clears every cursor so the next request starts from the first page, but
-        // reviewList is not cleared, so new results append to what is shown.
-        _reviewUiState.value = _reviewUiState.value.copy(isRefreshing = true)
+        // Refresh clears every cursor and the list, so the first page starts a new list.
+        _reviewUiState.value = _reviewUiState.value.copy(isRefreshing = true, reviewList = emptyList())
         _lastRegisteredTime.value = null
         _lastRating.value = null
         _lastIsBest.value = null

@@ -103,8 +103,8 @@ class MacaWebViewBridge(val listener: BridgeListener) {
                 )
             }
             "reviewCompleted" -> {
-                // isFinish and isReload stay false here.
-                listener.backOrFinish(type = actionBridgeObj.action)
+                // A written review asks the caller to reload; isFinish stays false.
+                listener.backOrFinish(type = actionBridgeObj.action, isReload = true)
             }
         }
     }
