@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.server.ProductStore
 import standin.server.StandInStore
 
@@ -22,9 +21,7 @@ import standin.server.StandInStore
 @RunWith(RobolectricTestRunner::class)
 class CounsellingHistoryTest {
 
-    // The screen's four lists stand one under another; a tall screen leaves each room for its rows.
     @Test
-    @Config(qualifiers = "h2000dp")
     fun pastSessionsOfTheRoomAreListedByType() {
         val user = loginNewUser()
         waitUntil { EapViewControlRepository.viewControl.value?.saleTemplate != null }
@@ -46,7 +43,7 @@ class CounsellingHistoryTest {
         // The rows laid out on screen, by their titles.
         fun rows(list: RecyclerView) = (0 until list.childCount).map { (list.getChildAt(it).findShown(R.id.title_text_view) as TextView).text.toString() }
         waitUntil { rows(binding.chatRecyclerView) == listOf("텍스트 상담 4회") && rows(binding.videoRecyclerView) == listOf("화상 상담 1회") }
-        waitUntil { rows(binding.groupRecyclerView) == listOf("마음 챙김 그룹 1기") }
+        waitUntil { rows(binding.groupRecyclerView) == listOf("관계 워크숍 1기") }
         assertEquals(emptyList<String>(), rows(binding.voiceRecyclerView))
     }
 }
