@@ -1,14 +1,16 @@
 /*
  * STAND-IN for the SDK's REST server: the counselling part's endpoints (the user's counselling
- * rooms page by page, a room's messages, read confirmation and announcement, cancelling a
- * reserved session, the counsellor profile, the instant-counselling check and the room settings
- * the call service reads). See StandInServer.kt for how the server runs and how parts add
- * endpoints. A room is a StandInStore.CounsellingLink; what only this part keeps of it lives in
- * CounselingData below. A reserved session is ProductStore's reservation, cancelled through
- * RecordsStore.
+ * rooms page by page, a room's messages, with those sent on its chat channel, which the SendBird
+ * stand-in hands over, read confirmation and announcement, cancelling a reserved session, the
+ * counsellor profile, the instant-counselling check and the room settings the call service reads).
+ * See StandInServer.kt for how the server runs and how parts add endpoints. A room is a
+ * StandInStore.CounsellingLink; what only this part keeps of it lives in CounselingData below. A
+ * reserved session is ProductStore's reservation, cancelled through RecordsStore.
  */
 package standin.server
 
+import com.sendbird.android.internal.LocalChatServer
+import com.sendbird.android.message.UserMessage
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -20,11 +22,20 @@ object CounselingData {
     /** One message of a room, as the SDK's common.CounselingMessage reads it. */
     class Message(
         val id: String, val linkId: String, val fromUserId: String, val text: String, val seq: Int,
-        /** A system message's form (e.g. "counselling-session") and the session it names; null for a text. */
-        val formTypeString: String? = null, val sessionId: String? = null,
+        /** A system message's form (e.g. "counselling-session") and the form it names (a session's number); null for a text. */
+        val formTypeString: String? = null, val formId: String? = null,
     ) {
         val registeredTime: Long = System.currentTimeMillis()
+        /** As the SDK's rows draw it: 1 a text, 2 a card of the session and contact forms, 0 a notice of the other forms. */
+        val layoutType = when {
+            formTypeString == null -> 1
+            CARD_FORMS.matches(formTypeString) -> 2
+            else -> 0
+        }
     }
+
+    private val CARD_FORMS =
+        Regex("(counselling|coaching|group|interpret|center-offline)-session.*|private-contact|call|permission_before_.*|sendbird_direct_call_.*")
 
     class Room(val linkId: String) {
         @Volatile var status = STATUS_OPEN
@@ -34,6 +45,8 @@ object CounselingData {
         @Volatile var confirmedMessages = 0
         /** The session the room announces: its start and end time, or null for none. */
         @Volatile var announcement: Pair<Long, Long>? = null
+        /** Whether a call in the room tells the time left by voice (the room's setting). */
+        @Volatile var voiceGuidance = true
     }
 
     val rooms = ConcurrentHashMap<String, Room>()
@@ -41,9 +54,9 @@ object CounselingData {
     fun room(linkId: String): Room = rooms.getOrPut(linkId) { Room(linkId) }
 
     /** Adds a message to the room, as the chat service hands it to the server, or a system message of a form. */
-    fun addMessage(linkId: String, fromUserId: String, text: String, formTypeString: String? = null, sessionId: String? = null): Message {
+    fun addMessage(linkId: String, fromUserId: String, text: String, formTypeString: String? = null, formId: String? = null): Message {
         val room = room(linkId)
-        return Message("msg-${StandInStore.nextId()}", linkId, fromUserId, text, room.messages.size + 1, formTypeString, sessionId)
+        return Message("msg-${StandInStore.nextId()}", linkId, fromUserId, text, room.messages.size + 1, formTypeString, formId)
             .also { room.messages.add(it) }
     }
 }
@@ -53,6 +66,12 @@ object CounselingRoutes : StandInRoutes {
     private const val PAGE_SIZE = 20
 
     override fun register(server: StandInServer) {
+        // The chat service hands the server each message sent on a room's channel, which keeps it as the room's.
+        LocalChatServer.addMessageListener { channel, message ->
+            StandInStore.counsellingLinks[channel.url]?.let {
+                CounselingData.addMessage(it.id, message.sender?.userId.orEmpty(), (message as? UserMessage)?.message.orEmpty())
+            }
+        }
         server.get("/api/sdk/counselling-links") { req ->
             req.withUser { user ->
                 val status = req.param("s")?.toIntOrNull()?.takeIf { it != 0 }
@@ -70,7 +89,7 @@ object CounselingRoutes : StandInRoutes {
                     "counselling_link_id_counselling_link_user_associations_map" to
                         page.associate { it.id to listOf(association(it, user)) },
                     "next_p" to (start + page.size).takeIf { it < links.size }?.toString(),
-                    "n_total_unconfirmed_counselling_messages" to links.sumOf { unconfirmed(it) }
+                    "n_total_unconfirmed_counselling_messages" to links.sumOf { unconfirmed(it, user) }
                 )
             }
         }
@@ -98,6 +117,9 @@ object CounselingRoutes : StandInRoutes {
                 val page = messages.drop(start).take(req.param("n")?.toIntOrNull() ?: PAGE_SIZE)
                 ok(
                     "counselling_messages" to page.map { message(it) },
+                    "counselling_session_id_map" to page.mapNotNull { m ->
+                        m.formId?.let { id -> ProductStore.reservations["r-$id"]?.let { id to session(it) } }
+                    }.toMap(),
                     "counselor_id_map" to listOfNotNull(StandInStore.experts[link.counselorId])
                         .associate { it.id to counselor(it) },
                     "user_id_map" to mapOf(user.id to user.me()),
@@ -154,7 +176,7 @@ object CounselingRoutes : StandInRoutes {
             req.withUser { user ->
                 ownLink(req.path("link_id"), user)
                     ?: return@withUser errors("NotFoundException", "상담방을 찾을 수 없습니다.")
-                ok("is_voice_guidance" to false)
+                ok("is_voice_guidance" to CounselingData.room(req.path("link_id")!!).voiceGuidance)
             }
         }
 
@@ -166,7 +188,7 @@ object CounselingRoutes : StandInRoutes {
 
         server.get("/api/check-activative-direct-counselling-counselor/{counselor_id}") { req ->
             req.withUser {
-                ok("is_result" to (StandInStore.experts[req.path("counselor_id")] != null))
+                ok("is_result" to (FindProStore.experts[req.path("counselor_id")]?.instant == true))
             }
         }
 
@@ -185,10 +207,10 @@ object CounselingRoutes : StandInRoutes {
     private fun lastSeq(link: StandInStore.CounsellingLink): Long =
         (CounselingData.room(link.id).messages.lastOrNull()?.id ?: link.id).substringAfterLast('-').toLong()
 
-    /** The room's unread count: the core part's own count, or the messages after the last read. */
-    private fun unconfirmed(link: StandInStore.CounsellingLink): Int {
+    /** The room's unread count: the core part's own count, or the others' messages after the user's last read. */
+    private fun unconfirmed(link: StandInStore.CounsellingLink, user: StandInStore.User): Int {
         val room = CounselingData.room(link.id)
-        return maxOf(link.unconfirmedMessages, room.messages.size - room.confirmedMessages)
+        return maxOf(link.unconfirmedMessages, room.messages.drop(room.confirmedMessages).count { it.fromUserId != user.id })
     }
 
     private fun link(link: StandInStore.CounsellingLink, user: StandInStore.User): Map<String, Any?> {
@@ -219,9 +241,37 @@ object CounselingRoutes : StandInRoutes {
             "user_id" to user.id,
             "type" to 2,
             "type_string" to "counselee",
-            "n_confirmed_messages" to room.messages.size - unconfirmed(link)
+            "n_confirmed_messages" to room.messages.size - unconfirmed(link, user),
+            "product_stats" to productStats(link, user)
         )
     }
+
+    /** Voucher kinds by product type (1 text, 11 voice, 13 video), as the room info counts them. */
+    private val VOUCHERS = mapOf(1 to "text-chat", 11 to "voice", 13 to "video")
+
+    /** The sessions the user bought of the room's counsellor, by voucher kind: held, reserved and left. */
+    private fun productStats(link: StandInStore.CounsellingLink, user: StandInStore.User): List<Map<String, Any?>> {
+        val now = System.currentTimeMillis()
+        return RecordsStore.bought(user.clientUserId, now).filter { it.template.sellerId == link.counselorId }
+            .groupBy { VOUCHERS[it.template.productType] }.filterKeys { it != null }
+            .map { (kind, bought) ->
+                val counts = bought.map { RecordsRoutes.counts(it, now) }
+                mapOf(
+                    "id" to "CounsellingVoucher#$kind",
+                    "product_quantity" to bought.sumOf { it.template.productQuantity },
+                    "product_quantity_used_up" to counts.sumOf { it.first },
+                    "product_quantity_in_use" to counts.sumOf { it.second },
+                    "product_quantity_residual" to counts.sumOf { it.third }
+                )
+            }
+    }
+
+    /** A reserved session as the SDK's common.CounselingSession reads it. */
+    private fun session(reservation: ProductStore.Reservation): Map<String, Any?> = mapOf(
+        "id" to RecordsStore.number(reservation).toString(),
+        "time_from" to reservation.timeFrom,
+        "time_to" to reservation.timeTo
+    )
 
     private fun counselor(expert: StandInStore.Expert): Map<String, Any?> = mapOf(
         "id" to expert.id,
@@ -243,9 +293,10 @@ object CounselingRoutes : StandInRoutes {
         "from_user_id" to message.fromUserId,
         "text" to message.text,
         "seq" to message.seq,
-        "layout_type" to if (message.formTypeString == null) 1 else 2,
+        "layout_type" to message.layoutType,
         "form_type_string" to message.formTypeString,
-        "counselling_session_id" to message.sessionId,
+        "form_id" to message.formId,
+        "counselling_session_id" to message.formId,
         "registered_time" to message.registeredTime,
         "has_form" to false
     )

@@ -396,7 +396,7 @@ object RecordsRoutes : StandInRoutes {
         "has_video_counselling_voucher" to (t.productType == 13),
     )
 
-    private fun counts(b: RecordsStore.Bought, now: Long): Triple<Int, Int, Int> {
+    fun counts(b: RecordsStore.Bought, now: Long): Triple<Int, Int, Int> {
         val reservations = RecordsStore.reservations(b)
         val used = reservations.count { it.timeTo < now }
         val reserved = reservations.size - used

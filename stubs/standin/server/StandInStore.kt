@@ -73,7 +73,7 @@ object StandInStore {
 
     @Synchronized
     fun addUser(clientUserId: String, nickname: String): User =
-        User("user-${nextId()}", clientUserId, nickname).also { users[clientUserId] = it }
+        User(nextId().toString(), clientUserId, nickname).also { users[clientUserId] = it }
 
     fun isNicknameTaken(nickname: String, except: User? = null): Boolean =
         users.values.any { it !== except && it.nickname == nickname }

@@ -9,8 +9,11 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.UserMessage
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.records.findShown
+import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
+import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.synorio.maca_android_sdk.util.DefaultDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +35,10 @@ import standin.server.StandInStore
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
     @Test
-    fun showsTheHistorySendsReceivesAndOpensTheInfo() {
+    fun showsTheHistorySendsReceivesKeepsTheMessagesAndOpensTheInfo() {
         val user = CounselingTestSupport.loggedInUser()
         val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+        ProductStore.addPurchase(user.clientUserId, "st-1")
         CounselingData.addMessage(link.id, "expert-1", "무엇이 힘드신가요?")
         CounselingData.addMessage(link.id, user.id, "잠을 못 자요")
         CounselingData.room(link.id).announcement =
@@ -76,31 +80,59 @@ class ChatRoomTest {
             StandInServer.start().requests.count { it == "POST /api/sdk/confirm-counselling-messages" } >= 2
         }
 
-        // The menu opens the room's info screen for this room.
+        // The menu opens the room's info screen for this room, which counts the text sessions bought of the counsellor.
         CounselingTestSupport.tap(activity.binding.chatRoomMenuLayout)
         val info = shadowOf(activity).nextStartedActivity
         assertEquals("com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity", info.component?.className)
         assertEquals(link.id, info.getStringExtra("linkId"))
+        val infoScreen = Robolectric.buildActivity(MacaChatInfoActivity::class.java, info).setup().get()
+        CounselingTestSupport.await("the sessions left") {
+            infoScreen.findViewById<TextView>(R.id.chat_remain_text_view)?.text.toString() ==
+                infoScreen.getString(R.string.maca_remain) + " 4" + infoScreen.getString(R.string.maca_count)
+        }
+
+        // Reopened, the room shows the messages sent in it, which the server kept.
+        val reopened = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup().get()
+        val kept = reopened.binding.chatRecyclerView
+        CounselingTestSupport.await("the kept messages") { kept.adapter?.itemCount == 4 }
+        CounselingTestSupport.layOut(kept)
+        assertEquals(listOf("그렇군요", "오늘은 조금 나아요"), (0..1).map {
+            kept.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.text_group_chat_message).text.toString()
+        })
     }
 
     @Test
-    fun aSessionsCancelButtonOpensTheRoomsReservationsWhereTheCancelAsksAndCancels() {
+    fun aRowsButtonsOpenTheirScreensAndASessionsCancelLeadsToTheCancel() {
         val user = CounselingTestSupport.loggedInUser()
         val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
         val now = System.currentTimeMillis()
         ProductStore.reservations["r-9101"] = ProductStore.Reservation(
             "r-9101", ProductStore.addPurchase(user.clientUserId, "st-1"), now + 72 * 3_600_000L, now + 73 * 3_600_000L)
         CounselingData.addMessage(link.id, "expert-1", "상담이 예약되었어요", "counselling-session", "9101")
+        CounselingData.addMessage(link.id, "expert-1", "상담 전에 마음을 가라앉혀 보세요", "pre_counselling_meditation")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatRoomActivity::class.java)
             .putExtra("linkId", link.id)
         val activity = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup().get()
         val list = activity.binding.chatRecyclerView
-        CounselingTestSupport.await("the session message and the counsellor") {
-            list.adapter?.itemCount == 1 && activity.binding.titleTextView.text.toString() == "김마음 상담사"
+        CounselingTestSupport.await("the messages and the counsellor") {
+            list.adapter?.itemCount == 2 && activity.binding.titleTextView.text.toString() == "김마음 상담사"
         }
         CounselingTestSupport.layOut(list)
-        CounselingTestSupport.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.system_button_tv))
+
+        // The notice's button opens the meditation before the session.
+        val notice = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.first_system_button)
+        assertEquals("상담 전 명상하기", notice.text.toString())
+        CounselingTestSupport.tap(notice)
+        val meditation = shadowOf(activity).nextStartedActivity
+        assertEquals(MeditationActivity::class.java.name, meditation.component?.className)
+        assertEquals("pre_counselling_meditation", meditation.getStringExtra("preCounseling"))
+
+        // The session's row shows its day, and its cancel button opens the room's reservations.
+        val session = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(DateFormatUtil.getFormattedChatRoomDate(now + 72 * 3_600_000L),
+            session.findViewById<TextView>(R.id.session_day_text_view).text.toString())
+        CounselingTestSupport.tap(session.findViewById(R.id.system_button_tv))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MyReserveActivity::class.java.name, started.component?.className)
         assertEquals(link.id, started.getStringExtra("linkId"))

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.server.StandInServer
 import standin.server.StandInStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,12 +22,12 @@ class TempChatTest {
     @Test
     fun thePreMatchChatSendsAndShowsMessages() {
         val user = CounselingTestSupport.loggedInUser()
-        val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "101")
 
-        // As instant counselling opens it: the room, the counsellor and the time left.
+        // As instant counselling opens it: the room, the counsellor (one who takes instant sessions) and the time left.
         val intent = Intent(RuntimeEnvironment.getApplication(), TempChatActivity::class.java)
             .putExtra("linkId", link.id)
-            .putExtra("counselorId", "expert-1")
+            .putExtra("counselorId", "101")
             .putExtra("remainingCloseTimeSecond", 300)
             .putExtra("expertType", 1)
         val activity = Robolectric.buildActivity(TempChatActivity::class.java, intent).setup().get()
@@ -40,7 +41,7 @@ class TempChatTest {
         assertEquals("", activity.binding.chatMessageEditText.text.toString())
 
         // The counsellor's answer arrives in the open chat.
-        SendbirdChat.connect("expert-1", null)
+        SendbirdChat.connect("101", null)
         GroupChannel.getChannel(link.id) { channel, _ -> channel!!.sendUserMessage("네, 가능합니다", null) }
         CounselingTestSupport.await("the answer") { list.adapter?.itemCount == 2 }
         SendbirdChat.connect(user.id, null)
@@ -51,5 +52,11 @@ class TempChatTest {
         }
         CounselingTestSupport.await("the channel's messages") { stored != null }
         assertEquals(listOf("바로 상담 가능할까요?", "네, 가능합니다"), stored)
+
+        // "바로 상담": the counsellor takes instant sessions, so the order form is asked for, not the "already waiting" dialog.
+        val orderForms = { StandInServer.start().requests.count { it == "POST /api/sdk/make-order-form" } }
+        val before = orderForms()
+        CounselingTestSupport.tap(activity.binding.instantSessionLayout)
+        CounselingTestSupport.await("the order form") { orderForms() > before }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.synorio.maca_android_sdk.databinding.ActivityInstantIntroBinding
 import com.synorio.maca_android_sdk.databinding.ActivityInstantProBinding
-import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.main.MainTestSupport
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaTempChatActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInstantIntroActivity
@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.FindProStore
+import standin.server.StandInStore
 
 /** Job 2: the instant counselling intro locks a direct counselling; the instant list shows who is available. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class InstantCounsellingTest {
     @Test
     fun introLocksADirectCounsellingAndOpensTheTemporaryChat() {
         val context = RuntimeEnvironment.getApplication()
-        UserProperties.setUserId(context, "7")
+        val user = StandInStore.user(MainTestSupport.login())!!
         val intent = Intent(context, MacaInstantIntroActivity::class.java)
             .putExtra("counselorId", "101")
             .putExtra("instant_expert_type", 1)
@@ -57,7 +58,7 @@ class InstantCounsellingTest {
         assertEquals(MacaTempChatActivity::class.java.name, chat.component?.className)
         assertTrue(chat.getStringExtra("linkId")!!.startsWith("sendbird_group_channel_"))
         assertEquals("101", chat.getStringExtra("counselorId"))
-        assertEquals("101", FindProStore.locks["7"]?.get("counselor_id"))
+        assertEquals("101", FindProStore.locks[user.id]?.get("counselor_id"))
     }
 
     @Test

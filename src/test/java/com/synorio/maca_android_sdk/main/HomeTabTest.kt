@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.server.CounselingData
 import standin.server.StandInStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,12 +21,14 @@ class HomeTabTest {
     @Test
     fun homeShowsTheWebHomePageAndTheUnreadMessagesOnTheCounsellingTab() {
         val userId = MainTestSupport.login()
-        StandInStore.addCounsellingLink(userId, "expert-1").unconfirmedMessages = 2
-        StandInStore.addCounsellingLink(userId, "expert-2").unconfirmedMessages = 1
+        val read = StandInStore.addCounsellingLink(userId, "expert-1").apply { unconfirmedMessages = 2 }
+        val other = StandInStore.addCounsellingLink(userId, "expert-2").apply { unconfirmedMessages = 1 }
+        // The user's own messages are not unread.
+        repeat(2) { CounselingData.addMessage(other.id, StandInStore.user(userId)!!.id, "제가 보낸 글") }
 
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MacaMainActivity::class.java, MindCafe.getMainActivityIntent(app))
-            .setup().get()
+        val screen = Robolectric.buildActivity(MacaMainActivity::class.java, MindCafe.getMainActivityIntent(app)).setup()
+        val activity = screen.get()
         val tabs = MainTestSupport.tabs(activity)
         val home = tabs.childFragmentManager.findFragmentByTag("HOME")!!
         val page = home.requireView().findViewById<WebView>(R.id.web_view)
@@ -33,6 +36,14 @@ class HomeTabTest {
 
         SdkTestSupport.await("the unread count on the counselling tab") {
             tabs.binding.bottomNavigationView.getBadge(R.id.nav_counseling)?.number == 3
+        }
+
+        // A room is read while another screen covers the main one; coming back, the tab counts again.
+        screen.pause()
+        read.unconfirmedMessages = 0
+        screen.resume()
+        SdkTestSupport.await("the new unread count") {
+            tabs.binding.bottomNavigationView.getBadge(R.id.nav_counseling)?.number == 1
         }
     }
 }

@@ -14,6 +14,10 @@ object IntentUtil {
         start(context, Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phoneNumber ?: ""))))
     }
 
+    fun actionView(context: Context?, url: String) {
+        start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
     fun actionLocationSourceSetting(context: Context?) {
         start(context, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
@@ -19,8 +20,20 @@ import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.adapter.NewChatAdapter
 import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemGeneralHolder
+import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemHolder
 import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.NewChatViewModel
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindExpertActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaSelectProductActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaCoachingApplicationFormActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaCounselApplicationFormActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaTermsAndPolicyActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
+import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
+import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
+import com.synorio.maca_android_sdk.ui.view.web.data.WebViewType
+import com.synorio.maca_android_sdk.ui.view.web.view.MacaWebActivity
+import com.synorio.maca_android_sdk.util.IntentUtil
+import com.synorio.maca_android_sdk.util.ServiceCenter
 import com.synorio.maca_android_sdk.util.observeEvent
 import com.synorio.maca_android_sdk.util.setOnSingleClickListener
 import com.sendbird.android.SendbirdChat
@@ -29,11 +42,13 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.UserMessage
+import kotlinx.coroutines.launch
 
 /**
  * The chat room of one counselling link: the link's messages from the server, page by page, then
  * the messages of its SendBird channel (the channel url is the link id) as they arrive. Text typed
- * at the bottom goes to the channel; the menu opens the room's info screen.
+ * at the bottom goes to the channel; the menu opens the room's info screen; a row's button opens
+ * what it names.
  */
 class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activity_new_chat) {
 
@@ -152,6 +167,25 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
         viewModel.isMessage.observeEvent(this) { showMessagePage() }
         viewModel.isUpMessage.observeEvent(this) { showMessagePage() }
         viewModel.announcementData.observe(this) { showAnnouncement(it) }
+        // The answers of the rows' requests open what the row asked for.
+        viewModel.privateContact.observe(this) { contact ->
+            contact?.virtualPhoneNumber?.let { IntentUtil.actionDial(this, it) }
+        }
+        viewModel.psyCheckFormId.observe(this) { formId ->
+            formId?.let { startActivity(Intent(this, PsyCheckActivity::class.java).putExtra("paymentSaleAssociationId", it)) }
+        }
+        viewModel.inpsytUrl.observe(this) { url ->
+            if (!url.isNullOrEmpty()) IntentUtil.actionView(this, url)
+        }
+        viewModel.shareInterpretCounsellingStatus.observe(this) { viewModel.setCounselorUserInterpretShareStatus(it) }
+        viewModel.toReview.observeEvent(this) { sales ->
+            openWeb(WebViewConfig(webViewType = WebViewType.GET, path = WebPath.REVIEWS,
+                map = mapOf("payment_sale_association_id" to sales?.id, "counseling_session_id" to sales?.counsellingSessionId)))
+        }
+        viewModel.reviewAlreadyExists.observe(this) {
+            val popup = it.popupInfo
+            lifecycleScope.launch { MacaChatRoomPopupRequest(this@MacaChatRoomActivity, popup?.title, popup?.description, popup?.actionType).show() }
+        }
         viewModel.msg.observe(this, MacaChatRoomObserver { msg ->
             if (msg != null) Toast.makeText(this, msg.toString(), Toast.LENGTH_SHORT).show()
         })
@@ -189,15 +223,58 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
             getString(R.string.maca_chat_room_session_remain_minutes, (timeTo - now) / 60_000L)
     }
 
-    /** A tap on a message puts the keyboard away; a session's cancel button opens this room's reservations. */
-    private fun onMessageClick(type: String, @Suppress("UNUSED_PARAMETER") message: CounselingMessage) {
-        if (type == NewMessageSystemGeneralHolder.MESSAGE_TOUCH) {
-            imm.hideSoftInputFromWindow(binding.chatBottomLayout.windowToken, 0)
-        } else if (type == NewMessageSystemGeneralHolder.MY_RESERVE) {
-            startActivity(Intent(this, MyReserveActivity::class.java)
+    /**
+     * What a message row's button asks for, by the holders' click types: a screen, or one of the
+     * view model's requests, whose answer opens the screen (see setViewModelCallBack). A tap on a
+     * message puts the keyboard away; a session's cancel button opens this room's reservations.
+     */
+    private fun onMessageClick(type: String, message: CounselingMessage) = with(NewMessageSystemHolder) {
+        when (type) {
+            MESSAGE_TOUCH -> imm.hideSoftInputFromWindow(binding.chatBottomLayout.windowToken, 0)
+            MY_RESERVE -> startActivity(Intent(this@MacaChatRoomActivity, MyReserveActivity::class.java)
                 .putExtra("linkId", linkId).putExtra("counselorId", viewModel.counselor.value?.id))
+            PROFILE_TOUCH -> viewModel.counselorId.value?.let {
+                openWeb(WebViewConfig(webViewType = WebViewType.GET, url = "${WebPath.COUNSELOR.url}/$it"))
+            }
+            PURCHASED, PURCHASED_DIRECT_2 -> open(MacaCounselApplicationFormActivity::class.java)
+            PURCHASED_COACHING, PURCHASED_DIRECT_COACHING_2 -> open(MacaCoachingApplicationFormActivity::class.java)
+            NO_SHOW, NO_SHOW_COACHING, NO_SHOW_INTERPRET, NO_SHOW_CENTER_OFFLINE ->
+                startActivity(Intent(this@MacaChatRoomActivity, MacaTermsAndPolicyActivity::class.java).putExtra("type", 2))
+            CS_TOUCH, SHORTFALL_SALE_TEMPLATE_GROUP_SALE_CANCEL -> ServiceCenter.sendEmail(this@MacaChatRoomActivity)
+            NewMessageSystemGeneralHolder.PRIVATE_CONTACT, CALLBACK_COUNSELOR, CALLBACK_COACHING, CALLBACK_INTERPRET ->
+                viewModel.requestPrivateContact(message)
+            COUPON_TOUCH -> message.counsellingSessionId?.let { viewModel.checkReviewAlreadyExists(it) }
+            USED_UP_GROUP, RECOMMEND_NEXT_SESSION -> startActivity(
+                Intent(this@MacaChatRoomActivity, MacaSelectProductActivity::class.java).putExtra("counselorId", viewModel.counselorId.value))
+            GO_TO_FIND_COUNSELOR -> open(FindExpertActivity::class.java)
+            PRE_COUNSELLING_MEDITATION ->
+                startActivity(Intent(this@MacaChatRoomActivity, MeditationActivity::class.java).putExtra("preCounseling", type))
+            POST_COUNSELLING_MEDITATION ->
+                startActivity(Intent(this@MacaChatRoomActivity, MeditationActivity::class.java).putExtra("postCounseling", type))
+            PSY_CHECK -> message.formId?.let { viewModel.getPsyCheckStatus(it) }
+            CREATED_INTERPRET, CREATED_PSYTEST ->
+                startActivity(Intent(this@MacaChatRoomActivity, BasicInfoInputActivity::class.java).putExtra("form_id", message.formId))
+            START_PAPER_INTERPRET, START_PAPER_PSYTEST ->
+                startActivity(Intent(this@MacaChatRoomActivity, InterpretPaperActivity::class.java).putExtra("form_id", message.formId))
+            ARRIVED_RESULT_INTERPRET_WITH_FILE -> message.formId?.let { viewModel.getInterpretResult(it) }
+            ARRIVED_RESULT_PSYTEST, ARRIVED_RESULT_PSYTEST_SUMMARY ->
+                message.formId?.let { viewModel.requestGetPsytestResultUrl(it, type == ARRIVED_RESULT_PSYTEST_SUMMARY) }
+            ARRIVED_ANALYSIS_REPORT -> openWeb(WebViewConfig(webViewType = WebViewType.GET, path = WebPath.SURVEY_COUNSELLING_ANALYSIS,
+                param = mapOf("counselor_id" to viewModel.counselorId.value, "counselling_link_id" to linkId)))
+            // The share is accepted (20) or refused (40) once; the holder then shows it decided.
+            PSY_RESULT_SHARE_ACCEPT, PSY_RESULT_SHARE_REFUSE -> viewModel.counselorId.value?.let {
+                viewModel.shareInterpretCounselling(it, if (type == PSY_RESULT_SHARE_ACCEPT) 20 else 40)
+            }
+            NewMessageSystemGeneralHolder.VIDEO_PERMISSION, NewMessageSystemGeneralHolder.PERMISSION_BEFORE_COUNSELLING ->
+                PermissionBottomSheetFragment.newInstance(type == NewMessageSystemGeneralHolder.VIDEO_PERMISSION) {}
+                    .show(supportFragmentManager, type)
+            else -> {}
         }
     }
+
+    private fun open(screen: Class<*>) = startActivity(Intent(this, screen))
+
+    private fun openWeb(config: WebViewConfig) = startActivity(MacaWebActivity.launchIntent(this, config))
 
     private fun connectSendBirdChat() {
         SendbirdChat.connect(UserProperties.getUserId(this)) { _, e ->

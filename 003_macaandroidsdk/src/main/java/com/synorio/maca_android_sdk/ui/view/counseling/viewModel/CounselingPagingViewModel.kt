@@ -54,6 +54,8 @@ class CounselingPagingViewModel(
     private val pageCounselors = HashMap<String, Counselor>()
     private val pageCounselees = HashMap<String, Counselee>()
     private val pageAssociations = HashMap<String, List<CounselingLinkUserAssociation>>()
+    /** Counts the refreshes; the pages of one that a later refresh started over are dropped. */
+    private var refreshes = 0
 
     fun initVariable() {
         _counselingLinkList.value = ArrayList()
@@ -69,15 +71,18 @@ class CounselingPagingViewModel(
      */
     fun refreshCounselingLink(isRefresh: Boolean, s: Int?, p: String? = null) {
         if (isRefresh) {
+            refreshes++
             pageLinks.clear()
             pageCounselors.clear()
             pageCounselees.clear()
             pageAssociations.clear()
         }
         _isLoading.value = true
+        val refresh = refreshes
         repository.requestCounsellingLinks(
             CounsellingLinksRequest(null, s, null, null, null, null, null, p, null),
             { response ->
+                if (refresh != refreshes) return@requestCounsellingLinks
                 response.counselingLinkList?.filterNotNull()?.let { pageLinks.addAll(it) }
                 response.counselorIdMap?.forEach { (id, counselor) -> counselor?.let { pageCounselors[id] = it } }
                 response.counseleeIdMap?.forEach { (id, counselee) -> counselee?.let { pageCounselees[id] = it } }

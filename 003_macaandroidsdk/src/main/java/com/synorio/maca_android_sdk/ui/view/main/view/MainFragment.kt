@@ -83,6 +83,11 @@ class MainFragment : BaseFragment<FragmentMainViewBinding>(R.layout.fragment_mai
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.requestCounsellingLinks()
+    }
+
     fun navigateToHome() {
         binding.bottomNavigationView.selectedItemId = R.id.nav_home
     }

@@ -26,9 +26,9 @@ class MainViewModel(
     init {
         // The stored view control is shown until the login's request brings a newer one.
         eapViewControlRepository.requestLocalEapAffiliationViewControl()
-        requestCounsellingLinks()
     }
 
+    /** Asks for the count again each time the main screen comes back (MainFragment.onResume). */
     fun requestCounsellingLinks() {
         repository.requestCounsellingLinks(
             request = CounsellingLinksRequest(
