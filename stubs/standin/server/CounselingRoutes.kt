@@ -2,10 +2,13 @@
  * STAND-IN for the SDK's REST server: the counselling part's endpoints (the user's counselling
  * rooms page by page, a room's messages, with those sent on its chat channel, which the SendBird
  * stand-in hands over, read confirmation and announcement, cancelling a reserved session, the
- * counsellor profile, the instant-counselling check and the room settings the call service reads).
+ * instant-counselling check, the room settings the call service reads, and what the messages'
+ * buttons ask for: a private contact, a psych check, sharing test results with the counsellor,
+ * the review check of a session and the test results' pages).
  * See StandInServer.kt for how the server runs and how parts add endpoints. A room is a
  * StandInStore.CounsellingLink; what only this part keeps of it lives in CounselingData below. A
- * reserved session is ProductStore's reservation, cancelled through RecordsStore.
+ * reserved session is ProductStore's reservation, cancelled through RecordsStore; a review is
+ * ReviewStore's. The test report services are not rebuilt: a result's page is a plain stand-in page.
  */
 package standin.server
 
@@ -50,6 +53,9 @@ object CounselingData {
     }
 
     val rooms = ConcurrentHashMap<String, Room>()
+
+    /** Whether a user shares their test results with a counsellor (20) or not (40), by "userId:counselorId". */
+    val interpretShares = ConcurrentHashMap<String, Int>()
 
     fun room(linkId: String): Room = rooms.getOrPut(linkId) { Room(linkId) }
 
@@ -186,6 +192,83 @@ object CounselingRoutes : StandInRoutes {
             }
         }
 
+        // A private contact (or a callback request) the room's counsellor sent: the counsellor's safe number.
+        server.get("/api/sdk/private-contact") { req ->
+            req.withUser { user ->
+                val form = form(user, req.param("id"), Regex("private-contact|callback_.*"))
+                    ?.takeIf { it.linkId == req.param("clid") }
+                    ?: return@withUser errors("NotFoundException", "연락처를 찾을 수 없습니다.")
+                val counselor = StandInStore.counsellingLinks[form.linkId]?.let { StandInStore.experts[it.counselorId] }
+                ok("private_contact" to mapOf("id" to form.formId, "virtual_phone_number" to counselor?.virtualPhoneNumber))
+            }
+        }
+
+        server.post("/api/sdk/get-psy-check-status") { req ->
+            req.withUser { user ->
+                form(user, req.param("psy_check_id"), Regex("psy-check"))
+                    ?: return@withUser errors("NotFoundException", "심리 점검을 찾을 수 없습니다.")
+                ok()
+            }
+        }
+
+        // The user shares their test results with a counsellor of their rooms (20) or declines (40); the room returns it.
+        server.post("/api/sdk/share_interpret_counselling") { req ->
+            req.withUser { user ->
+                val counselorId = req.param("counselor_id")
+                val status = req.param("status")?.toIntOrNull()
+                if (StandInStore.counsellingLinks.values.none { it.clientUserId == user.clientUserId && it.counselorId == counselorId }) {
+                    return@withUser errors("NotFoundException", "상담사를 찾을 수 없습니다.")
+                }
+                if (status != 20 && status != 40) return@withUser errors("InvalidParamException", "잘못된 요청입니다.")
+                CounselingData.interpretShares["${user.id}:$counselorId"] = status
+                ok("counselor_user_interpret_share" to mapOf("counselor_id" to counselorId, "status" to status))
+            }
+        }
+
+        // The payment sale of one of the user's sessions, which the review is written for.
+        server.get("/api/sdk/payment-sales-for-review") { req ->
+            req.withUser { user ->
+                val id = req.param("counselling_session_id")
+                val reservation = ProductStore.reservations["r-$id"]?.takeIf { it.purchase.clientUserId == user.clientUserId }
+                    ?: return@withUser errors("NotFoundException", "상담을 찾을 수 없습니다.")
+                ok("result" to mapOf("id" to "psa-${reservation.purchase.paymentSaleId.substringBefore('-')}", "counselling_session_id" to id))
+            }
+        }
+
+        // A popup when the user already reviewed the payment sale, none when they may write one.
+        server.get("/api/sdk/check-review-already-exists") { req ->
+            req.withUser { user ->
+                val paymentId = req.param("payment_sale_association_id")?.removePrefix("psa-")
+                if (RecordsStore.bought(user.clientUserId).none { it.paymentId == paymentId }) {
+                    return@withUser errors("NotFoundException", "구매 내역을 찾을 수 없습니다.")
+                }
+                if (ReviewStore.reviews.values.none { it.reviewerId == user.id && it.paymentId?.toString() == paymentId }) ok()
+                else ok("popup_info" to mapOf("title" to "이미 후기를 작성했어요", "description" to "이 상담의 후기는 이미 작성되었어요."))
+            }
+        }
+
+        // The pages of test results that arrived in the user's rooms: the psych test's (whole or summary) and the interpretation's report.
+        server.post("/api/sdk/get-psytest-result-url") { req ->
+            req.withUser { user ->
+                val form = form(user, req.param("interpret_counselling_id"), Regex("arrived_result_psytest|pre_counselling_interpret_not_inpsyt"))
+                    ?: return@withUser errors("NotFoundException", "검사 결과가 아직 없습니다.")
+                ok("signed_psytest_result_url" to report(form) + (req.param("summary_string")?.let { "?summary_string=$it" } ?: ""))
+            }
+        }
+
+        server.post("/api/sdk/inpsyt/get-oz-report-url") { req ->
+            req.withUser { user ->
+                val form = form(user, req.param("interpret_counselling_id"), Regex("arrived_result_interpret_with_file"))
+                    ?: return@withUser errors("NotFoundException", "해석 결과가 아직 없습니다.")
+                ok("inpsyt_url" to report(form))
+            }
+        }
+
+        server.get("/stand-in/report/{form_id}") { req ->
+            val summary = if (req.param("summary_string") == "summary") " 요약" else ""
+            StandInResponse(200, StandInPage("<html><body><h1>검사 결과$summary</h1><p>${req.path("form_id")}</p></body></html>"))
+        }
+
         server.post("/api/sdk/user-track") { req ->
             req.withUser { ok() }
         }
@@ -193,6 +276,14 @@ object CounselingRoutes : StandInRoutes {
 
     private fun ownLink(id: String?, user: StandInStore.User): StandInStore.CounsellingLink? =
         id?.let { StandInStore.counsellingLinks[it] }?.takeIf { it.clientUserId == user.clientUserId }
+
+    /** The message of one of the user's rooms whose form matches [forms] and has the form id. */
+    private fun form(user: StandInStore.User, formId: String?, forms: Regex): CounselingData.Message? =
+        StandInStore.counsellingLinks.values.filter { it.clientUserId == user.clientUserId }
+            .flatMap { CounselingData.room(it.id).messages }
+            .firstOrNull { it.formId != null && it.formId == formId && it.formTypeString?.matches(forms) == true }
+
+    private fun report(form: CounselingData.Message) = "${StandInServer.start().url}/stand-in/report/${form.formId}"
 
     private fun lastTime(link: StandInStore.CounsellingLink): Long =
         CounselingData.room(link.id).messages.lastOrNull()?.registeredTime ?: link.createdTime
@@ -222,7 +313,8 @@ object CounselingRoutes : StandInRoutes {
             "last_message_id" to last?.id,
             "last_message_snippet" to last?.text,
             "last_message_registered_time" to last?.registeredTime,
-            "is_subscribe" to false
+            "is_subscribe" to false,
+            "counselor_user_interpret_share_status" to CounselingData.interpretShares["${user.id}:${link.counselorId}"]
         )
     }
 

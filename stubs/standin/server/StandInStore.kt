@@ -119,7 +119,8 @@ object StandInStore {
 
     // ---- catalog: experts (sellers) and products (sale templates) ----
 
-    data class Expert(val id: String, val nickname: String, val isCounselor: Boolean, val isCoach: Boolean)
+    /** An expert; [virtualPhoneNumber] is the safe number that reaches them, which a room's private contact gives. */
+    data class Expert(val id: String, val nickname: String, val isCounselor: Boolean, val isCoach: Boolean, val virtualPhoneNumber: String)
 
     data class SaleTemplate(
         val id: String,
@@ -145,8 +146,8 @@ object StandInStore {
     }
 
     val experts = ConcurrentHashMap<String, Expert>().apply {
-        put("expert-1", Expert("expert-1", "김마음 상담사", isCounselor = true, isCoach = false))
-        put("expert-2", Expert("expert-2", "이코치 코치", isCounselor = false, isCoach = true))
+        put("expert-1", Expert("expert-1", "김마음 상담사", isCounselor = true, isCoach = false, "050-7123-4501"))
+        put("expert-2", Expert("expert-2", "이코치 코치", isCounselor = false, isCoach = true, "050-7123-4502"))
     }
 
     /** Product types as sdk.structure.ProductType numbers them: 1 text, 11 voice, 13 video. */

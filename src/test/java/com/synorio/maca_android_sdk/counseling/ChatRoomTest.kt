@@ -108,6 +108,7 @@ class ChatRoomTest {
         val now = System.currentTimeMillis()
         ProductStore.reservations["r-9101"] = ProductStore.Reservation(
             "r-9101", ProductStore.addPurchase(user.clientUserId, "st-1"), now + 72 * 3_600_000L, now + 73 * 3_600_000L)
+        CounselingData.addMessage(link.id, "expert-1", "연락처를 보내 드려요", "private-contact", "7001")
         CounselingData.addMessage(link.id, "expert-1", "상담이 예약되었어요", "counselling-session", "9101")
         CounselingData.addMessage(link.id, "expert-1", "상담 전에 마음을 가라앉혀 보세요", "pre_counselling_meditation")
 
@@ -116,7 +117,7 @@ class ChatRoomTest {
         val activity = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup().get()
         val list = activity.binding.chatRecyclerView
         CounselingTestSupport.await("the messages and the counsellor") {
-            list.adapter?.itemCount == 2 && activity.binding.titleTextView.text.toString() == "김마음 상담사"
+            list.adapter?.itemCount == 3 && activity.binding.titleTextView.text.toString() == "김마음 상담사"
         }
         CounselingTestSupport.layOut(list)
 
@@ -127,6 +128,15 @@ class ChatRoomTest {
         val meditation = shadowOf(activity).nextStartedActivity
         assertEquals(MeditationActivity::class.java.name, meditation.component?.className)
         assertEquals("pre_counselling_meditation", meditation.getStringExtra("preCounseling"))
+
+        // The counsellor's private contact, asked of the server, dials the counsellor's safe number.
+        val contact = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.system_button_tv)
+        assertEquals("연락처 받기", contact.text.toString())
+        CounselingTestSupport.tap(contact)
+        lateinit var dial: Intent
+        CounselingTestSupport.await("the dial") { shadowOf(activity).nextStartedActivity?.also { dial = it } != null }
+        assertEquals(Intent.ACTION_DIAL to "tel:050-7123-4501", dial.action to dial.dataString)
+        CounselingTestSupport.layOut(list)
 
         // The session's row shows its day, and its cancel button opens the room's reservations.
         val session = list.findViewHolderForAdapterPosition(1)!!.itemView

@@ -268,6 +268,9 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
             NewMessageSystemGeneralHolder.VIDEO_PERMISSION, NewMessageSystemGeneralHolder.PERMISSION_BEFORE_COUNSELLING ->
                 PermissionBottomSheetFragment.newInstance(type == NewMessageSystemGeneralHolder.VIDEO_PERMISSION) {}
                     .show(supportFragmentManager, type)
+            // The SDK has no screen for USED_UP_INTERPRET (the interpretation list is only a tab of
+            // FindProFragment, which no screen holds) nor for "idm_expert_send_document"; the
+            // IS_PSY_RESULT_SHARE cover only keeps a decided share from being tapped again.
             else -> {}
         }
     }
