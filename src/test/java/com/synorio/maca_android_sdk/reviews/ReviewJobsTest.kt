@@ -39,7 +39,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,14 +72,7 @@ class ReviewJobsTest {
     }
 
     /** Waits, letting the main looper and Compose's frames run. */
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
+    private fun await(what: String, condition: () -> Boolean) = SdkTestSupport.await(what, 16, condition)
 
     /** The screen's own view model (the private `by viewModels` property). */
     @Suppress("UNCHECKED_CAST")
