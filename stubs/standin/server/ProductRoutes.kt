@@ -121,6 +121,16 @@ object ProductRoutes : StandInRoutes {
             ok("seller_sale_template_associations" to list)
         }
 
+        // The product and the expert of the reservation screen opened by ids.
+        server.get("/api/sdk/ssta-info-etms") { req ->
+            val expertId = req.param("expert_id").orEmpty()
+            val expert = StandInStore.experts[expertId]?.let { mapOf("id" to it.id, "nickname" to it.nickname, "is_counselor" to it.isCounselor, "is_coach" to it.isCoach) }
+                ?: FindProStore.experts[expertId]?.let { FindProStore.counselor(it) }
+                ?: return@get errors("NotFoundException", "없는 전문가입니다.")
+            val product = catalogProduct(req.param("st_id").orEmpty(), expertId) ?: return@get errors("NotFoundException", "상품을 찾을 수 없습니다.")
+            ok("ssta_info" to association(product), "expert" to expert)
+        }
+
         server.get("/api/sdk/etms-therapy-list") { req ->
             req.withUser { ok("etms_therapy_list" to slots(req.param("counselor_id"))) }
         }
@@ -356,6 +366,17 @@ object ProductRoutes : StandInRoutes {
         if (req.param("oc") == "true") return t.flagType == 9
         if (t.flagType == 9) return false
         return wanted.isEmpty() || t.productType in wanted
+    }
+
+    /** A product of the catalog: one of ProductStore's, a group's date, or an interpretation that [expertId] gives. */
+    private fun catalogProduct(id: String, expertId: String): ProductStore.Product? {
+        ProductStore.products[id]?.let { return it }
+        for ((groupId, dates) in ProductStore.groups) {
+            val date = dates.firstOrNull { it.template.id == id } ?: continue
+            return ProductStore.Product(date.template, FindProStore.groups.first { it["id"] == groupId }["session_time"] as Int)
+        }
+        val i = FindProStore.interprets.firstOrNull { it["sale_template_id"] == id } ?: return null
+        return ProductStore.Product(StandInStore.SaleTemplate(id, expertId, i["name"] as String, 12, 4, 1, i["price"] as Double), i["session_time"] as Int)
     }
 
     private fun slots(expertId: String?): List<Map<String, Any?>> =

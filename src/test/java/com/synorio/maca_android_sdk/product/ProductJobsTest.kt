@@ -120,6 +120,18 @@ class ProductJobsTest {
     }
 
     @Test
+    fun aProductOpenedByIdsOnlyShowsTheServersNameSessionTimeAndNotice() {
+        // As the web page's "etms" opens it: the offline product's and expert's ids only.
+        val reserve = Robolectric.buildActivity(
+            ReserveCounsellingActivity::class.java,
+            intent(ReserveCounsellingActivity::class.java).putExtra("saleTemplateId", "st-5").putExtra("sellerId", "expert-1")
+        ).setup().get()
+        for (text in listOf("대면 상담 1회", "이용권으로 50분 대면 상담을 예약해요.", "대면 상담은 센터 확인 후 확정돼요.")) {
+            SdkTestSupport.await(text) { node(reserve.binding.composeView, text, clickable = false) != null }
+        }
+    }
+
+    @Test
     fun aGroupIsBoughtFromItsProfileWholeOrByAnOpenDateAndAFilledDateIsRefused() {
         fun profile(groupId: String) = Robolectric.buildActivity(
             MacaGroupProfileActivity::class.java, intent(MacaGroupProfileActivity::class.java).putExtra("groupId", groupId)
@@ -254,9 +266,9 @@ class ProductJobsTest {
         node(view, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun node(view: ComposeView, text: String): SemanticsNode? {
+    private fun node(view: ComposeView, text: String, clickable: Boolean = true): SemanticsNode? {
         fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.getOrNull(SemanticsActions.OnClick) != null }
+            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && (!clickable || n.config.getOrNull(SemanticsActions.OnClick) != null) }
                 ?: n.children.firstNotNullOfOrNull { find(it) }
         return find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
     }

@@ -11,6 +11,8 @@ import com.synorio.maca_android_sdk.response.AvailableTime
 import com.synorio.maca_android_sdk.response.CustomResponse
 import com.synorio.maca_android_sdk.response.ErrorResponse
 import com.synorio.maca_android_sdk.request.EtmsTherapyListRequest
+import com.synorio.maca_android_sdk.request.SstaInfoEtmsRequest
+import com.synorio.maca_android_sdk.response.SstaInfoEtmsResponse
 import com.synorio.maca_android_sdk.response.EtmsLock
 import com.synorio.maca_android_sdk.sdk.structure.SaleTemplateFlagType
 import com.synorio.maca_android_sdk.ui.view.BaseViewModel
@@ -38,7 +40,8 @@ import java.util.Locale
  * The reservation screen: the expert's free slots of one product, by day and time, from the
  * server's schedule. A product still to be bought locks the chosen slot and goes on to payment; a
  * session already bought (a "paymentSaleId" extra) locks the slot, asks for a check and registers
- * the reservation. [args] are the screen's intent extras.
+ * the reservation. [args] are the screen's intent extras; on Init the server's answer for the product
+ * and the expert (ssta-info-etms) replaces the product's extras, which a caller may leave out.
  */
 class ReserveCounsellingViewModel(
     private val args: Bundle?,
@@ -65,15 +68,11 @@ class ReserveCounsellingViewModel(
         private set
 
     private val paymentSaleId: String? = args?.getString("paymentSaleId")
-    private val flagType = SaleTemplateFlagType.fromType(args?.getInt("saleTemplateFlagType", 0))
+    private var flagType = SaleTemplateFlagType.fromType(args?.getInt("saleTemplateFlagType", 0))
         ?: SaleTemplateFlagType.COUNSELING
     private var slots: List<AvailableTime> = emptyList()
     private var state = ReserveCounsellingSuccessState(
-        reserveType = when {
-            paymentSaleId != null -> ReserveType.RESERVE
-            flagType == SaleTemplateFlagType.OFFLINE -> ReserveType.OFFLINE_PURCHASE
-            else -> ReserveType.PURCHASE
-        },
+        reserveType = reserveType(),
         saleTemplateFlagType = flagType,
         saleTemplateName = args?.getString("saleTemplateNameTranslated") ?: "",
     )
@@ -96,7 +95,11 @@ class ReserveCounsellingViewModel(
 
     fun dispatch(event: ReserveCounsellingEvent) {
         when (event) {
-            ReserveCounsellingEvent.Init, ReserveCounsellingEvent.Refresh -> requestAvailableTimes()
+            ReserveCounsellingEvent.Init -> repository.requestSstaInfoEtms(
+                SstaInfoEtmsRequest(args?.getString("sellerId"), args?.getString("saleTemplateId"), paymentSaleId),
+                { takeSstaInfo(it); requestAvailableTimes() }, {}, { requestAvailableTimes() }
+            )
+            ReserveCounsellingEvent.Refresh -> requestAvailableTimes()
             is ReserveCounsellingEvent.DateSelected -> selectDate(event.date)
             is ReserveCounsellingEvent.TimeSelected -> {
                 selectedTime = slots.firstOrNull { sameDay(it, state.selectedDate) && timeText(it) == event.time }
@@ -130,6 +133,26 @@ class ReserveCounsellingViewModel(
                 repository.requestMyReservationUnLock(id, {}, {}, {})
             }
         }
+    }
+
+    private fun reserveType() = when {
+        paymentSaleId != null -> ReserveType.RESERVE
+        flagType == SaleTemplateFlagType.OFFLINE -> ReserveType.OFFLINE_PURCHASE
+        else -> ReserveType.PURCHASE
+    }
+
+    /** The product and the expert as the server has them: the name, flag type, session time and expert's name. */
+    private fun takeSstaInfo(response: SstaInfoEtmsResponse) {
+        val info = response.sstaInfo ?: return
+        saleTemplate.value = info
+        flagType = SaleTemplateFlagType.fromType(info.flagType) ?: flagType
+        state = state.copy(
+            reserveType = reserveType(),
+            saleTemplateFlagType = flagType,
+            saleTemplateName = info.saleTemplateName ?: state.saleTemplateName,
+            sessionTime = info.sessionTime?.toInt() ?: state.sessionTime,
+            expertName = response.expert?.nickname ?: state.expertName,
+        )
     }
 
     private fun requestAvailableTimes() {
