@@ -108,6 +108,7 @@ class ChatRoomTest {
         val now = System.currentTimeMillis()
         ProductStore.reservations["r-9101"] = ProductStore.Reservation(
             "r-9101", ProductStore.addPurchase(user.clientUserId, "st-1"), now + 72 * 3_600_000L, now + 73 * 3_600_000L)
+        CounselingData.addMessage(link.id, "expert-1", "검사 결과를 공유할까요?", "psy_result_share")
         CounselingData.addMessage(link.id, "expert-1", "연락처를 보내 드려요", "private-contact", "7001")
         CounselingData.addMessage(link.id, "expert-1", "상담이 예약되었어요", "counselling-session", "9101")
         CounselingData.addMessage(link.id, "expert-1", "상담 전에 마음을 가라앉혀 보세요", "pre_counselling_meditation")
@@ -117,7 +118,7 @@ class ChatRoomTest {
         val activity = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup().get()
         val list = activity.binding.chatRecyclerView
         CounselingTestSupport.await("the messages and the counsellor") {
-            list.adapter?.itemCount == 3 && activity.binding.titleTextView.text.toString() == "김마음 상담사"
+            list.adapter?.itemCount == 4 && activity.binding.titleTextView.text.toString() == "김마음 상담사"
         }
         CounselingTestSupport.layOut(list)
 
@@ -128,6 +129,22 @@ class ChatRoomTest {
         val meditation = shadowOf(activity).nextStartedActivity
         assertEquals(MeditationActivity::class.java.name, meditation.component?.className)
         assertEquals("pre_counselling_meditation", meditation.getStringExtra("preCounseling"))
+
+        // The result share asks with two buttons that other rows don't show; accepted, the answer is kept and a cover takes the row's taps.
+        CounselingTestSupport.layOut(list)
+        val share = list.findViewHolderForAdapterPosition(3)!!.itemView
+        val accept = share.findViewById<TextView>(R.id.psy_share_accept_text_view)
+        assertEquals("예 아니요", accept.text.toString() + " " + share.findViewById<TextView>(R.id.psy_share_refuse_text_view).text)
+        assertTrue(accept.isShown && !list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.psy_share_accept_text_view).isShown)
+        CounselingTestSupport.tap(accept)
+        CounselingTestSupport.await("the share decided") {
+            CounselingTestSupport.layOut(list)
+            list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<android.view.View>(R.id.blind_layout)?.isShown == true
+        }
+        val decided = list.findViewHolderForAdapterPosition(3)!!.itemView
+        val cover = decided.findViewById<android.view.View>(R.id.blind_layout).height
+        assertTrue(cover > 0 && cover == decided.findViewById<android.view.View>(R.id.psy_share_layout).height)
+        assertEquals(20, CounselingData.interpretShares["${user.id}:expert-1"])
 
         // The counsellor's private contact, asked of the server, dials the counsellor's safe number.
         val contact = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.system_button_tv)

@@ -3,15 +3,22 @@ package com.synorio.maca_android_sdk.findpro
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.synorio.maca_android_sdk.databinding.ActivityGroupProfileBinding
 import com.synorio.maca_android_sdk.databinding.ActivityProProfileBinding
 import com.synorio.maca_android_sdk.databinding.ActivityInterpretProfileBinding
+import com.synorio.maca_android_sdk.main.MainTestSupport
+import com.synorio.maca_android_sdk.records.composeClick
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.enums.ReviewSortType
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FilterSelectionChipView
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFilterBottomSheetFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.InterpretProfileReviewSectionFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.InterpretReviewSortBottomSheetFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaFindProInterpretActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInterpretProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.ProProfileActivity
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Job 3: an expert's, a group's and an interpretation's profile show the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +83,7 @@ class ProfilesTest {
 
     @Test
     fun interpretationProfileShowsItsReviewsAndSortsThem() {
+        MainTestSupport.login()
         val intent = Intent(context, MacaInterpretProfileActivity::class.java).putExtra("interpretId", "401")
         val activity = Robolectric.buildActivity(MacaInterpretProfileActivity::class.java, intent).setup().get()
         AbstractAppCompatActivity.context = activity
@@ -96,5 +105,18 @@ class ProfilesTest {
         waitFor(listOf(3f, 4f, 5f)) { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } }
         val order = section.binding.counselorReviewOrder.root.findViewById<TextView>(R.id.title_tv)
         assertEquals(activity.getString(R.string.maca_sort_order_low_rating), order.text.toString())
+
+        // The counsellor choice opens the interpretation's counsellor list; its chips are labelled, a chosen gender counted.
+        composeClick(binding.footLayout, activity.getString(R.string.maca_interpret_profile_select_counselor))
+        val list = Robolectric.buildActivity(MacaFindProInterpretActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val chips = (list.binding.root as ViewGroup).children.filterIsInstance<FilterSelectionChipView>().toList()
+        assertEquals(listOf("예약 가능한 시간", "성별"), listOf(chips[2].text.toString(), chips[3].text.toString()))
+        waitUntil { list.viewModel.isLoading.value == false }
+        chips[3].performClick()
+        waitUntil { list.supportFragmentManager.fragments.any { it is FindProFilterBottomSheetFragment } }
+        val filter = list.supportFragmentManager.fragments.filterIsInstance<FindProFilterBottomSheetFragment>().first().requireView()
+        filter.findViewById<View>(R.id.female_layout).performClick()
+        composeClick(filter, list.getString(R.string.maca_find_counselor))
+        waitFor(listOf("초기화", "성별 1")) { listOf(chips[0].text.toString().takeIf { chips[0].isShown }, chips[3].text.toString()) }
     }
 }
