@@ -170,7 +170,7 @@ object CoreRoutes : StandInRoutes {
         else -> null
     }
 
-    /** A paid order as the SDK's sdk.structure.PsaInfo, with the sessions it has left. */
+    /** A paid order as the SDK's sdk.structure.PsaInfo, with the sessions it has left and its seller (FindProStore's for a group). */
     private fun psaInfo(order: StandInStore.Order): Map<String, Any?> {
         val template = order.saleTemplate
         val expert = StandInStore.experts[template.sellerId]
@@ -189,9 +189,9 @@ object CoreRoutes : StandInRoutes {
             "status" to 1,
             "status_string" to "in-use",
             "status_translated" to "이용 중",
-            "expert" to expert?.let {
+            "expert" to (expert?.let {
                 mapOf("id" to it.id, "nickname" to it.nickname, "is_counselor" to it.isCounselor, "is_coach" to it.isCoach)
-            }
+            } ?: FindProStore.experts[template.sellerId]?.let { FindProStore.counselor(it) })
         )
     }
 }

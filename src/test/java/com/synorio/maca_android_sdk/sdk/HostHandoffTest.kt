@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.server.ProductStore
 import standin.server.StandInStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,14 @@ class HostHandoffTest {
         val psaInfo = listener.psaInfos!!.single()
         assertEquals(paymentId.toLong(), psaInfo.paymentId)
         assertEquals("김마음 상담사", psaInfo.expert?.nickname)
+
+        val group = ProductStore.groups.getValue("302").first().template // sold by a counsellor of the find-an-expert catalog
+        MindCafe.sdkMakeOrderForm(group.id, group.sellerId, null)
+        val groupPaymentId = listener.await("onSelectProductInfoReceived").removePrefix("onSelectProductInfoReceived(").substringBefore(",")
+        StandInStore.pay(groupPaymentId.toLong())
+        MindCafe.getMyProductSessionInfo()
+        assertEquals("onMyProductSessionInfoReceived(2, null)", listener.await("onMyProductSessionInfoReceived"))
+        assertEquals("박바다 상담사", listener.psaInfos!!.single { it.paymentId == groupPaymentId.toLong() }.expert?.nickname)
     }
 
     @Test
