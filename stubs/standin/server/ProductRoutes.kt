@@ -34,8 +34,8 @@ object ProductStore {
         put("st-6", Product(StandInStore.SaleTemplate("st-6", "expert-1", "마음 챙김 워크샵", 3, 11, 4, 200000.0), 120))
     }
 
-    /** A session bought and not yet reserved, as "paymentId-saleId". */
-    class Purchase(val paymentSaleId: String, val clientUserId: String, val product: Product)
+    /** A session bought and not yet reserved, as "paymentId-saleId", paid when it is made. */
+    class Purchase(val paymentSaleId: String, val clientUserId: String, val product: Product, val paidTime: Long = System.currentTimeMillis())
 
     val purchases = ConcurrentHashMap<String, Purchase>()
 

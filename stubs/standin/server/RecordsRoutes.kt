@@ -29,13 +29,10 @@ object RecordsStore {
         val expiry get() = paidTime + EFFECTIVE_DAYS * DAY
     }
 
-    /** When a purchase was first seen, which stands for when it was paid. */
-    private val firstSeen = ConcurrentHashMap<String, Long>()
-
     fun bought(clientUserId: String, now: Long = System.currentTimeMillis()): List<Bought> {
         val purchases = ProductStore.purchases.values.filter { it.clientUserId == clientUserId }.map {
             val (paymentId, saleId) = it.paymentSaleId.split("-")
-            Bought(paymentId, saleId, it.product.template, it.product.sessionTime, firstSeen.getOrPut(it.paymentSaleId) { now })
+            Bought(paymentId, saleId, it.product.template, it.product.sessionTime, it.paidTime)
         }
         val orders = StandInStore.orders.values.filter { it.clientUserId == clientUserId && it.paid }.map {
             Bought(it.paymentId.toString(), it.paymentId.toString(), it.saleTemplate, 50, it.paidTime ?: now)
