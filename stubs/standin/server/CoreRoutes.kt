@@ -173,7 +173,6 @@ object CoreRoutes : StandInRoutes {
     /** A paid order as the SDK's sdk.structure.PsaInfo, with the sessions it has left and its seller (FindProStore's for a group). */
     private fun psaInfo(order: StandInStore.Order): Map<String, Any?> {
         val template = order.saleTemplate
-        val expert = StandInStore.experts[template.sellerId]
         val start = order.paidTime ?: 0L
         return mapOf(
             "payment_id" to order.paymentId,
@@ -189,9 +188,7 @@ object CoreRoutes : StandInRoutes {
             "status" to 1,
             "status_string" to "in-use",
             "status_translated" to "이용 중",
-            "expert" to (expert?.let {
-                mapOf("id" to it.id, "nickname" to it.nickname, "is_counselor" to it.isCounselor, "is_coach" to it.isCoach)
-            } ?: FindProStore.experts[template.sellerId]?.let { FindProStore.counselor(it) })
+            "expert" to FindProStore.seller(template.sellerId)
         )
     }
 }

@@ -124,9 +124,7 @@ object ProductRoutes : StandInRoutes {
         // The product and the expert of the reservation screen opened by ids.
         server.get("/api/sdk/ssta-info-etms") { req ->
             val expertId = req.param("expert_id").orEmpty()
-            val expert = StandInStore.experts[expertId]?.let { mapOf("id" to it.id, "nickname" to it.nickname, "is_counselor" to it.isCounselor, "is_coach" to it.isCoach) }
-                ?: FindProStore.experts[expertId]?.let { FindProStore.counselor(it) }
-                ?: return@get errors("NotFoundException", "없는 전문가입니다.")
+            val expert = FindProStore.seller(expertId) ?: return@get errors("NotFoundException", "없는 전문가입니다.")
             val product = catalogProduct(req.param("st_id").orEmpty(), expertId) ?: return@get errors("NotFoundException", "상품을 찾을 수 없습니다.")
             ok("ssta_info" to association(product), "expert" to expert)
         }
@@ -368,7 +366,7 @@ object ProductRoutes : StandInRoutes {
         return wanted.isEmpty() || t.productType in wanted
     }
 
-    /** A product of the catalog: one of ProductStore's, a group's date, or an interpretation that [expertId] gives. */
+    /** A product of the catalog: one of ProductStore's, a group's date, or an interpretation, sold by [expertId]. */
     private fun catalogProduct(id: String, expertId: String): ProductStore.Product? {
         ProductStore.products[id]?.let { return it }
         for ((groupId, dates) in ProductStore.groups) {

@@ -83,6 +83,11 @@ object FindProStore {
         }
     }
 
+    /** A seller of StandInStore's catalog or of this one (a group's or an interpretation's counsellor), as the SDK's Expert. */
+    fun seller(id: String): Map<String, Any?>? =
+        StandInStore.experts[id]?.let { mapOf("id" to it.id, "nickname" to it.nickname, "is_counselor" to it.isCounselor, "is_coach" to it.isCoach) }
+            ?: experts[id]?.let { counselor(it) }
+
     fun counselor(expert: Expert): Map<String, Any?> = mapOf(
         "id" to expert.id,
         "nickname" to expert.nickname,
