@@ -171,12 +171,12 @@ class ChatRoomTest {
         CounselingTestSupport.await("the session's cancel") {
             reserve.window.decorView.findShown(R.id.reserve_cancel_card_view)?.also { cancel = it } != null
         }
-        cancel.performClick()
+        CounselingTestSupport.tap(cancel)
         lateinit var dialog: DefaultDialog
         CounselingTestSupport.await("the dialog") {
             (ShadowDialog.getLatestDialog() as? DefaultDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null
         }
-        dialog.binding.positiveTv.performClick()
+        CounselingTestSupport.tap(dialog.binding.positiveTv)
         CounselingTestSupport.await("the cancel") { ShadowToast.getTextOfLatestToast() == "예약이 취소되었어요." }
         assertTrue(ProductStore.reservations["r-9101"] == null && RecordsStore.cancelled.any { it.id == 9101L })
     }

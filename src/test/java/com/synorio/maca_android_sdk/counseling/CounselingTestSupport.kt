@@ -8,7 +8,6 @@ import com.synorio.maca_android_sdk.sdk.MindCafeListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 import standin.server.StandInStore
 
@@ -39,11 +38,7 @@ object CounselingTestSupport {
     /** Runs the main looper until [condition] holds, for at most ten seconds. */
     fun await(what: String, condition: () -> Boolean) = SdkTestSupport.await(what, condition = condition)
 
-    /** Taps [view] as a person does, some time after the last tap (the SDK's buttons ignore quick repeats). */
-    fun tap(view: View) {
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-        view.performClick()
-    }
+    fun tap(view: View) = SdkTestSupport.tap(view)
 
     /** Lays the list out at a phone's size so that its rows are bound. */
     fun layOut(list: RecyclerView) {

@@ -1,6 +1,7 @@
 package com.synorio.maca_android_sdk.findpro
 
 import android.view.View
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -69,16 +70,16 @@ class FindExpertTest {
 
         // Sort by low price, the option so labelled: the cheapest counsellor comes first.
         val chips = (page(FindCounselorFragment::class.java).binding.root as ViewGroup).children.filterIsInstance<FilterSelectionChipView>().toList()
-        chips[1].performClick()
+        SdkTestSupport.tap(chips[1])
         waitUntil { findPro.childFragmentManager.fragments.any { it is FindProSortCriteriaBottomSheetFragment } }
         val sheet = findPro.childFragmentManager.fragments.filterIsInstance<FindProSortCriteriaBottomSheetFragment>().first()
         val lowPrice = sheet.requireView().findViewById<TextView>(R.id.order_low_price_btn)
         assertEquals(host.getString(R.string.maca_sort_order_low_price), lowPrice.text.toString())
-        lowPrice.performClick()
+        SdkTestSupport.tap(lowPrice)
         waitFor("이하늘 상담사") { firstName(counselors()) }
 
         // The great-counsellor filter, the chip so labelled, keeps the two great counsellors only.
-        chips.single { it.text == host.getString(R.string.maca_counselor_grade) }.performClick()
+        SdkTestSupport.tap(chips.single { it.text == host.getString(R.string.maca_counselor_grade) })
         waitUntil { counselors().adapter?.itemCount == 2 && firstName(counselors()) == "김마음 상담사" }
     }
 

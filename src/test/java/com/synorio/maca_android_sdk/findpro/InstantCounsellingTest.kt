@@ -1,6 +1,7 @@
 package com.synorio.maca_android_sdk.findpro
 
 import android.content.Context
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.content.Intent
 import com.synorio.maca_android_sdk.databinding.ActivityInstantIntroBinding
 import com.synorio.maca_android_sdk.databinding.ActivityInstantProBinding
@@ -48,10 +49,10 @@ class InstantCounsellingTest {
         AbstractAppCompatActivity.context = activity
         val binding = activity.binding as ActivityInstantIntroBinding
 
-        binding.instantTypeExperienceMcv.performClick()
+        SdkTestSupport.tap(binding.instantTypeExperienceMcv)
         // The button ignores taps that come too soon, as a person's second tap would.
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        binding.selectLayout.performClick()
+        SdkTestSupport.tap(binding.selectLayout)
 
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val chat = shadowOf(activity).nextStartedActivity

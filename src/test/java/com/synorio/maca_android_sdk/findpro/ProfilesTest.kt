@@ -1,6 +1,7 @@
 package com.synorio.maca_android_sdk.findpro
 
 import android.content.Context
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -58,9 +59,9 @@ class ProfilesTest {
 
         // The first page is the newest review; "more" brings the next five, then the last one.
         waitUntil { binding.counselorReviewListLayout.childCount == 1 && binding.loadMoreReviewLayout.visibility == View.VISIBLE }
-        binding.loadMoreReviewLayout.performClick()
+        SdkTestSupport.tap(binding.loadMoreReviewLayout)
         waitUntil { binding.counselorReviewListLayout.childCount == 6 }
-        binding.loadMoreReviewLayout.performClick()
+        SdkTestSupport.tap(binding.loadMoreReviewLayout)
         waitUntil { binding.counselorReviewListLayout.childCount == 7 && binding.loadMoreReviewLayout.visibility == View.GONE }
     }
 
@@ -96,10 +97,10 @@ class ProfilesTest {
         assertEquals("해석이 자세했어요", viewModel.reviewList.value!!.first().reviewInfoData?.content)
 
         val section = activity.supportFragmentManager.findFragmentById(R.id.interpret_review_fragment) as InterpretProfileReviewSectionFragment
-        section.binding.counselorReviewOrder.root.performClick()
+        SdkTestSupport.tap(section.binding.counselorReviewOrder.root)
         waitUntil { section.parentFragmentManager.fragments.any { it is InterpretReviewSortBottomSheetFragment } }
         val sheet = section.parentFragmentManager.fragments.filterIsInstance<InterpretReviewSortBottomSheetFragment>().first()
-        sheet.requireView().let { it as android.view.ViewGroup }.getChildAt(2).performClick()
+        SdkTestSupport.tap(sheet.requireView().let { it as android.view.ViewGroup }.getChildAt(2))
 
         waitUntil { viewModel.reviewSortType.value == ReviewSortType.Asc }
         waitFor(listOf(3f, 4f, 5f)) { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } }
@@ -112,10 +113,10 @@ class ProfilesTest {
         val chips = (list.binding.root as ViewGroup).children.filterIsInstance<FilterSelectionChipView>().toList()
         assertEquals(listOf("예약 가능한 시간", "성별"), listOf(chips[2].text.toString(), chips[3].text.toString()))
         waitUntil { list.viewModel.isLoading.value == false }
-        chips[3].performClick()
+        SdkTestSupport.tap(chips[3])
         waitUntil { list.supportFragmentManager.fragments.any { it is FindProFilterBottomSheetFragment } }
         val filter = list.supportFragmentManager.fragments.filterIsInstance<FindProFilterBottomSheetFragment>().first().requireView()
-        filter.findViewById<View>(R.id.female_layout).performClick()
+        SdkTestSupport.tap(filter.findViewById<View>(R.id.female_layout))
         composeClick(filter, list.getString(R.string.maca_find_counselor))
         waitFor(listOf("초기화", "성별 1")) { listOf(chips[0].text.toString().takeIf { chips[0].isShown }, chips[3].text.toString()) }
     }

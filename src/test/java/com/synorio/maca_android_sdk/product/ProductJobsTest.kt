@@ -48,11 +48,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import standin.server.ProductStore
 import standin.server.RecordsStore
 import standin.server.StandInStore
-import java.util.concurrent.TimeUnit
 
 /** Choosing a product, reserving a session, buying a group schedule and paying, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,7 +189,7 @@ class ProductJobsTest {
         fun couponText() = purchase.binding.selectedCouponTextView.text.toString()
         SdkTestSupport.await("checkout") { purchase.binding.resultPriceTextView.text.toString() == "120,000원" }
         SdkTestSupport.await("no coupon") { couponText() == purchase.getString(R.string.maca_product_payment_nonexist_usable_coupon) }
-        purchase.binding.addNewCouponLayout.performClick()
+        tap(purchase.binding.addNewCouponLayout)
         val dialog = ShadowDialog.getLatestDialog() as RegisterCouponDialog
         val next = location(Request.Builder().url(shadowOf(dialog.webView).lastLoadedUrl).header("Cookie", UserProperties.getCookie(purchase))
             .post(FormBody.Builder().add("code", "MIND5000").build()).build())
@@ -203,15 +201,15 @@ class ProductJobsTest {
 
         // A coupon for coaching is refused with the server's message, the expert's one lowers the price.
         val forCoaching = RecordsStore.issue(userId, RecordsStore.coupons.getValue("c-3"), null)
-        purchase.binding.selectCouponLayout.performClick()
+        tap(purchase.binding.selectCouponLayout)
         SdkTestSupport.await("coupon sheet") { purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") != null }
         val sheet = purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") as SelectCouponBottomSheetFragment
         SdkTestSupport.await("coupons") { sheet.binding.couponRv.adapter?.itemCount == 2 }
-        coupon(sheet, forCoaching.id).performClick()
+        tap(coupon(sheet, forCoaching.id))
         SdkTestSupport.await("refusal") { ShadowDialog.getLatestDialog() is DefaultDialog }
         assertTrue((ShadowDialog.getLatestDialog() as DefaultDialog).binding.messageTv.text.contains("사용할 수 없어요"))
         assertEquals("120,000원", purchase.binding.resultPriceTextView.text.toString())
-        coupon(sheet, forThisExpert.id).performClick()
+        tap(coupon(sheet, forThisExpert.id))
         SdkTestSupport.await("coupon price") { purchase.binding.resultPriceTextView.text.toString() == "115,000원" }
 
         // The purchase goes to the payment page, which answers unpaid: the error screen.
@@ -232,11 +230,7 @@ class ProductJobsTest {
         assertEquals(listOf(time), ProductStore.reservations.values.filter { it.purchase.clientUserId == userId }.map { it.timeFrom })
     }
 
-    /** A tap, after the half second the SDK's single-click guard wants between taps. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        view.performClick()
-    }
+    private fun tap(view: View) = SdkTestSupport.tap(view)
 
     /** The next screen the activity started, which must be of [cls] when it is given. */
     private fun nextStarted(activity: android.app.Activity, cls: Class<*>? = null): Intent {

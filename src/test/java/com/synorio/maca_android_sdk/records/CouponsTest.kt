@@ -1,6 +1,7 @@
 package com.synorio.maca_android_sdk.records
 
 import android.content.Context
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -81,7 +82,7 @@ class CouponsTest {
         val activity = Robolectric.buildActivity(MacaMyCouponActivity::class.java, Intent(context, MacaMyCouponActivity::class.java)).setup().get()
         val binding = activity.binding as ActivityMyCouponBinding
         waitUntil { binding.myCouponRecyclerView.findViewHolderForAdapterPosition(0) != null }
-        binding.myCouponRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findShown(R.id.coupon_layout)!!.performClick()
+        SdkTestSupport.tap(binding.myCouponRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findShown(R.id.coupon_layout)!!)
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("c-2", next.getStringExtra("couponId"))

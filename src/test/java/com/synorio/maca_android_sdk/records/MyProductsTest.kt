@@ -1,6 +1,7 @@
 package com.synorio.maca_android_sdk.records
 
 import android.content.Context
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -39,7 +40,7 @@ class MyProductsTest {
         assertEquals("텍스트 상담 4회", title.text.toString())
         assertEquals("3회", (page.requireView().findShown(R.id.remain_counselling_text_view) as TextView).text.toString())
 
-        page.requireView().findShown(R.id.go_to_my_reserve_button)!!.performClick()
+        SdkTestSupport.tap(page.requireView().findShown(R.id.go_to_my_reserve_button)!!)
         assertEquals(MacaVoucherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -1,6 +1,7 @@
 package com.synorio.maca_android_sdk.records
 
 import android.content.Context
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -66,11 +67,11 @@ class MyReservationsTest {
 
         // Cancelling asks the server's check first, then confirms in a dialog; the session leaves the upcoming list.
         binding.counselSessionViewPager.currentItem = MyReserveFragment.RESERVED
-        cancelButton.performClick()
+        SdkTestSupport.tap(cancelButton)
         lateinit var dialog: DefaultDialog
         waitUntil { (ShadowDialog.getLatestDialog() as? DefaultDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null }
         assertTrue(dialog.binding.messageTv.text.endsWith("예약이 취소돼요."))
-        dialog.binding.positiveTv.performClick()
+        SdkTestSupport.tap(dialog.binding.positiveTv)
         waitUntil { reserved.viewModel.etmsMyReservationList.value?.single()?.etmsSessionRequestList?.all { it.etmsSessionRequestId == null } == true }
 
         // Opened again, the cancelled tab lists it.

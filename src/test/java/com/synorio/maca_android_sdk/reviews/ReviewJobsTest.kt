@@ -154,7 +154,7 @@ class ReviewJobsTest {
         await("refusal") { listener.events.contains("onServerErrorReceived(null, SdkNeedsRequiredDataException)") }
         assertNull(ReviewStore.answers[user.id])
 
-        layout.all().first { it is RadioButton && it.text.toString() == "있어요" }.performClick()
+        SdkTestSupport.tap(layout.all().first { it is RadioButton && it.text.toString() == "있어요" })
         (layout.all().first { it.id == R.id.answer_text_view } as EditText).setText("마음이 편해지고 싶어요")
         form.save()
         await("answers") { ReviewStore.answers[user.id] != null }
@@ -172,7 +172,7 @@ class ReviewJobsTest {
         await("coaching questions") { coach.binding.questionnaireLayout.all().any { it is RadioButton && it.text.toString() == "아직 없어요" } }
         val year = Calendar.getInstance()[Calendar.YEAR] - 30
         coach.binding.yearSpinner.setSelection(30, false)
-        coach.binding.femaleRadioButton.performClick()
+        SdkTestSupport.tap(coach.binding.femaleRadioButton)
         await("year chosen") { coach.binding.selectYearTextView.text.startsWith("$year") }
         composeClick(coach.binding.completeLayout, "완료")
         await("coaching saved") { coach.isFinishing && user.birthYear == year && user.gender == false }

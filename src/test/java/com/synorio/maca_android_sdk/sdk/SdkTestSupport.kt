@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.synorio.maca_android_sdk.preferences.AppConfig
+import android.view.View
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +48,18 @@ object SdkTestSupport {
 
     /** A user id no test has used. */
     fun newUserId() = "client-user-${System.nanoTime()}-${ids.incrementAndGet()}"
+
+    /**
+     * Taps [view] as a person does: it must be shown and measure more than 0 wide and high, and the
+     * tap comes some time after the last one (the SDK's buttons ignore quick repeats).
+     */
+    fun tap(view: View) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val id = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+        assertTrue("$id is not shown", view.isShown)
+        assertTrue("$id measures ${view.width}x${view.height}", view.width > 0 && view.height > 0)
+        view.performClick()
+    }
 
     /** Runs the main looper until [condition] holds, moving its clock [frameMs] a turn (Compose's frames need it). */
     fun await(what: String, frameMs: Long = 0, condition: () -> Boolean) {
