@@ -293,14 +293,14 @@ object ProductRoutes : StandInRoutes {
         Triple("card", "신용카드", 1), Triple("bank", "계좌이체", 2), Triple("kakaopay", "카카오페이", 11),
     )
 
-    /** The products of the order form's "seller_id_sale_template_code_maps", or null when one is unknown. */
+    /** The catalog products of the order form's "seller_id_sale_template_code_maps" (each with its seller), or null when one is unknown. */
     private fun ordered(req: StandInRequest): List<ProductStore.Product>? {
         val maps = req.param("seller_id_sale_template_code_maps")?.let {
             runCatching { JsonParser.parseString(it).asJsonArray }.getOrNull()
         } ?: return null
         return maps.map { entry ->
             val code = entry.asJsonObject.get("sale_template_code")?.asString ?: return null
-            ProductStore.products[code.removePrefix("code-")] ?: return null
+            catalogProduct(code.removePrefix("code-"), entry.asJsonObject.get("seller_id")?.asString.orEmpty()) ?: return null
         }.takeIf { it.isNotEmpty() }
     }
 
@@ -378,7 +378,7 @@ object ProductRoutes : StandInRoutes {
     }
 
     private fun slots(expertId: String?): List<Map<String, Any?>> =
-        if (expertId == null || StandInStore.experts[expertId] == null) emptyList()
+        if (expertId == null || FindProStore.seller(expertId) == null) emptyList()
         else ProductStore.freeTimes(expertId).map {
             mapOf("counselor_id" to expertId, "time_from" to it, "time_to" to it + 50 * 60_000L)
         }

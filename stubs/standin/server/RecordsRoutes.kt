@@ -156,7 +156,7 @@ object RecordsRoutes : StandInRoutes {
                             "payment_id" to c.bought.paymentId,
                             "sale_id" to c.bought.saleId,
                             "seller_id" to c.bought.template.sellerId,
-                            "counselor_name" to StandInStore.experts[c.bought.template.sellerId]?.nickname,
+                            "counselor_name" to FindProStore.seller(c.bought.template.sellerId)?.get("nickname"),
                             "sale_template_name" to c.bought.template.name,
                             "flag_type" to c.bought.template.flagType,
                             "purchaser_id" to user.id,
@@ -254,7 +254,7 @@ object RecordsRoutes : StandInRoutes {
                         "id" to RecordsStore.number(r).toString(),
                         "counselling_link_id" to StandInStore.counsellingLinks.values
                             .firstOrNull { it.clientUserId == user.clientUserId && it.counselorId == b.template.sellerId }?.id,
-                        "counselor" to expert(b.template.sellerId),
+                        "counselor" to FindProStore.seller(b.template.sellerId),
                         "product_type" to b.template.productType,
                         "sale_template_flag_type" to b.template.flagType,
                         "sale_template_name" to b.template.name,
@@ -297,7 +297,7 @@ object RecordsRoutes : StandInRoutes {
                     "coupon_target_seller_associations" to coupon.sellerIds.map {
                         mapOf("id" to "${coupon.id}-$it", "coupon_id" to coupon.id, "seller_id" to it)
                     },
-                    "counselor_id_map" to coupon.sellerIds.associateWith { expert(it) },
+                    "counselor_id_map" to coupon.sellerIds.associateWith { FindProStore.seller(it) },
                     "next_p" to null,
                     "next_rt" to null,
                 )
@@ -393,10 +393,6 @@ object RecordsRoutes : StandInRoutes {
     private fun isFinished(b: RecordsStore.Bought, now: Long) =
         now > b.expiry || RecordsStore.reservations(b).count { it.timeTo < now } >= b.template.productQuantity
 
-    private fun expert(id: String): Map<String, Any?>? = StandInStore.experts[id]?.let {
-        mapOf("id" to it.id, "nickname" to it.nickname, "is_counselor" to it.isCounselor, "is_coach" to it.isCoach)
-    }
-
     private fun linkId(user: StandInStore.User, sellerId: String) = StandInStore.counsellingLinks.values
         .firstOrNull { it.clientUserId == user.clientUserId && it.counselorId == sellerId }?.id
 
@@ -417,15 +413,16 @@ object RecordsRoutes : StandInRoutes {
     private fun myReservation(b: RecordsStore.Bought, user: StandInStore.User): Map<String, Any?> {
         val (used, reserved, possible) = counts(b, System.currentTimeMillis())
         val t = b.template
+        val expert = FindProStore.seller(t.sellerId)
         return mapOf(
             "id" to b.paymentSaleId,
             "payment_id" to b.paymentId,
             "sale_id" to b.saleId,
             "payment_sale_id" to b.paymentSaleId,
             "seller_id" to t.sellerId,
-            "counselor_name" to StandInStore.experts[t.sellerId]?.nickname,
-            "is_counselor" to StandInStore.experts[t.sellerId]?.isCounselor,
-            "is_coach" to StandInStore.experts[t.sellerId]?.isCoach,
+            "counselor_name" to expert?.get("nickname"),
+            "is_counselor" to expert?.get("is_counselor"),
+            "is_coach" to expert?.get("is_coach"),
             "counselling_link_id" to linkId(user, t.sellerId),
             "sale_template_name" to t.name,
             "flag_type" to t.flagType,
@@ -523,7 +520,7 @@ object RecordsRoutes : StandInRoutes {
         return mapOf(
             "id" to b.paymentSaleId,
             "name" to t.name,
-            "counselor" to expert(t.sellerId),
+            "counselor" to FindProStore.seller(t.sellerId),
             "counselling_link_id" to linkId(user, t.sellerId)?.filter { it.isDigit() }?.toLongOrNull(),
             "expiry_date" to b.expiry,
             "expiry_days_remaining" to ((b.expiry - now) / DAY).toInt().coerceAtLeast(0),

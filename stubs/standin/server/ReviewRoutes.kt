@@ -266,21 +266,19 @@ object ReviewRoutes : StandInRoutes {
         return compareByDescending<ReviewStore.Review> { it.isBest }.then(byOrder)
     }
 
-    private fun expertJson(id: String): Map<String, Any?>? = StandInStore.experts[id]?.let {
-        mapOf("id" to it.id, "nickname" to it.nickname, "is_counselor" to it.isCounselor, "is_coach" to it.isCoach,
-            "message_title" to "${it.nickname}입니다.")
-    }
+    private fun expertJson(id: String): Map<String, Any?>? =
+        FindProStore.seller(id)?.let { mapOf("message_title" to "${it["nickname"]}입니다.") + it }
 
     private fun reviewJson(review: ReviewStore.Review): Map<String, Any?> {
         val template = review.paymentId?.let { StandInStore.orders[it]?.saleTemplate }
             ?: StandInStore.saleTemplates.values.firstOrNull { it.sellerId == review.expertId }
-        val expert = StandInStore.experts[review.expertId]
+        val expert = expertJson(review.expertId)
         return mapOf(
             "id" to review.id,
-            "counselor" to expertJson(review.expertId),
+            "counselor" to expert,
             "counselor_review_comment" to review.reply?.let {
-                mapOf("counselor_review_id" to review.id, "expert_nickname" to expert?.nickname, "review_contents" to it,
-                    "registered_time" to review.registeredTime, "is_counselor" to expert?.isCounselor, "is_coach" to expert?.isCoach)
+                mapOf("counselor_review_id" to review.id, "expert_nickname" to expert?.get("nickname"), "review_contents" to it,
+                    "registered_time" to review.registeredTime, "is_counselor" to expert?.get("is_counselor"), "is_coach" to expert?.get("is_coach"))
             },
             "is_best" to review.isBest,
             "rating" to review.rating,

@@ -23,6 +23,9 @@ import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaFindProInterpretAct
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInterpretProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.ProProfileActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.ReserveCounsellingActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingEvent
+import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingUiState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.InterpretProfileViewModel
 import com.synorio.maca_android_sdk.R
 import org.junit.Assert.assertEquals
@@ -119,5 +122,16 @@ class ProfilesTest {
         SdkTestSupport.tap(filter.findViewById<View>(R.id.female_layout))
         composeClick(filter, list.getString(R.string.maca_find_counselor))
         waitFor(listOf("초기화", "성별 1")) { listOf(chips[0].text.toString().takeIf { chips[0].isShown }, chips[3].text.toString()) }
+
+        // Choosing the first counsellor (101) opens the reservation, which offers that counsellor's free days and times.
+        waitUntil { list.viewModel.isLoading.value == false && list.binding.findCounselorRv.childCount == 2 }
+        SdkTestSupport.tap(list.binding.findCounselorRv.getChildAt(0).findViewById(R.id.select_ll))
+        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val reserve = Robolectric.buildActivity(ReserveCounsellingActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("101", reserve.intent.getStringExtra("sellerId"))
+        fun state() = (reserve.viewModel.uiState.value as? ReserveCounsellingUiState.Success)?.state
+        waitUntil { state()?.availableDays?.isNotEmpty() == true }
+        reserve.viewModel.dispatch(ReserveCounsellingEvent.DateSelected(state()!!.availableDays.first()))
+        assertEquals((10..17).map { "%02d:00".format(it) }, state()!!.availableTimes)
     }
 }
