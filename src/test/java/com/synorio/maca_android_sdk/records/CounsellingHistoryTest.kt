@@ -10,6 +10,7 @@ import com.synorio.maca_android_sdk.databinding.ActivityMyHistoryBinding
 import com.synorio.maca_android_sdk.ui.view.main.repository.EapViewControlRepository
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaMyHistoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +46,6 @@ class CounsellingHistoryTest {
         waitUntil { rows(binding.chatRecyclerView) == listOf("텍스트 상담 4회") && rows(binding.videoRecyclerView) == listOf("화상 상담 1회") }
         waitUntil { rows(binding.groupRecyclerView) == listOf("관계 워크숍 1기") }
         assertEquals(emptyList<String>(), rows(binding.voiceRecyclerView))
+        assertFalse("the empty-state quote shows beside the sessions", binding.phraseLayout.root.isShown)
     }
 }

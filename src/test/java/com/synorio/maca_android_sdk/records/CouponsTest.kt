@@ -89,5 +89,6 @@ class CouponsTest {
         val select = Robolectric.buildActivity(MacaSelectMyCouponActivity::class.java, next).setup().get()
         val selectBinding = select.binding as ActivityMyCouponSelectBinding
         waitUntil { selectBinding.counselorRecyclerView.adapter?.itemCount == 1 }
+        waitUntil { selectBinding.counselorRecyclerView.childCount == 1 } // the list has room to show its expert
     }
 }

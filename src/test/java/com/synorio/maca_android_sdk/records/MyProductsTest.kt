@@ -40,7 +40,9 @@ class MyProductsTest {
         assertEquals("텍스트 상담 4회", title.text.toString())
         assertEquals("3회", (page.requireView().findShown(R.id.remain_counselling_text_view) as TextView).text.toString())
 
-        SdkTestSupport.tap(page.requireView().findShown(R.id.go_to_my_reserve_button)!!)
+        val reserve = page.requireView().findShown(R.id.go_to_my_reserve_button) as TextView
+        assertEquals("예약하기", reserve.text.toString())
+        SdkTestSupport.tap(reserve)
         assertEquals(MacaVoucherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

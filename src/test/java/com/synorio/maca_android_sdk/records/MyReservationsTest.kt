@@ -12,6 +12,7 @@ import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveFragment
 import com.synorio.maca_android_sdk.util.DefaultDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +65,7 @@ class MyReservationsTest {
         waitUntil { previous.myPreviousReserveItemAdapter.currentList.size == 1 }
         assertEquals(1, previous.myPreviousReserveItemAdapter.currentList.single().counsellingSessionList?.size)
         waitUntil { (previous.requireView().findShown(R.id.used_tv) as TextView).text.toString() == "1회" }
+        assertNull("the empty-state quote shows beside the previous reservation", previous.requireView().findShown(R.id.phrase_layout))
 
         // Cancelling asks the server's check first, then confirms in a dialog; the session leaves the upcoming list.
         binding.counselSessionViewPager.currentItem = MyReserveFragment.RESERVED
@@ -79,5 +81,7 @@ class MyReservationsTest {
         val cancelled = page(MyReserveFragment.CANCELED)
         waitUntil { cancelled.myCancelItemAdapter.currentList.size == 1 }
         assertEquals("9001", cancelled.myCancelItemAdapter.currentList.single().etmsSessionRequestId)
+        waitUntil { cancelled.requireView().findShown(R.id.cancel_badge_tv) != null }
+        assertNull("the empty-state quote shows beside the cancelled reservation", cancelled.requireView().findShown(R.id.phrase_layout))
     }
 }
