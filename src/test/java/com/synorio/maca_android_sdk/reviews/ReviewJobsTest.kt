@@ -172,6 +172,8 @@ class ReviewJobsTest {
         await("coaching questions") { coach.binding.questionnaireLayout.all().any { it is RadioButton && it.text.toString() == "아직 없어요" } }
         val year = Calendar.getInstance()[Calendar.YEAR] - 30
         coach.binding.yearSpinner.setSelection(30, false)
+        // Each gender button shows its word.
+        assertEquals(listOf("남성", "여성", "기타"), listOf(coach.binding.maleRadioButton, coach.binding.femaleRadioButton, coach.binding.othersRadioButton).map { it.text.toString() })
         SdkTestSupport.tap(coach.binding.femaleRadioButton)
         await("year chosen") { coach.binding.selectYearTextView.text.startsWith("$year") }
         composeClick(coach.binding.completeLayout, "완료")
@@ -256,6 +258,8 @@ class ReviewJobsTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<TermsAndPolicyFragment>()
             .first { it.arguments?.getInt("type") == MacaTermsAndPolicyActivity.PRIVACY_POLICY }
         assertEquals(MacaTermsAndPolicyActivity.PRIVACY_POLICY, activity.binding.termsAndPolicyViewPager.currentItem)
+        // The pager takes the room below the tabs, so the page shows.
+        assertTrue(page.requireView().isShown && page.requireView().height > 0)
         assertEquals("${AppConfig.webHost}/legal/privacy-sdk", shadowOf(page.binding.termsAndPolicyWebView).lastLoadedUrl)
     }
 }
