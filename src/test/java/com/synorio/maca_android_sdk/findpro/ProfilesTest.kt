@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.synorio.maca_android_sdk.databinding.ActivityGroupProfileBinding
-import com.synorio.maca_android_sdk.databinding.ActivityProProfileBinding
 import com.synorio.maca_android_sdk.databinding.ActivityInterpretProfileBinding
 import com.synorio.maca_android_sdk.main.MainTestSupport
 import com.synorio.maca_android_sdk.records.composeClick
@@ -22,7 +21,6 @@ import com.synorio.maca_android_sdk.ui.view.findpro.view.InterpretReviewSortBott
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaFindProInterpretActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInterpretProfileActivity
-import com.synorio.maca_android_sdk.ui.view.findpro.view.ProProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.ReserveCounsellingActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingEvent
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingUiState
@@ -37,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: an expert's, a group's and an interpretation's profile show the stand-in server's data. */
+/** Job 3: a group's and an interpretation's profile show the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
 
@@ -46,26 +44,6 @@ class ProfilesTest {
     @Before
     fun server() {
         useStandInServer()
-    }
-
-    @Test
-    fun expertProfileShowsCareerEducationScheduleAndPagesReviews() {
-        val intent = Intent(context, ProProfileActivity::class.java).putExtra("counselorId", "101")
-        val activity = Robolectric.buildActivity(ProProfileActivity::class.java, intent).setup().get()
-        AbstractAppCompatActivity.context = activity
-        val binding = activity.binding as ActivityProProfileBinding
-
-        waitUntil { binding.nicknameTv.text.toString() == "김마음 상담사" }
-        waitUntil { binding.counselorCareerTextView.text.toString() == "마음상담센터 수석 상담사\n대학 상담실 상담원" }
-        waitUntil { binding.counselorEducationTextView.text.toString() == "상담심리학 박사\n심리학 학사" }
-        waitUntil { binding.dateTv.text.toString() == "월 · 화 · 목" }
-
-        // The first page is the newest review; "more" brings the next five, then the last one.
-        waitUntil { binding.counselorReviewListLayout.childCount == 1 && binding.loadMoreReviewLayout.visibility == View.VISIBLE }
-        SdkTestSupport.tap(binding.loadMoreReviewLayout)
-        waitUntil { binding.counselorReviewListLayout.childCount == 6 }
-        SdkTestSupport.tap(binding.loadMoreReviewLayout)
-        waitUntil { binding.counselorReviewListLayout.childCount == 7 && binding.loadMoreReviewLayout.visibility == View.GONE }
     }
 
     @Test

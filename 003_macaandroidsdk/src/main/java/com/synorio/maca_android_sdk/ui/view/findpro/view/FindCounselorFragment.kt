@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.common.DirectCounselor
@@ -104,7 +105,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
             }
         }
         proList.observe(viewLifecycleOwner) {
-            GlobalScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 setCounselorListWhenResumed(it)
             }
         }
@@ -119,7 +120,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
         }
 
         clear.observeEvent(this@FindCounselorFragment) {
-            GlobalScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 onClear()
             }
         }

@@ -216,14 +216,13 @@ internal class InterpretProfileReviewSectionFragment : BaseFragment<InterpretPro
         viewModel.interpret.observe(viewLifecycleOwner) {
             val count = it?.reviewCnt?.toInt() ?: 0
             binding.counselorReviewLayout.isVisible =  count > 0
+            binding.counselorHighlightOrderLl.isVisible = count > 0 && !viewModel.reviewList.value.isNullOrEmpty()
             // toIntOrNull() here turns a non-numeric count into 0, unlike the toInt() in the
             // visibility check just above.
             binding.counselorReviewTotalCountTv.text = NumberFormatUtil.toNumFormat(it?.reviewCnt?.toIntOrNull() ?: 0) + "개"
             binding.reviewsStarTextView2.text = it?.let { _it -> _it.starCntString ?: _it.starCnt?.toString() } ?: "0.00"
         }
-        // Section visibility depends on the interpret count read at the moment the list changes.
-        // If interpret arrives later, only the interpret observer updates the layout, and the sort
-        // row keeps its previous visibility.
+        // Section visibility depends on the interpret count; whichever of the two arrives last sets it.
         viewModel.reviewList.observe(viewLifecycleOwner) {
             val count = viewModel.interpret.value?.reviewCnt?.toInt() ?: 0
             if (count <= 0) {

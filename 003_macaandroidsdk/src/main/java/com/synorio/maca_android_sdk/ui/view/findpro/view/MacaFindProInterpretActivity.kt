@@ -38,8 +38,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.TextForm
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
@@ -301,17 +300,16 @@ class MacaFindProInterpretActivity : BaseActivity<ActivityFindProInterpretBindin
         }
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     private fun setViewModelCallBack() {
         viewModel.proList.observe(this@MacaFindProInterpretActivity) {
             // Each emission is added to the list once the screen is resumed; a clear empties the
-            // adapter and scrolls back to the top.
-            GlobalScope.launch {
+            // adapter and scrolls back to the top. Both run on the screen's scope, in the order emitted.
+            lifecycleScope.launch {
                 ProListResumeUpdater(this@MacaFindProInterpretActivity, it).run()
             }
         }
         viewModel.clear.observeEvent(this@MacaFindProInterpretActivity) {
-            GlobalScope.launch {
+            lifecycleScope.launch {
                 ResumedScrollReset(this@MacaFindProInterpretActivity).run()
             }
         }
