@@ -3,6 +3,7 @@
 package com.synorio.maca_android_sdk.counseling
 
 import android.Manifest
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
@@ -67,17 +68,17 @@ class CallScreensTest {
         val screen = Robolectric.buildActivity(MacaCallActivity::class.java, intent).setup().get()
         CounselingTestSupport.await("the counsellor's name") { screen.binding.nameTextView.text.isNotEmpty() }
 
-        CounselingTestSupport.tap(screen.binding.acceptIb)
+        SdkTestSupport.tap(screen.binding.acceptIb)
         CounselingTestSupport.await("the connection") { screen.binding.acceptRl.visibility == View.GONE }
         assertEquals(View.GONE, screen.binding.callingTextView.visibility)
         assertTrue(SendBirdCallService.callTime > 0)
 
-        CounselingTestSupport.tap(screen.binding.mutePhoneImageView)
+        SdkTestSupport.tap(screen.binding.mutePhoneImageView)
         assertTrue(SendBirdCallService.isMutePhone)
-        CounselingTestSupport.tap(screen.binding.speakerPhoneImageView)
+        SdkTestSupport.tap(screen.binding.speakerPhoneImageView)
         CounselingTestSupport.await("the speaker") { SendBirdCallService.isSpeakerPhone }
 
-        CounselingTestSupport.tap(screen.binding.declineIb)
+        SdkTestSupport.tap(screen.binding.declineIb)
         CounselingTestSupport.await("the screen closing") { screen.isFinishing }
         assertFalse(SendBirdCallService.isOnCall())
     }
@@ -87,17 +88,17 @@ class CallScreensTest {
         val intent = ringingScreen("call-video-${System.nanoTime()}", video = true)
         assertEquals(MacaVideoCallActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(MacaVideoCallActivity::class.java, intent).setup().get()
-        CounselingTestSupport.tap(screen.binding.acceptIb)
+        SdkTestSupport.tap(screen.binding.acceptIb)
         CounselingTestSupport.await("the connection") { SendBirdCallService.callTime > 0 }
         val call = SendBirdCallService.directCall!!
 
-        CounselingTestSupport.tap(screen.binding.changeCameraImageView)
+        SdkTestSupport.tap(screen.binding.changeCameraImageView)
         CounselingTestSupport.await("the back camera") { call.currentVideoDevice?.position == VideoDevice.Position.BACK }
         val videoOn = call.isLocalVideoEnabled
-        CounselingTestSupport.tap(screen.binding.turnVideoImageView)
+        SdkTestSupport.tap(screen.binding.turnVideoImageView)
         assertEquals(!videoOn, call.isLocalVideoEnabled)
 
-        CounselingTestSupport.tap(screen.binding.declineIv)
+        SdkTestSupport.tap(screen.binding.declineIv)
         CounselingTestSupport.await("the screen closing") { screen.isFinishing }
     }
 }

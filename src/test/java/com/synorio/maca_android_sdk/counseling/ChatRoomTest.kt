@@ -3,6 +3,7 @@
 package com.synorio.maca_android_sdk.counseling
 
 import android.content.Intent
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.widget.TextView
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
@@ -55,11 +56,11 @@ class ChatRoomTest {
 
         // An empty text is not sent; a text is shown and reaches the channel.
         activity.binding.chatMessageEditText.setText("  ")
-        CounselingTestSupport.tap(activity.binding.chatRegisterMessageLayout)
+        SdkTestSupport.tap(activity.binding.chatRegisterMessageLayout)
         ShadowLooper.idleMainLooper()
         assertEquals(2, list.adapter?.itemCount)
         activity.binding.chatMessageEditText.setText("오늘은 조금 나아요")
-        CounselingTestSupport.tap(activity.binding.chatRegisterMessageLayout)
+        SdkTestSupport.tap(activity.binding.chatRegisterMessageLayout)
         CounselingTestSupport.await("the sent message") { list.adapter?.itemCount == 3 }
         CounselingTestSupport.layOut(list)
         assertEquals("오늘은 조금 나아요",
@@ -81,7 +82,7 @@ class ChatRoomTest {
         }
 
         // The menu opens the room's info screen for this room, which counts the text sessions bought of the counsellor.
-        CounselingTestSupport.tap(activity.binding.chatRoomMenuLayout)
+        SdkTestSupport.tap(activity.binding.chatRoomMenuLayout)
         val info = shadowOf(activity).nextStartedActivity
         assertEquals("com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity", info.component?.className)
         assertEquals(link.id, info.getStringExtra("linkId"))
@@ -125,7 +126,7 @@ class ChatRoomTest {
         // The notice's button opens the meditation before the session.
         val notice = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.first_system_button)
         assertEquals("상담 전 명상하기", notice.text.toString())
-        CounselingTestSupport.tap(notice)
+        SdkTestSupport.tap(notice)
         val meditation = shadowOf(activity).nextStartedActivity
         assertEquals(MeditationActivity::class.java.name, meditation.component?.className)
         assertEquals("pre_counselling_meditation", meditation.getStringExtra("preCounseling"))
@@ -136,7 +137,7 @@ class ChatRoomTest {
         val accept = share.findViewById<TextView>(R.id.psy_share_accept_text_view)
         assertEquals("예 아니요", accept.text.toString() + " " + share.findViewById<TextView>(R.id.psy_share_refuse_text_view).text)
         assertTrue(accept.isShown && !list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.psy_share_accept_text_view).isShown)
-        CounselingTestSupport.tap(accept)
+        SdkTestSupport.tap(accept)
         CounselingTestSupport.await("the share decided") {
             CounselingTestSupport.layOut(list)
             list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<android.view.View>(R.id.blind_layout)?.isShown == true
@@ -149,7 +150,7 @@ class ChatRoomTest {
         // The counsellor's private contact, asked of the server, dials the counsellor's safe number.
         val contact = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.system_button_tv)
         assertEquals("연락처 받기", contact.text.toString())
-        CounselingTestSupport.tap(contact)
+        SdkTestSupport.tap(contact)
         lateinit var dial: Intent
         CounselingTestSupport.await("the dial") { shadowOf(activity).nextStartedActivity?.also { dial = it } != null }
         assertEquals(Intent.ACTION_DIAL to "tel:050-7123-4501", dial.action to dial.dataString)
@@ -159,7 +160,7 @@ class ChatRoomTest {
         val session = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(DateFormatUtil.getFormattedChatRoomDate(now + 72 * 3_600_000L),
             session.findViewById<TextView>(R.id.session_day_text_view).text.toString())
-        CounselingTestSupport.tap(session.findViewById(R.id.system_button_tv))
+        SdkTestSupport.tap(session.findViewById(R.id.system_button_tv))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MyReserveActivity::class.java.name, started.component?.className)
         assertEquals(link.id, started.getStringExtra("linkId"))
@@ -171,12 +172,12 @@ class ChatRoomTest {
         CounselingTestSupport.await("the session's cancel") {
             reserve.window.decorView.findShown(R.id.reserve_cancel_card_view)?.also { cancel = it } != null
         }
-        CounselingTestSupport.tap(cancel)
+        SdkTestSupport.tap(cancel)
         lateinit var dialog: DefaultDialog
         CounselingTestSupport.await("the dialog") {
             (ShadowDialog.getLatestDialog() as? DefaultDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null
         }
-        CounselingTestSupport.tap(dialog.binding.positiveTv)
+        SdkTestSupport.tap(dialog.binding.positiveTv)
         CounselingTestSupport.await("the cancel") { ShadowToast.getTextOfLatestToast() == "예약이 취소되었어요." }
         assertTrue(ProductStore.reservations["r-9101"] == null && RecordsStore.cancelled.any { it.id == 9101L })
     }

@@ -3,6 +3,7 @@
 package com.synorio.maca_android_sdk.counseling
 
 import android.widget.TextView
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import androidx.recyclerview.widget.RecyclerView
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
@@ -55,7 +56,7 @@ class CounselingRoomsTest {
             val top = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.message_tv)?.text.toString()
             top == "잘 지내셨나요?" && list.adapter?.itemCount == 25 && System.currentTimeMillis() > settled
         }
-        CounselingTestSupport.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.counseling_link_ll))
+        SdkTestSupport.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.counseling_link_ll))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(MacaChatRoomActivity::class.java.name, opened.component?.className)
         assertEquals(rooms[5].id, opened.getStringExtra("linkId"))

@@ -38,8 +38,6 @@ object CounselingTestSupport {
     /** Runs the main looper until [condition] holds, for at most ten seconds. */
     fun await(what: String, condition: () -> Boolean) = SdkTestSupport.await(what, condition = condition)
 
-    fun tap(view: View) = SdkTestSupport.tap(view)
-
     /** Lays the list out at a phone's size so that its rows are bound. */
     fun layOut(list: RecyclerView) {
         list.measure(

@@ -3,6 +3,7 @@
 package com.synorio.maca_android_sdk.counseling
 
 import android.content.Intent
+import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.UserMessage
@@ -35,7 +36,7 @@ class TempChatTest {
         CounselingTestSupport.await("the channel") { activity.mChannel != null }
 
         activity.binding.chatMessageEditText.setText("바로 상담 가능할까요?")
-        CounselingTestSupport.tap(activity.binding.chatRegisterMessageLayout)
+        SdkTestSupport.tap(activity.binding.chatRegisterMessageLayout)
         val list = activity.binding.chatRecyclerView
         CounselingTestSupport.await("the sent message") { list.adapter?.itemCount == 1 }
         assertEquals("", activity.binding.chatMessageEditText.text.toString())
@@ -56,7 +57,7 @@ class TempChatTest {
         // "바로 상담": the counsellor takes instant sessions, so the order form is asked for, not the "already waiting" dialog.
         val orderForms = { StandInServer.start().requests.count { it == "POST /api/sdk/make-order-form" } }
         val before = orderForms()
-        CounselingTestSupport.tap(activity.binding.instantSessionLayout)
+        SdkTestSupport.tap(activity.binding.instantSessionLayout)
         CounselingTestSupport.await("the order form") { orderForms() > before }
     }
 }

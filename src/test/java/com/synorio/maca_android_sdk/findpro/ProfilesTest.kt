@@ -1,6 +1,5 @@
 package com.synorio.maca_android_sdk.findpro
 
-import android.content.Context
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.content.Intent
 import android.view.View

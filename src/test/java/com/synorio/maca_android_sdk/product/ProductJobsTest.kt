@@ -137,31 +137,31 @@ class ProductJobsTest {
         fun ordered() = StandInStore.orders.values.filter { it.clientUserId == userId }.sortedBy { it.paymentId }.map { it.saleTemplate.id }
 
         // A group of several sessions is bought whole: its order form goes to the host.
-        tap(profile("301").binding.selectGroupLayout)
+        SdkTestSupport.tap(profile("301").binding.selectGroupLayout)
         assertTrue(listener.await("onSelectProductInfoReceived").endsWith(", null)"))
         assertEquals(listOf("301"), ordered())
 
         // A one-session group, priced from its dates, lists them as rows: the full one is closed, the open one is chosen.
         val group = profile("302")
         assertEquals("50,000원~", group.binding.groupPriceTv.text.toString())
-        tap(group.binding.selectGroupLayout)
+        SdkTestSupport.tap(group.binding.selectGroupLayout)
         val activity = Robolectric.buildActivity(MacaGroupScheduleSelectActivity::class.java, nextStarted(group, MacaGroupScheduleSelectActivity::class.java)).setup().get()
         SdkTestSupport.await("dates") { rows(activity.binding.groupScheduleRv).size == 2 }
         val (open, full) = rows(activity.binding.groupScheduleRv)
         assertEquals("3자리 남음", open.findViewById<TextView>(R.id.sub_title_tv).text.toString())
         assertEquals("모집마감", full.findViewById<TextView>(R.id.sub_title_tv).text.toString())
-        tap(full.findViewById(R.id.schedule_item_mcv))
+        SdkTestSupport.tap(full.findViewById(R.id.schedule_item_mcv))
         assertNull(activity.binding.vm!!.selectedSchedule.value)
-        tap(open.findViewById(R.id.schedule_item_mcv))
+        SdkTestSupport.tap(open.findViewById(R.id.schedule_item_mcv))
         assertEquals("302-1", activity.binding.vm!!.selectedSchedule.value?.saleTemplateId)
 
         // Its places are taken meanwhile: refused; once one is free again, its order goes to the host.
         val date = ProductStore.groupSchedule("302-1")!!
         date.remained = 0
-        tap(activity.binding.selectLayout)
+        SdkTestSupport.tap(activity.binding.selectLayout)
         SdkTestSupport.await("refusal") { activity.binding.vm!!.checkPurchasableGroupResult.value == false }
         date.remained = 3
-        tap(activity.binding.selectLayout)
+        SdkTestSupport.tap(activity.binding.selectLayout)
         listener.await("onSelectProductInfoReceived")
         assertEquals(listOf("301", "302-1"), ordered())
     }
@@ -189,7 +189,7 @@ class ProductJobsTest {
         fun couponText() = purchase.binding.selectedCouponTextView.text.toString()
         SdkTestSupport.await("checkout") { purchase.binding.resultPriceTextView.text.toString() == "120,000원" }
         SdkTestSupport.await("no coupon") { couponText() == purchase.getString(R.string.maca_product_payment_nonexist_usable_coupon) }
-        tap(purchase.binding.addNewCouponLayout)
+        SdkTestSupport.tap(purchase.binding.addNewCouponLayout)
         val dialog = ShadowDialog.getLatestDialog() as RegisterCouponDialog
         val next = location(Request.Builder().url(shadowOf(dialog.webView).lastLoadedUrl).header("Cookie", UserProperties.getCookie(purchase))
             .post(FormBody.Builder().add("code", "MIND5000").build()).build())
@@ -201,15 +201,15 @@ class ProductJobsTest {
 
         // A coupon for coaching is refused with the server's message, the expert's one lowers the price.
         val forCoaching = RecordsStore.issue(userId, RecordsStore.coupons.getValue("c-3"), null)
-        tap(purchase.binding.selectCouponLayout)
+        SdkTestSupport.tap(purchase.binding.selectCouponLayout)
         SdkTestSupport.await("coupon sheet") { purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") != null }
         val sheet = purchase.supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") as SelectCouponBottomSheetFragment
         SdkTestSupport.await("coupons") { sheet.binding.couponRv.adapter?.itemCount == 2 }
-        tap(coupon(sheet, forCoaching.id))
+        SdkTestSupport.tap(coupon(sheet, forCoaching.id))
         SdkTestSupport.await("refusal") { ShadowDialog.getLatestDialog() is DefaultDialog }
         assertTrue((ShadowDialog.getLatestDialog() as DefaultDialog).binding.messageTv.text.contains("사용할 수 없어요"))
         assertEquals("120,000원", purchase.binding.resultPriceTextView.text.toString())
-        tap(coupon(sheet, forThisExpert.id))
+        SdkTestSupport.tap(coupon(sheet, forThisExpert.id))
         SdkTestSupport.await("coupon price") { purchase.binding.resultPriceTextView.text.toString() == "115,000원" }
 
         // The purchase goes to the payment page, which answers unpaid: the error screen.
@@ -229,8 +229,6 @@ class ProductJobsTest {
         assertEquals(time, sheetShown.time)
         assertEquals(listOf(time), ProductStore.reservations.values.filter { it.purchase.clientUserId == userId }.map { it.timeFrom })
     }
-
-    private fun tap(view: View) = SdkTestSupport.tap(view)
 
     /** The next screen the activity started, which must be of [cls] when it is given. */
     private fun nextStarted(activity: android.app.Activity, cls: Class<*>? = null): Intent {

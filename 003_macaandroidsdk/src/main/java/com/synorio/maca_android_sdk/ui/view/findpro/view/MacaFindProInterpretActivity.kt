@@ -17,6 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.common.Counselor
 import com.synorio.maca_android_sdk.common.PartnerBenefitsPrefs
@@ -38,7 +39,6 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.TextForm
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
