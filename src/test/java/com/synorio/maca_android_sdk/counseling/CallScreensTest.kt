@@ -67,9 +67,13 @@ class CallScreensTest {
         assertEquals(MacaCallActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(MacaCallActivity::class.java, intent).setup().get()
         CounselingTestSupport.await("the counsellor's name") { screen.binding.nameTextView.text.isNotEmpty() }
+        // The call's controls show only once it connects.
+        val controls = listOf(screen.binding.mutePhoneLayout, screen.binding.speakerPhoneLayout, screen.binding.bluetoothPhoneLayout)
+        assertTrue(controls.none { it.isShown })
 
         SdkTestSupport.tap(screen.binding.acceptIb)
         CounselingTestSupport.await("the connection") { screen.binding.acceptRl.visibility == View.GONE }
+        assertTrue(controls.all { it.isShown })
         assertEquals(View.GONE, screen.binding.callingTextView.visibility)
         assertTrue(SendBirdCallService.callTime > 0)
 

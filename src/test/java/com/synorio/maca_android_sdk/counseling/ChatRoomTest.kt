@@ -91,6 +91,10 @@ class ChatRoomTest {
             infoScreen.findViewById<TextView>(R.id.chat_remain_text_view)?.text.toString() ==
                 infoScreen.getString(R.string.maca_remain) + " 4" + infoScreen.getString(R.string.maca_count)
         }
+        // A form the user never wrote reads as not written.
+        CounselingTestSupport.await("the form's status") {
+            infoScreen.findViewById<TextView>(R.id.questionnaire_status_text_view).text.toString() == "미작성"
+        }
 
         // Reopened, the room shows the messages sent in it, which the server kept.
         val reopened = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup().get()
