@@ -4,11 +4,13 @@ import android.content.Context
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.databinding.ActivityMyReserveBinding
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveFragment
+import com.synorio.maca_android_sdk.ui.view.main.viewHolder.MyReserveItemHolder
 import com.synorio.maca_android_sdk.util.DefaultDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +78,10 @@ class MyReservationsTest {
         SdkTestSupport.tap(dialog.binding.positiveTv)
         waitUntil { reserved.viewModel.etmsMyReservationList.value?.single()?.etmsSessionRequestList?.all { it.etmsSessionRequestId == null } == true }
 
+        // A voucher with its one session booked, none left to reserve.
+        val booked = ProductStore.addPurchase(user.clientUserId, "st-4")
+        ProductStore.reservations["r-9006"] = ProductStore.Reservation("r-9006", booked, now + 48 * hour, now + 49 * hour)
+
         // Opened again, the cancelled tab lists it.
         open().let { activity = it.first; binding = it.second }
         val cancelled = page(MyReserveFragment.CANCELED)
@@ -83,5 +89,12 @@ class MyReservationsTest {
         assertEquals("9001", cancelled.myCancelItemAdapter.currentList.single().etmsSessionRequestId)
         waitUntil { cancelled.requireView().findShown(R.id.cancel_badge_tv) != null }
         assertNull("the empty-state quote shows beside the cancelled reservation", cancelled.requireView().findShown(R.id.phrase_layout))
+
+        // The fully booked voucher (the newest, first after the header) names its count as the others do.
+        val upcoming = page(MyReserveFragment.RESERVED)
+        lateinit var title: TextView
+        waitUntil { (upcoming.requireView().findViewById<RecyclerView>(R.id.counsel_session_recycler_view).findViewHolderForAdapterPosition(1) as MyReserveItemHolder?)
+            ?.takeIf { it.etmsMyReservation?.possibleCnt == 0 }?.itemView?.findShown(R.id.total_count_title)?.also { title = it as TextView } != null }
+        assertEquals("전체 회차", title.text.toString())
     }
 }
