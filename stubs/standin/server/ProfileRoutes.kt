@@ -140,7 +140,8 @@ object FindProStore {
             "min_limit_people" to 4, "max_limit_people" to 8, "sessions" to 8),
         mapOf("id" to "302", "name" to "관계 워크숍", "product_type" to 4, "sub_flag_type" to 2, "subject" to "G02", "type" to "T01",
             "sale_status" to 20, "remained_cnt" to 3, "price" to 50000.0, "session_time" to 120, "counselor" to "103",
-            "min_limit_people" to 2, "max_limit_people" to 10, "sessions" to 1, "places" to listOf(3, 0)),
+            "min_limit_people" to 2, "max_limit_people" to 10, "sessions" to 1, "places" to listOf(3, 0),
+            "place_name" to "마음카페 강남센터", "place_address" to "서울특별시 강남구 테헤란로 123, 4층"),
     )
 
     /** Banners by the app that shows them (3 the instant intro, a header and a content page; 4 the find screens) and their place (type). */
@@ -162,7 +163,8 @@ object FindProStore {
         mapOf("id" to "403", "sale_template_id" to "403", "name" to "직업 흥미 검사 해석상담", "psytest_type" to 8, "is_represent" to 1,
             "interpret_type" to 8, "price" to 70000.0, "inspection_time" to 30, "session_time" to 50, "sale_template_review_cnt" to "2", "sale_template_star_cnt" to 4.0,
             "sellers" to listOf("102", "101")),
-    ).map { it + mapOf("name_translated" to it["name"], "code" to "code-${it["id"]}", "price_currency_unit" to 1, "price_currency_unit_translated" to "원") }
+    ).map { it + mapOf("name_translated" to it["name"], "code" to "code-${it["id"]}", "price_currency_unit" to 1, "price_currency_unit_translated" to "원",
+        "composition_text" to "온라인 검사 1회 + 해석상담 1회", "effective_period_text" to "결제일로부터 90일") }
 
     val interpretReviews = mapOf(
         "401" to listOf(5f to "해석이 자세했어요", 3f to "조금 짧았어요", 4f to "도움이 되었어요"),

@@ -26,6 +26,7 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounselling
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.InterpretProfileViewModel
 import com.synorio.maca_android_sdk.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,7 @@ class ProfilesTest {
         val viewModel = ViewModelProvider(activity)[InterpretProfileViewModel::class.java]
 
         waitUntil { binding.interpretTitleTextView.text.toString() == "성격 검사 해석상담" }
+        assertTrue(binding.interpretCompositionContentTv.text.isNotBlank() && binding.interpretTermContentTv.text.isNotBlank())
         // Highest rating first by default.
         waitFor(listOf(5f, 4f, 3f)) { viewModel.reviewList.value?.map { it.reviewInfoData?.rating } }
         assertEquals("해석이 자세했어요", viewModel.reviewList.value!!.first().reviewInfoData?.content)

@@ -144,6 +144,7 @@ class ProductJobsTest {
         // A one-session group, priced from its dates, lists them as rows: the full one is closed, the open one is chosen.
         val group = profile("302")
         assertEquals("50,000원~", group.binding.groupPriceTv.text.toString())
+        assertTrue(group.binding.groupLocationLayout.isShown && group.binding.groupLocationDetailTextView.text.isNotBlank())
         SdkTestSupport.tap(group.binding.selectGroupLayout)
         val activity = Robolectric.buildActivity(MacaGroupScheduleSelectActivity::class.java, nextStarted(group, MacaGroupScheduleSelectActivity::class.java)).setup().get()
         SdkTestSupport.await("dates") { rows(activity.binding.groupScheduleRv).size == 2 }
