@@ -338,7 +338,7 @@ object CounselingRoutes : StandInRoutes {
     /** The sessions the user bought of the room's counsellor, by voucher kind: held, reserved and left. */
     private fun productStats(link: StandInStore.CounsellingLink, user: StandInStore.User): List<Map<String, Any?>> {
         val now = System.currentTimeMillis()
-        return RecordsStore.bought(user.clientUserId, now).filter { it.template.sellerId == link.counselorId }
+        return RecordsStore.bought(user.clientUserId).filter { it.template.sellerId == link.counselorId }
             .groupBy { VOUCHERS[it.template.productType] }.filterKeys { it != null }
             .map { (kind, bought) ->
                 val counts = bought.map { RecordsRoutes.counts(it, now) }

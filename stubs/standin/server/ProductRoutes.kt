@@ -80,6 +80,12 @@ object ProductStore {
         return Purchase("$id-$id", clientUserId, products.getValue(saleTemplateId)).also { purchases[it.paymentSaleId] = it }
     }
 
+    /** A paid order's purchase, "paymentId-paymentId" as my reservations name it, whose sessions are reserved by it. */
+    fun addOrderPurchase(order: StandInStore.Order) {
+        val paymentSaleId = "${order.paymentId}-${order.paymentId}"
+        purchases[paymentSaleId] = Purchase(paymentSaleId, order.clientUserId, products[order.saleTemplate.id] ?: Product(order.saleTemplate, 50), order.paidTime!!)
+    }
+
     /** The expert's free times: each hour from 10:00 to 17:00 of the next 14 days, less the taken ones. */
     fun freeTimes(expertId: String, now: Long = System.currentTimeMillis()): List<Long> {
         val day = Calendar.getInstance().apply {
@@ -97,10 +103,10 @@ object ProductStore {
         val timeFrom = order.timeFrom ?: return
         val paymentSaleId = "${order.paymentId}-${order.paymentId}"
         if (reservations.values.any { it.purchase.paymentSaleId == paymentSaleId }) return
-        val product = products[order.saleTemplate.id] ?: Product(order.saleTemplate, 50)
+        val purchase = purchases.getValue(paymentSaleId)
         locks.values.removeIf { it.clientUserId == order.clientUserId && it.expertId == order.saleTemplate.sellerId && it.timeFrom == timeFrom }
         val id = "r-${StandInStore.nextId()}"
-        reservations[id] = Reservation(id, Purchase(paymentSaleId, order.clientUserId, product), timeFrom, timeFrom + product.sessionTime * 60_000L)
+        reservations[id] = Reservation(id, purchase, timeFrom, timeFrom + purchase.product.sessionTime * 60_000L)
     }
 
     fun isTaken(expertId: String, timeFrom: Long): Boolean =

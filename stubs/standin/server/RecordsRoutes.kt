@@ -3,7 +3,7 @@
  * reservations (upcoming, previous, cancelled, the cancel check and the cancels), my products and
  * vouchers, counselling history, coupons (the list, the coupon registration page, the sellers a
  * coupon is for) and events (the event, issuing its coupons, the event page). A bought product is
- * a product purchase (ProductStore) or a paid order (StandInStore); its reservations are
+ * a product purchase (ProductStore; a paid order of StandInStore enters one); its reservations are
  * ProductStore's, a reservation whose time has passed counts as a session held, and a cancelled
  * reservation moves to RecordsStore. See StandInServer.kt for how parts add endpoints.
  */
@@ -17,7 +17,7 @@ object RecordsStore {
     const val DAY = 24 * 60 * 60 * 1000L
     const val EFFECTIVE_DAYS = 90
 
-    /** A product the user bought: a purchase of ProductStore or a paid order of StandInStore. */
+    /** A product the user bought: a purchase of ProductStore, which a paid order of StandInStore enters too. */
     class Bought(
         val paymentId: String,
         val saleId: String,
@@ -29,16 +29,11 @@ object RecordsStore {
         val expiry get() = paidTime + EFFECTIVE_DAYS * DAY
     }
 
-    fun bought(clientUserId: String, now: Long = System.currentTimeMillis()): List<Bought> {
-        val purchases = ProductStore.purchases.values.filter { it.clientUserId == clientUserId }.map {
+    fun bought(clientUserId: String): List<Bought> =
+        ProductStore.purchases.values.filter { it.clientUserId == clientUserId }.map {
             val (paymentId, saleId) = it.paymentSaleId.split("-")
             Bought(paymentId, saleId, it.product.template, it.product.sessionTime, it.paidTime)
-        }
-        val orders = StandInStore.orders.values.filter { it.clientUserId == clientUserId && it.paid }.map {
-            Bought(it.paymentId.toString(), it.paymentId.toString(), it.saleTemplate, 50, it.paidTime ?: now)
-        }
-        return (purchases + orders).sortedByDescending { it.paidTime }
-    }
+        }.sortedByDescending { it.paidTime }
 
     fun reservations(bought: Bought): List<ProductStore.Reservation> =
         ProductStore.reservations.values.filter { it.purchase.paymentSaleId == bought.paymentSaleId }.sortedBy { it.timeFrom }

@@ -168,9 +168,9 @@ object StandInStore {
     fun addOrder(user: User, saleTemplate: SaleTemplate, timeFrom: Long?): Order =
         Order(nextId(), user.clientUserId, saleTemplate, timeFrom).also { orders[it.paymentId] = it }
 
-    /** Marks the order paid, as the host's payment would; only a test's own call does this. */
+    /** Marks the order paid, as the host's payment would, and enters its purchase; only a test's own call does this. */
     fun pay(paymentId: Long) {
-        orders[paymentId]?.apply { paid = true; paidTime = System.currentTimeMillis() }
+        orders[paymentId]?.apply { paid = true; paidTime = System.currentTimeMillis() }?.let { ProductStore.addOrderPurchase(it) }
     }
 
     // ---- counselling links: a user's rooms with an expert ----

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.model.product.ProductSaleModel
 import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
@@ -31,6 +32,8 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewHolder.CouponHolder
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingEvent
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingUiState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.SelectReservationProductViewModel.ProductUiState
+import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveFragment
 import com.synorio.maca_android_sdk.ui.view.main.view.RegisterCouponDialog
 import com.synorio.maca_android_sdk.util.DefaultDialog
 import okhttp3.FormBody
@@ -84,6 +87,43 @@ class ProductJobsTest {
         assertEquals(listOf("st-1"), (vm.chatProductSaleModel.value as ProductSaleModel.MultipleSession).productCardModels.map { it.rawData.saleTemplateId })
         assertEquals(listOf("대면 상담 1회"), (vm.offlineProductSaleModel.value as ProductSaleModel.Offline).productCardModels.map { it.uiModel.title })
         assertEquals(listOf("자세히 보기"), (vm.workshopProductSaleModel.value as ProductSaleModel.SingleSession).productCardModels.map { it.uiModel.finalPrice })
+    }
+
+    @Test
+    fun aSessionBoughtToReserveLaterIsReservedFromMyReservations() {
+        // "나중에 정하기" buys the text product without a time; the order is paid.
+        val reserve = Robolectric.buildActivity(
+            ReserveCounsellingActivity::class.java,
+            intent(ReserveCounsellingActivity::class.java).putExtra("saleTemplateId", "st-1").putExtra("sellerId", "expert-1")
+                .putExtra("saleTemplateNameTranslated", "텍스트 상담 4회").putExtra("currencyUnit", 1).putExtra("saleTemplateFlagType", 1)
+                .putExtra("sellerIdSaleTemplateCodeMaps", """[{"quantity":"1","sale_template_code":"code-st-1","seller_id":"expert-1"}]""")
+        ).setup().get()
+        click(reserve.binding.composeView, "나중에 정하기")
+        val purchase = Robolectric.buildActivity(MacaPurchaseActivity::class.java, nextStarted(reserve, MacaPurchaseActivity::class.java)).setup().get()
+        click(purchase.binding.buyProductButton, "120,000원 결제하기")
+        val gateway = nextStarted(purchase, MacaInicisActivity::class.java)
+        @Suppress("UNCHECKED_CAST") val form = gateway.getSerializableExtra("data") as Map<String, Any>
+        StandInStore.pay(form.getValue("P_OID").toString().toLong())
+        assertEquals(MacaPaymentCompleteActivity::class.java.name, pageResult(gateway, form).component?.className)
+
+        // In My reservations its first session's "예약" opens the reservation screen, which offers days and reserves a time.
+        val mine = Robolectric.buildActivity(MyReserveActivity::class.java, intent(MyReserveActivity::class.java).putExtra("counselorId", "expert-1")).setup().get()
+        lateinit var session: View
+        SdkTestSupport.await("the session", 16) {
+            (mine.supportFragmentManager.findFragmentByTag("f${MyReserveFragment.RESERVED}")?.view?.findShown(R.id.round_recycler) as RecyclerView?)
+                ?.getChildAt(0)?.also { session = it } != null
+        }
+        SdkTestSupport.tap(session)
+        val later = Robolectric.buildActivity(ReserveCounsellingActivity::class.java, nextStarted(mine, ReserveCounsellingActivity::class.java)).setup().get()
+        fun state() = (later.viewModel.uiState.value as? ReserveCounsellingUiState.Success)?.state
+        SdkTestSupport.await("free times") { state()?.availableDays?.isNotEmpty() == true }
+        later.viewModel.dispatch(ReserveCounsellingEvent.DateSelected(state()!!.availableDays.first()))
+        later.viewModel.dispatch(ReserveCounsellingEvent.TimeSelected(state()!!.availableTimes!!.first()))
+        later.viewModel.dispatch(ReserveCounsellingEvent.ClickReserve)
+        SdkTestSupport.await("lock") { later.viewModel.lockId.value != null }
+        later.viewModel.dispatch(ReserveCounsellingEvent.SubmitReservationCheck)
+        SdkTestSupport.await("registration") { later.isFinishing }
+        assertEquals(1, ProductStore.reservations.values.count { it.purchase.clientUserId == userId })
     }
 
     @Test
