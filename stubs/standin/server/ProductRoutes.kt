@@ -80,9 +80,9 @@ object ProductStore {
         return Purchase("$id-$id", clientUserId, products.getValue(saleTemplateId)).also { purchases[it.paymentSaleId] = it }
     }
 
-    /** The expert's free times: each hour from 10:00 to 17:00 of the next 14 days, less the taken ones. */
+    /** The expert's free times: each hour from 10:00 to 17:00 Korean time of the next 14 days, less the taken ones. */
     fun freeTimes(expertId: String, now: Long = System.currentTimeMillis()): List<Long> {
-        val day = Calendar.getInstance().apply {
+        val day = Calendar.getInstance(java.util.TimeZone.getTimeZone("Asia/Seoul")).apply {
             timeInMillis = now
             set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
         }

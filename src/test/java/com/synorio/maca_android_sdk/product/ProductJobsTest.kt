@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.model.product.ProductSaleModel
 import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
@@ -31,11 +32,14 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewHolder.CouponHolder
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingEvent
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingUiState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.SelectReservationProductViewModel.ProductUiState
+import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.RegisterCouponDialog
 import com.synorio.maca_android_sdk.util.DefaultDialog
+import java.util.TimeZone
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -57,6 +61,7 @@ import standin.server.StandInStore
 class ProductJobsTest {
     private lateinit var listener: RecordingListener
     private lateinit var userId: String
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
@@ -67,6 +72,9 @@ class ProductJobsTest {
         MindCafe.login(userId, "token-$userId")
         listener.await("onLoginReceived")
     }
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
 
@@ -169,6 +177,8 @@ class ProductJobsTest {
     @Test
     fun payForAReservedTimeWithARegisteredCouponUnpaidThenPaid() {
         // A time of the text product is picked and locked on the reservation screen, which hands on to payment.
+        // The device is not on Korean time; the days and times offered are Korean time, as the sheet and My reservations show them.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         val reserve = Robolectric.buildActivity(
             ReserveCounsellingActivity::class.java,
             intent(ReserveCounsellingActivity::class.java).putExtra("saleTemplateId", "st-1").putExtra("sellerId", "expert-1")
@@ -177,8 +187,8 @@ class ProductJobsTest {
         ).setup().get()
         fun state() = (reserve.viewModel.uiState.value as? ReserveCounsellingUiState.Success)?.state
         SdkTestSupport.await("free times") { state()?.availableDays?.isNotEmpty() == true }
-        reserve.viewModel.dispatch(ReserveCounsellingEvent.DateSelected(state()!!.availableDays.first()))
-        reserve.viewModel.dispatch(ReserveCounsellingEvent.TimeSelected(state()!!.availableTimes!!.first()))
+        reserve.viewModel.dispatch(ReserveCounsellingEvent.DateSelected(state()!!.availableDays.last()))
+        reserve.viewModel.dispatch(ReserveCounsellingEvent.TimeSelected("10:00"))
         reserve.viewModel.dispatch(ReserveCounsellingEvent.ClickReserve)
         val payIntent = nextStarted(reserve, MacaPurchaseActivity::class.java)
         val time = ProductStore.locks.values.single { it.clientUserId == userId }.timeFrom
@@ -227,7 +237,13 @@ class ProductJobsTest {
         assertEquals("115,000원", complete.binding.priceTv.text.toString())
         val sheetShown = complete.supportFragmentManager.fragments.filterIsInstance<ReservationCompleteBottomSheet>().single()
         assertEquals(time, sheetShown.time)
+        // The sheet confirms the day and the time tapped (오전 10:00), and My reservations lists that time.
+        val confirmed = sheetShown.binding.reserveTimeTv.text.toString()
+        assertTrue(confirmed, confirmed.endsWith(" 오전 10:00 예약"))
+        assertTrue(confirmed, node(reserve.binding.composeView, confirmed.substringAfter("월 ").substringBefore(" 오전")) != null)
         assertEquals(listOf(time), ProductStore.reservations.values.filter { it.purchase.clientUserId == userId }.map { it.timeFrom })
+        val mine = Robolectric.buildActivity(MyReserveActivity::class.java, intent(MyReserveActivity::class.java).putExtra("counselorId", "expert-1")).setup().get()
+        SdkTestSupport.await("my reservation") { (mine.window.decorView.findShown(R.id.time_text_view) as TextView?)?.text?.endsWith(" 10:00 ~ 10:50") == true }
     }
 
     /** The next screen the activity started, which must be of [cls] when it is given. */

@@ -24,6 +24,7 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounselling
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingSuccessState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingUiState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveType
+import com.synorio.maca_android_sdk.util.DateFormatUtil
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The reservation screen: the expert's free slots of one product, by day and time, from the
@@ -290,7 +292,7 @@ class ReserveCounsellingViewModel(
 
     private fun unknownError() = ErrorResponse(null, null, null, null, null, null, null)
 
-    private fun dayOf(time: Long): Date = Calendar.getInstance().apply {
+    private fun dayOf(time: Long): Date = DateFormatUtil.getKorCalendar().apply {
         timeInMillis = time
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)
@@ -302,5 +304,5 @@ class ReserveCounsellingViewModel(
         day != null && time.timeFrom != null && dayOf(time.timeFrom!!) == dayOf(day.time)
 
     private fun timeText(time: AvailableTime): String =
-        SimpleDateFormat("HH:mm", Locale.KOREA).format(Date(time.timeFrom ?: 0L))
+        SimpleDateFormat("HH:mm", Locale.KOREA).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(Date(time.timeFrom ?: 0L))
 }

@@ -18,6 +18,7 @@ import com.synorio.maca_android_sdk.design.config.systemTypo
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The days that have a free time, by month, four to a row; the picked one is shown on. A day
@@ -29,8 +30,9 @@ internal fun ReserveCounsellingCalendar(
     availableDates: Set<Date>,
     onDateSelected: (Date) -> Unit,
 ) {
-    val monthFormat = SimpleDateFormat("yyyy년 M월", Locale.KOREA)
-    val dayFormat = SimpleDateFormat("d일 (E)", Locale.KOREA)
+    val korea = TimeZone.getTimeZone("Asia/Seoul")
+    val monthFormat = SimpleDateFormat("yyyy년 M월", Locale.KOREA).apply { timeZone = korea }
+    val dayFormat = SimpleDateFormat("d일 (E)", Locale.KOREA).apply { timeZone = korea }
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = systemSize.marginHorizontal, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
