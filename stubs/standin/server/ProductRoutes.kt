@@ -14,6 +14,7 @@ package standin.server
 import com.google.gson.JsonParser
 import java.net.URLEncoder
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 
 /** The state of this part: extra products, sessions bought, locks and reservations. */
@@ -86,9 +87,9 @@ object ProductStore {
         purchases[paymentSaleId] = Purchase(paymentSaleId, order.clientUserId, products[order.saleTemplate.id] ?: Product(order.saleTemplate, 50), order.paidTime!!)
     }
 
-    /** The expert's free times: each hour from 10:00 to 17:00 of the next 14 days, less the taken ones. */
+    /** The expert's free times: each hour from 10:00 to 17:00 Korean time of the next 14 days, less the taken ones. */
     fun freeTimes(expertId: String, now: Long = System.currentTimeMillis()): List<Long> {
-        val day = Calendar.getInstance().apply {
+        val day = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply {
             timeInMillis = now
             set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
         }
