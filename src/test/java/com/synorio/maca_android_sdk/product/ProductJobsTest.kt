@@ -237,7 +237,7 @@ class ProductJobsTest {
         val purchase = Robolectric.buildActivity(MacaPurchaseActivity::class.java, payIntent).setup().get()
         fun couponText() = purchase.binding.selectedCouponTextView.text.toString()
         SdkTestSupport.await("checkout") { purchase.binding.resultPriceTextView.text.toString() == "120,000원" }
-        SdkTestSupport.await("no coupon") { couponText() == purchase.getString(R.string.maca_product_payment_nonexist_usable_coupon) }
+        SdkTestSupport.await("no coupon") { couponText() == purchase.getString(R.string.maca_product_payment_nonexist_usable_coupon) && purchase.binding.addNewCouponLayout.isShown }
         SdkTestSupport.tap(purchase.binding.addNewCouponLayout)
         val dialog = ShadowDialog.getLatestDialog() as RegisterCouponDialog
         val next = location(Request.Builder().url(shadowOf(dialog.webView).lastLoadedUrl).header("Cookie", UserProperties.getCookie(purchase))
