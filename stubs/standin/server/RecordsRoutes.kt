@@ -247,8 +247,7 @@ object RecordsRoutes : StandInRoutes {
                 val shown = sessions.drop((pageNo - 1) * n).take(n).map { (b, r, count) ->
                     mapOf(
                         "id" to RecordsStore.number(r).toString(),
-                        "counselling_link_id" to StandInStore.counsellingLinks.values
-                            .firstOrNull { it.clientUserId == user.clientUserId && it.counselorId == b.template.sellerId }?.id,
+                        "counselling_link_id" to linkId(user, b.template.sellerId),
                         "counselor" to FindProStore.seller(b.template.sellerId),
                         "product_type" to b.template.productType,
                         "sale_template_flag_type" to b.template.flagType,

@@ -79,6 +79,14 @@ class ProductJobsTest {
 
     private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
 
+    /** The reservation screen of expert-1's text product (st-1). */
+    private fun textProductReservation() = Robolectric.buildActivity(
+        ReserveCounsellingActivity::class.java,
+        intent(ReserveCounsellingActivity::class.java).putExtra("saleTemplateId", "st-1").putExtra("sellerId", "expert-1")
+            .putExtra("saleTemplateNameTranslated", "텍스트 상담 4회").putExtra("currencyUnit", 1).putExtra("saleTemplateFlagType", 1)
+            .putExtra("sellerIdSaleTemplateCodeMaps", """[{"quantity":"1","sale_template_code":"code-st-1","seller_id":"expert-1"}]""")
+    ).setup().get()
+
     @Test
     fun anExpertsProductsByTypeWithPrices() {
         val activity = Robolectric.buildActivity(
@@ -98,12 +106,7 @@ class ProductJobsTest {
     @Test
     fun aSessionBoughtToReserveLaterIsReservedFromMyReservations() {
         // "나중에 정하기" buys the text product without a time; the order is paid.
-        val reserve = Robolectric.buildActivity(
-            ReserveCounsellingActivity::class.java,
-            intent(ReserveCounsellingActivity::class.java).putExtra("saleTemplateId", "st-1").putExtra("sellerId", "expert-1")
-                .putExtra("saleTemplateNameTranslated", "텍스트 상담 4회").putExtra("currencyUnit", 1).putExtra("saleTemplateFlagType", 1)
-                .putExtra("sellerIdSaleTemplateCodeMaps", """[{"quantity":"1","sale_template_code":"code-st-1","seller_id":"expert-1"}]""")
-        ).setup().get()
+        val reserve = textProductReservation()
         click(reserve.binding.composeView, "나중에 정하기")
         val purchase = Robolectric.buildActivity(MacaPurchaseActivity::class.java, nextStarted(reserve, MacaPurchaseActivity::class.java)).setup().get()
         click(purchase.binding.buyProductButton, "120,000원 결제하기")
@@ -218,12 +221,7 @@ class ProductJobsTest {
         // A time of the text product is picked and locked on the reservation screen, which hands on to payment.
         // The device is not on Korean time; the days and times offered are Korean time, as the sheet and My reservations show them.
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
-        val reserve = Robolectric.buildActivity(
-            ReserveCounsellingActivity::class.java,
-            intent(ReserveCounsellingActivity::class.java).putExtra("saleTemplateId", "st-1").putExtra("sellerId", "expert-1")
-                .putExtra("saleTemplateNameTranslated", "텍스트 상담 4회").putExtra("currencyUnit", 1).putExtra("saleTemplateFlagType", 1)
-                .putExtra("sellerIdSaleTemplateCodeMaps", """[{"quantity":"1","sale_template_code":"code-st-1","seller_id":"expert-1"}]""")
-        ).setup().get()
+        val reserve = textProductReservation()
         fun state() = (reserve.viewModel.uiState.value as? ReserveCounsellingUiState.Success)?.state
         SdkTestSupport.await("free times") { state()?.availableDays?.isNotEmpty() == true }
         reserve.viewModel.dispatch(ReserveCounsellingEvent.DateSelected(state()!!.availableDays.last()))

@@ -32,11 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * The reservation screen: the expert's free slots of one product, by day and time, from the
@@ -292,17 +288,11 @@ class ReserveCounsellingViewModel(
 
     private fun unknownError() = ErrorResponse(null, null, null, null, null, null, null)
 
-    private fun dayOf(time: Long): Date = DateFormatUtil.getKorCalendar().apply {
-        timeInMillis = time
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }.time
+    private fun dayOf(time: Long): Date = DateFormatUtil.toSimpleDate(Date(time))
 
     private fun sameDay(time: AvailableTime, day: Date?): Boolean =
         day != null && time.timeFrom != null && dayOf(time.timeFrom!!) == dayOf(day.time)
 
     private fun timeText(time: AvailableTime): String =
-        SimpleDateFormat("HH:mm", Locale.KOREA).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(Date(time.timeFrom ?: 0L))
+        DateFormatUtil.getFormattedChatRoomSystemMessageSessionTime(time.timeFrom ?: 0L)
 }
