@@ -328,11 +328,16 @@ object ReviewRoutes : StandInRoutes {
                 "is_checked" to (store.consents[user.id]?.get(group) == true))
         }
 
-    private fun association(user: StandInStore.User, questionnaire: ReviewStore.Questionnaire) = mapOf(
-        "id" to "uqa-${user.id}-${questionnaire.id}",
-        "user_id" to user.id,
-        "status_string" to if (store.isCompleted(user.id, questionnaire)) "completed" else "not-completed"
-    )
+    private fun association(user: StandInStore.User, questionnaire: ReviewStore.Questionnaire): Map<String, Any?> {
+        val completed = store.isCompleted(user.id, questionnaire)
+        return mapOf(
+            "id" to "uqa-${user.id}-${questionnaire.id}",
+            "user_id" to user.id,
+            "status" to if (completed) 1 else 0,
+            "status_string" to if (completed) "completed" else "not-completed",
+            "status_translated" to if (completed) "작성 완료" else "작성 전"
+        )
+    }
 
     private fun latest(user: StandInStore.User, questionnaire: ReviewStore.Questionnaire) = ok(
         "questionnaire" to mapOf("id" to questionnaire.id, "title" to questionnaire.title,

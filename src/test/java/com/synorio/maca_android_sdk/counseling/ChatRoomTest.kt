@@ -13,6 +13,7 @@ import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MacaCounselApplicationFormActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.synorio.maca_android_sdk.util.DefaultDialog
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import standin.server.ProductStore
 import standin.server.RecordsStore
+import standin.server.ReviewStore
 import standin.server.CounselingData
 import standin.server.StandInServer
 import standin.server.StandInStore
@@ -91,9 +93,20 @@ class ChatRoomTest {
             infoScreen.findViewById<TextView>(R.id.chat_remain_text_view)?.text.toString() ==
                 infoScreen.getString(R.string.maca_remain) + " 4" + infoScreen.getString(R.string.maca_count)
         }
-        // A form the user never wrote reads as not written.
+        // A form the user never wrote reads the server's word for it; written through its row, the reopened info reads the word for a written one.
         CounselingTestSupport.await("the form's status") {
-            infoScreen.findViewById<TextView>(R.id.questionnaire_status_text_view).text.toString() == "미작성"
+            infoScreen.findViewById<TextView>(R.id.questionnaire_status_text_view).text.toString() == "작성 전"
+        }
+        SdkTestSupport.tap(infoScreen.findViewById(R.id.questionnaire_layout))
+        val form = Robolectric.buildActivity(MacaCounselApplicationFormActivity::class.java, shadowOf(infoScreen).nextStartedActivity).setup().get()
+        fun yes() = ArrayList<android.view.View>().also { form.window.decorView.findViewsWithText(it, "있어요", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        CounselingTestSupport.await("the form's questions") { yes().isNotEmpty() }
+        SdkTestSupport.tap(yes().first())
+        form.save()
+        CounselingTestSupport.await("the form's answers") { ReviewStore.answers[user.id] != null }
+        val reopenedInfo = Robolectric.buildActivity(MacaChatInfoActivity::class.java, info).setup().get()
+        CounselingTestSupport.await("the written form's status") {
+            reopenedInfo.findViewById<TextView>(R.id.questionnaire_status_text_view).text.toString() == "작성 완료"
         }
 
         // Reopened, the room shows the messages sent in it, which the server kept.
