@@ -387,7 +387,7 @@ object ProductRoutes : StandInRoutes {
     private fun slots(expertId: String?): List<Map<String, Any?>> =
         if (expertId == null || FindProStore.seller(expertId) == null) emptyList()
         else ProductStore.freeTimes(expertId).map {
-            mapOf("counselor_id" to expertId, "time_from" to it, "time_to" to it + 50 * 60_000L)
+            mapOf("counselor_id" to expertId, "time_from" to it, "time_to" to it + 60 * 60_000L)
         }
 
     /** Locks a free time for the user; a time another user holds or reserved is refused. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.model.product.ProductSaleModel
 import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.records.composeTexts
 import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
@@ -127,9 +128,12 @@ class ProductJobsTest {
         fun state() = (later.viewModel.uiState.value as? ReserveCounsellingUiState.Success)?.state
         SdkTestSupport.await("free times") { state()?.availableDays?.isNotEmpty() == true }
         later.viewModel.dispatch(ReserveCounsellingEvent.DateSelected(state()!!.availableDays.first()))
-        later.viewModel.dispatch(ReserveCounsellingEvent.TimeSelected(state()!!.availableTimes!!.first()))
+        val time = state()!!.availableTimes!!.first()
+        later.viewModel.dispatch(ReserveCounsellingEvent.TimeSelected(time))
         later.viewModel.dispatch(ReserveCounsellingEvent.ClickReserve)
         SdkTestSupport.await("lock") { later.viewModel.lockId.value != null }
+        // The check sheet shows the hour-long slot's 50-minute session: 10:00 ~ 10:50 for 10:00.
+        SdkTestSupport.await("check sheet") { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::composeTexts).orEmpty().any { "$time ~ ${time.take(2)}:50 " in it } }
         later.viewModel.dispatch(ReserveCounsellingEvent.SubmitReservationCheck)
         SdkTestSupport.await("registration") { later.isFinishing }
         assertEquals(1, ProductStore.reservations.values.count { it.purchase.clientUserId == userId })
