@@ -9,6 +9,8 @@
  */
 package standin.server
 
+import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -387,6 +389,12 @@ object RecordsRoutes : StandInRoutes {
     private fun isFinished(b: RecordsStore.Bought, now: Long) =
         now > b.expiry || RecordsStore.reservations(b).count { it.timeTo < now } >= b.template.productQuantity
 
+    /** The start of [time]'s day in Korean time: days left count these, as the SDK's D-day does. */
+    private fun dayStart(time: Long) = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
     private fun linkId(user: StandInStore.User, sellerId: String) = StandInStore.counsellingLinks.values
         .firstOrNull { it.clientUserId == user.clientUserId && it.counselorId == sellerId }?.id
 
@@ -517,7 +525,7 @@ object RecordsRoutes : StandInRoutes {
             "counselor" to FindProStore.seller(t.sellerId),
             "counselling_link_id" to linkId(user, t.sellerId)?.filter { it.isDigit() }?.toLongOrNull(),
             "expiry_date" to b.expiry,
-            "expiry_days_remaining" to ((b.expiry - now) / DAY).toInt().coerceAtLeast(0),
+            "expiry_days_remaining" to ((dayStart(b.expiry) - dayStart(now)) / DAY).toInt().coerceAtLeast(0),
             "flag_type" to t.flagType,
             "is_30min" to false,
             "is_direct" to false,
