@@ -84,7 +84,7 @@ object ProductStore {
     /** A paid order's purchase, "paymentId-paymentId" as my reservations name it, whose sessions are reserved by it. */
     fun addOrderPurchase(order: StandInStore.Order) {
         val paymentSaleId = "${order.paymentId}-${order.paymentId}"
-        purchases[paymentSaleId] = Purchase(paymentSaleId, order.clientUserId, products[order.saleTemplate.id] ?: Product(order.saleTemplate, 50), order.paidTime!!)
+        purchases[paymentSaleId] = Purchase(paymentSaleId, order.clientUserId, ProductRoutes.catalogProduct(order.saleTemplate.id, order.saleTemplate.sellerId) ?: Product(order.saleTemplate, 50), order.paidTime!!)
     }
 
     /** The expert's free times: each hour from 10:00 to 17:00 Korean time of the next 14 days, less the taken ones. */
@@ -169,7 +169,7 @@ object ProductRoutes : StandInRoutes {
                 ProductStore.locks.remove(lock.id)
                 val id = "r-${StandInStore.nextId()}"
                 ProductStore.reservations[id] = ProductStore.Reservation(
-                    id, purchase, lock.timeFrom, lock.timeFrom + lock.sessionTime * 60_000L
+                    id, purchase, lock.timeFrom, lock.timeFrom + purchase.product.sessionTime * 60_000L
                 )
                 ok("is_result" to true, "etms_lock" to lockJson(lock, user.id))
             }
@@ -374,7 +374,7 @@ object ProductRoutes : StandInRoutes {
     }
 
     /** A product of the catalog: one of ProductStore's, a group's date, or an interpretation, sold by [expertId]. */
-    private fun catalogProduct(id: String, expertId: String): ProductStore.Product? {
+    fun catalogProduct(id: String, expertId: String): ProductStore.Product? {
         ProductStore.products[id]?.let { return it }
         for ((groupId, dates) in ProductStore.groups) {
             val date = dates.firstOrNull { it.template.id == id } ?: continue
