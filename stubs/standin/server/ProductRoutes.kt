@@ -87,14 +87,17 @@ object ProductStore {
         purchases[paymentSaleId] = Purchase(paymentSaleId, order.clientUserId, ProductRoutes.catalogProduct(order.saleTemplate.id, order.saleTemplate.sellerId) ?: Product(order.saleTemplate, 50), order.paidTime!!)
     }
 
+    /** The start of [time]'s day in Korean time. */
+    fun dayStart(time: Long): Long = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
     /** The expert's free times: each hour from 10:00 to 17:00 Korean time of the next 14 days, less the taken ones. */
     fun freeTimes(expertId: String, now: Long = System.currentTimeMillis()): List<Long> {
-        val day = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply {
-            timeInMillis = now
-            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-        }
+        val day = dayStart(now)
         return (1..14).flatMap { d ->
-            (10..17).map { h -> day.timeInMillis + d * 24 * HOUR + h * HOUR }
+            (10..17).map { h -> day + d * 24 * HOUR + h * HOUR }
         }.filter { !isTaken(expertId, it) }
     }
 

@@ -9,8 +9,6 @@
  */
 package standin.server
 
-import java.util.Calendar
-import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -389,12 +387,6 @@ object RecordsRoutes : StandInRoutes {
     private fun isFinished(b: RecordsStore.Bought, now: Long) =
         now > b.expiry || RecordsStore.reservations(b).count { it.timeTo < now } >= b.template.productQuantity
 
-    /** The start of [time]'s day in Korean time: days left count these, as the SDK's D-day does. */
-    private fun dayStart(time: Long) = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul")).apply {
-        timeInMillis = time
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }.timeInMillis
-
     private fun linkId(user: StandInStore.User, sellerId: String) = StandInStore.counsellingLinks.values
         .firstOrNull { it.clientUserId == user.clientUserId && it.counselorId == sellerId }?.id
 
@@ -525,7 +517,8 @@ object RecordsRoutes : StandInRoutes {
             "counselor" to FindProStore.seller(t.sellerId),
             "counselling_link_id" to linkId(user, t.sellerId)?.filter { it.isDigit() }?.toLongOrNull(),
             "expiry_date" to b.expiry,
-            "expiry_days_remaining" to ((dayStart(b.expiry) - dayStart(now)) / DAY).toInt().coerceAtLeast(0),
+            // Whole Korean-time days, as the SDK's D-day counts them.
+            "expiry_days_remaining" to ((ProductStore.dayStart(b.expiry) - ProductStore.dayStart(now)) / DAY).toInt().coerceAtLeast(0),
             "flag_type" to t.flagType,
             "is_30min" to false,
             "is_direct" to false,
