@@ -141,12 +141,15 @@ class ProductJobsTest {
 
     @Test
     fun reserveABoughtSessionAndATakenTimeIsRefused() {
-        val purchase = ProductStore.addPurchase(userId, "st-4")
-        val controller = Robolectric.buildActivity(
+        // A bought session of the 120-minute workshop (st-6) is reserved on its reservation screen.
+        fun screen(purchase: ProductStore.Purchase) = Robolectric.buildActivity(
             ReserveCounsellingActivity::class.java,
             intent(ReserveCounsellingActivity::class.java)
-                .putExtra("paymentSaleId", purchase.paymentSaleId).putExtra("sellerId", "expert-1").putExtra("saleTemplateId", "st-4")
+                .putExtra("paymentSaleId", purchase.paymentSaleId).putExtra("sellerId", "expert-1").putExtra("saleTemplateId", "st-6")
         ).setup()
+        fun hour(time: String, plus: Int) = "%02d:00".format(time.take(2).toInt() + plus)
+        val purchase = ProductStore.addPurchase(userId, "st-6")
+        val controller = screen(purchase)
         val vm = controller.get().viewModel
         fun state() = (vm.uiState.value as? ReserveCounsellingUiState.Success)?.state
         SdkTestSupport.await("free times") { state()?.availableDays?.isNotEmpty() == true }
@@ -160,14 +163,22 @@ class ProductJobsTest {
         SdkTestSupport.await("refusal") { state()?.isLoading == false }
         assertNull(vm.lockId.value)
 
-        // The next time is locked, checked and registered: the reservation is in the server's list.
-        vm.dispatch(ReserveCounsellingEvent.TimeSelected(state()!!.availableTimes!![1]))
+        // The next time is locked, checked for its two hours and registered: the reservation is in the server's list.
+        val time = state()!!.availableTimes!![1]
+        vm.dispatch(ReserveCounsellingEvent.TimeSelected(time))
         vm.dispatch(ReserveCounsellingEvent.ClickReserve)
         SdkTestSupport.await("lock") { vm.lockId.value != null }
+        SdkTestSupport.await("check sheet") { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::composeTexts).orEmpty().any { "$time ~ ${hour(time, 2)} " in it } }
         vm.dispatch(ReserveCounsellingEvent.SubmitReservationCheck)
         SdkTestSupport.await("registration") { controller.get().isFinishing }
         assertEquals(100, shadowOf(controller.get()).resultCode)
         assertEquals(listOf(first + 60 * 60 * 1000L), ProductStore.reservations.values.filter { it.purchase === purchase }.map { it.timeFrom })
+
+        // Another session's screen offers that day from the reservation's end: the hour inside it is taken.
+        val next = screen(ProductStore.addPurchase(userId, "st-6")).get().viewModel
+        SdkTestSupport.await("free times again") { (next.uiState.value as? ReserveCounsellingUiState.Success)?.state?.availableDays?.isNotEmpty() == true }
+        next.dispatch(ReserveCounsellingEvent.DateSelected(state()!!.availableDays.first()))
+        assertEquals(hour(time, 2), (next.uiState.value as ReserveCounsellingUiState.Success).state.availableTimes!!.first())
     }
 
     @Test
