@@ -140,11 +140,11 @@ object ProductRoutes : StandInRoutes {
         }
 
         server.get("/api/sdk/etms-therapy-list") { req ->
-            req.withUser { ok("etms_therapy_list" to slots(req.param("counselor_id"), req)) }
+            req.withUser { ok("etms_therapy_list" to slots(req.param("counselor_id"), askedProduct(req))) }
         }
 
         server.get("/api/sdk/etms-interpret-list") { req ->
-            req.withUser { ok("etms_interpret_list" to slots(req.param("expert_id"), req), "available_days" to 14) }
+            req.withUser { ok("etms_interpret_list" to slots(req.param("expert_id"), askedProduct(req)), "available_days" to 14) }
         }
 
         server.get("/api/sdk/etms-common-list") { req ->
@@ -152,7 +152,7 @@ object ProductRoutes : StandInRoutes {
                 val purchase = req.param("payment_sale_id")?.let { ProductStore.purchases[it] }
                     ?.takeIf { it.clientUserId == user.clientUserId }
                     ?: return@withUser errors("NotFoundException", "이용권을 찾을 수 없습니다.")
-                ok("etms_common_slot_list" to slots(purchase.product.template.sellerId, req, purchase.product))
+                ok("etms_common_slot_list" to slots(purchase.product.template.sellerId, purchase.product))
             }
         }
 
@@ -387,9 +387,12 @@ object ProductRoutes : StandInRoutes {
         return ProductStore.Product(StandInStore.SaleTemplate(id, expertId, i["name"] as String, 12, 4, 1, i["price"] as Double), i["session_time"] as Int)
     }
 
+    /** The product a free-time list asks for by sale_template_id; only its session time is read. */
+    private fun askedProduct(req: StandInRequest): ProductStore.Product? =
+        req.param("sale_template_id")?.let { catalogProduct(it, "") }
+
     /** The expert's free times as slots of the asked product's session time plus 10 minutes; an hour when no known product is asked. */
-    private fun slots(expertId: String?, req: StandInRequest, product: ProductStore.Product? =
-        req.param("sale_template_id")?.let { catalogProduct(it, expertId.orEmpty()) }): List<Map<String, Any?>> =
+    private fun slots(expertId: String?, product: ProductStore.Product?): List<Map<String, Any?>> =
         if (expertId == null || FindProStore.seller(expertId) == null) emptyList()
         else ProductStore.freeTimes(expertId).map {
             mapOf("counselor_id" to expertId, "time_from" to it, "time_to" to it + ((product?.sessionTime ?: 50) + 10) * 60_000L)
