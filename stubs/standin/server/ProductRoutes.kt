@@ -131,11 +131,12 @@ object ProductRoutes : StandInRoutes {
             ok("seller_sale_template_associations" to list)
         }
 
-        // The product and the expert of the reservation screen opened by ids.
+        // The product and the expert of the reservation screen opened by ids, or by the bought session (psa_id) to reserve.
         server.get("/api/sdk/ssta-info-etms") { req ->
             val expertId = req.param("expert_id").orEmpty()
             val expert = FindProStore.seller(expertId) ?: return@get errors("NotFoundException", "없는 전문가입니다.")
-            val product = catalogProduct(req.param("st_id").orEmpty(), expertId) ?: return@get errors("NotFoundException", "상품을 찾을 수 없습니다.")
+            val product = catalogProduct(req.param("st_id").orEmpty(), expertId) ?: req.param("psa_id")?.let { ProductStore.purchases[it]?.product }
+                ?: return@get errors("NotFoundException", "상품을 찾을 수 없습니다.")
             ok("ssta_info" to association(product), "expert" to expert)
         }
 
