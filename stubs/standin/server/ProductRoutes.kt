@@ -115,7 +115,7 @@ object ProductStore {
 
     fun isTaken(expertId: String, timeFrom: Long): Boolean =
         locks.values.any { it.expertId == expertId && it.timeFrom == timeFrom } ||
-            reservations.values.any { it.purchase.product.template.sellerId == expertId && it.timeFrom == timeFrom }
+            reservations.values.any { it.purchase.product.template.sellerId == expertId && timeFrom >= it.timeFrom && timeFrom < it.timeTo }
 }
 
 object ProductRoutes : StandInRoutes {
@@ -131,20 +131,21 @@ object ProductRoutes : StandInRoutes {
             ok("seller_sale_template_associations" to list)
         }
 
-        // The product and the expert of the reservation screen opened by ids.
+        // The product and the expert of the reservation screen opened by ids, or by the bought session (psa_id) to reserve.
         server.get("/api/sdk/ssta-info-etms") { req ->
             val expertId = req.param("expert_id").orEmpty()
             val expert = FindProStore.seller(expertId) ?: return@get errors("NotFoundException", "없는 전문가입니다.")
-            val product = catalogProduct(req.param("st_id").orEmpty(), expertId) ?: return@get errors("NotFoundException", "상품을 찾을 수 없습니다.")
+            val product = catalogProduct(req.param("st_id").orEmpty(), expertId) ?: req.param("psa_id")?.let { ProductStore.purchases[it]?.product }
+                ?: return@get errors("NotFoundException", "상품을 찾을 수 없습니다.")
             ok("ssta_info" to association(product), "expert" to expert)
         }
 
         server.get("/api/sdk/etms-therapy-list") { req ->
-            req.withUser { ok("etms_therapy_list" to slots(req.param("counselor_id"))) }
+            req.withUser { ok("etms_therapy_list" to slots(req.param("counselor_id"), askedProduct(req))) }
         }
 
         server.get("/api/sdk/etms-interpret-list") { req ->
-            req.withUser { ok("etms_interpret_list" to slots(req.param("expert_id")), "available_days" to 14) }
+            req.withUser { ok("etms_interpret_list" to slots(req.param("expert_id"), askedProduct(req)), "available_days" to 14) }
         }
 
         server.get("/api/sdk/etms-common-list") { req ->
@@ -152,7 +153,7 @@ object ProductRoutes : StandInRoutes {
                 val purchase = req.param("payment_sale_id")?.let { ProductStore.purchases[it] }
                     ?.takeIf { it.clientUserId == user.clientUserId }
                     ?: return@withUser errors("NotFoundException", "이용권을 찾을 수 없습니다.")
-                ok("etms_common_slot_list" to slots(purchase.product.template.sellerId))
+                ok("etms_common_slot_list" to slots(purchase.product.template.sellerId, purchase.product))
             }
         }
 
@@ -387,10 +388,15 @@ object ProductRoutes : StandInRoutes {
         return ProductStore.Product(StandInStore.SaleTemplate(id, expertId, i["name"] as String, 12, 4, 1, i["price"] as Double), i["session_time"] as Int)
     }
 
-    private fun slots(expertId: String?): List<Map<String, Any?>> =
+    /** The product a free-time list asks for by sale_template_id; only its session time is read. */
+    private fun askedProduct(req: StandInRequest): ProductStore.Product? =
+        req.param("sale_template_id")?.let { catalogProduct(it, "") }
+
+    /** The expert's free times as slots of the asked product's session time plus 10 minutes; an hour when no known product is asked. */
+    private fun slots(expertId: String?, product: ProductStore.Product?): List<Map<String, Any?>> =
         if (expertId == null || FindProStore.seller(expertId) == null) emptyList()
         else ProductStore.freeTimes(expertId).map {
-            mapOf("counselor_id" to expertId, "time_from" to it, "time_to" to it + 60 * 60_000L)
+            mapOf("counselor_id" to expertId, "time_from" to it, "time_to" to it + ((product?.sessionTime ?: 50) + 10) * 60_000L)
         }
 
     /** Locks a free time for the user; a time another user holds or reserved is refused. */
