@@ -67,6 +67,9 @@ class ProductJobsTest {
 
     @Before
     fun setUp() {
+        // Other classes leave reservations at any time of the next days: each test here starts from free calendars.
+        ProductStore.reservations.clear()
+        ProductStore.locks.clear()
         listener = SdkTestSupport.initialize()
         userId = SdkTestSupport.newUserId()
         MindCafe.registerUser(userId, "닉$userId")
