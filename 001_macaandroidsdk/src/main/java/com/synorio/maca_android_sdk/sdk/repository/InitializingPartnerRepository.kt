@@ -82,11 +82,15 @@ object InitializingPartnerRepository {
                 ) {
                     when {
                         // Only the first error message is passed on. A non-2xx reply with no body
-                        // skips this branch and falls through to the success branch with a null
-                        // partner.
+                        // is reported as an error and leaves isLoaded false, so the next call
+                        // retries.
                         response.body()?.errors?.isNotEmpty() == true -> onResult?.invoke(
                             false,
                             response.body()?.errors?.get(0)?.message.toString()
+                        )
+                        !response.isSuccessful -> onResult?.invoke(
+                            false,
+                            "${response.code()} ${response.message()}"
                         )
                         else -> {
                             // Initializing render config
