@@ -189,8 +189,11 @@ internal class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.f
     private fun getAppCookie(): String {
         val activity = activity ?: return ""
         val rawCookie = UserProperties.getCookie(activity)
+        val start = rawCookie.indexOf("session=")
+        if (start < 0) return ""
+        val end = rawCookie.indexOf(";", start).let { if (it < 0) rawCookie.length else it }
         return rawCookie
-            .substring(rawCookie.indexOf("session="), rawCookie.indexOf(";"))
+            .substring(start, end)
             .replace("session=", "")
     }
 
@@ -308,7 +311,7 @@ internal class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.f
 
             settings.apply {
                 cacheMode = WebSettings.LOAD_DEFAULT
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
             settings.userAgentString = USER_AGENT
