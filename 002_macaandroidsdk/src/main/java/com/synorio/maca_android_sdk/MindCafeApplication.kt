@@ -549,14 +549,18 @@ object MindCafeApplication {
      * paused when the whole app goes to the background.
      */
     class CallDefaultLifecycleObserver : DefaultLifecycleObserver {
+        private var restartVideoOnStart = false
+
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
+            val restartVideo = restartVideoOnStart
+            restartVideoOnStart = false
             if(SendBirdCallService.callTime > 0) {
                 val call = SendBirdCallService.directCall
                 if(call != null && call.isVideoCall) {
-                    // Video restarts only if it was enabled locally, so a camera the user had
-                    // switched off stays off.
-                    if(call.isLocalVideoEnabled) {
+                    // Video restarts only if it was enabled locally when the app went to the
+                    // background, so a camera the user had switched off stays off.
+                    if(restartVideo) {
                         call.startVideo()
                     }
                 }
@@ -568,6 +572,7 @@ object MindCafeApplication {
             if(SendBirdCallService.callTime > 0) {
                 val call = SendBirdCallService.directCall
                 if(call != null && call.isVideoCall) {
+                    restartVideoOnStart = call.isLocalVideoEnabled
                     call.stopVideo()
                 }
             }
