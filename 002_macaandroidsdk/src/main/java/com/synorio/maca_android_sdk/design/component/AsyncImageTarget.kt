@@ -18,9 +18,9 @@ class AsyncImageTarget(private val bitmap: MutableState<ImageBitmap?>) : CustomT
     }
 
     /**
-     * The last bitmap stays in the state when the load is cleared.
+     * The state is emptied when the load is cleared, since Glide may then reuse the bitmap.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
-        // Do nothing
+        bitmap.value = null
     }
 }
