@@ -7,6 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
@@ -76,9 +77,11 @@ fun AsyncImage(
     var imageBitmap by remember { mutableStateOf<ImageBitmap?>(null) }
     val context = LocalContext.current
     // Keyed on imageString only: a change to defaultRes or overrideSize alone does not start a new
-    // load, and the previous bitmap stays on screen until a new one arrives.
-    LaunchedEffect(key1 = imageString) {
-        Glide.with(context).asBitmap().load(imageString).apply {
+    // load. A new imageString clears the previous load, and with it the previous bitmap.
+    DisposableEffect(key1 = imageString) {
+        // Kept for onDispose, which may run after the activity is destroyed, when Glide.with fails.
+        val requestManager = Glide.with(context)
+        val target = requestManager.asBitmap().load(imageString).apply {
             defaultRes?.let {
                 placeholder(it)
                 error(it)
@@ -96,16 +99,27 @@ fun AsyncImage(
                 imageBitmap = resource.asImageBitmap()
             }
 
-            // Left empty, so imageBitmap keeps referencing the last bitmap after Glide clears the
-            // request.
+            // Drops the bitmap once Glide clears the request, since Glide may reuse it.
             override fun onLoadCleared(placeholder: Drawable?) {
+                imageBitmap = null
             }
         })
+        onDispose { requestManager.clear(target) }
     }
 
-    // Nothing is drawn and no space is taken until the first bitmap arrives; a placeholder or
-    // error drawable from defaultRes goes to onLoadCleared/onLoadFailed, not onResourceReady, so
-    // it never appears here.
+    // Until a bitmap arrives, defaultRes is drawn in its place if given; Glide's placeholder and
+    // error drawables go to onLoadStarted/onLoadFailed, not onResourceReady.
+    if (imageBitmap == null) defaultRes?.let {
+        StableImage(
+            resId = it,
+            modifier = modifier,
+            contentDescription = contentDescription,
+            alignment = alignment,
+            contentScale = contentScale,
+            alpha = alpha,
+            colorFilter = colorFilter,
+        )
+    }
     imageBitmap?.let {
         // Resolved only once a bitmap exists, since stringResource must run in composition.
         val contentDescriptionBuffer = contentDescription?.let { stringResource(id = it) }
