@@ -51,8 +51,7 @@ fun SystemGeneralAccordion(
     // 선택 상태
     var selected by remember { mutableStateOf(headerItem.opened) }
 
-    // The same modifier is passed to this Column and to the header, so padding or a background set
-    // by the caller is applied twice.
+    // The caller's modifier is applied only to this Column; the header just fills its width.
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -60,7 +59,7 @@ fun SystemGeneralAccordion(
     ) {
         // 헤더
         SystemAccordionHeader(
-            modifier = modifier,
+            modifier = Modifier.fillMaxWidth(),
             title = headerItem.title,
             subTitle = headerItem.subTitle,
             size = headerItem.size,
