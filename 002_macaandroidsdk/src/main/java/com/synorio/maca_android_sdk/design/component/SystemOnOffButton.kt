@@ -126,7 +126,7 @@ fun SystemOnOffButton(
         .clip(RoundedCornerShape(radius))
         .background(color = backgroundColor)
         .border(BorderStroke(1.dp, borderColor), RoundedCornerShape(radius))
-        .singleClickable(onClickAction = { onClick?.invoke() })
+        .then(if (enabled) Modifier.singleClickable(onClickAction = { onClick?.invoke() }) else Modifier)
         .padding(padding)
 
 
