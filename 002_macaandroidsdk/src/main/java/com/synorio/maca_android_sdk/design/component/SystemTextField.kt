@@ -480,9 +480,9 @@ internal fun SystemTextField(
             }
 
             when {
-                // The counter needs both a maxTextLength and a non-null showTextLength. It counts
+                // The counter needs both a maxTextLength and showTextLength set to true. It counts
                 // characters of the current value, separators included for phone input.
-                showTextLength != null && maxTextLength != null -> {
+                showTextLength == true && maxTextLength != null -> {
                     Text(
                         modifier = Modifier.padding(top = 4.dp),
                         text = "${value.text.length}/${maxTextLength}",
