@@ -14,7 +14,11 @@ class RegisterUserResponseCallback(
         response: Response<SdkRegisterUserResponse>
     ) {
 
-        // An unsuccessful HTTP status with no body has no errors here and is reported as success.
+        // An unsuccessful HTTP status is reported as a failure.
+        if (!response.isSuccessful) {
+            onResult(false, response.message())
+            return
+        }
         val errors = response.body()?.errors
         if (!errors.isNullOrEmpty()) {
             // Only the first error's message is reported; a null message becomes the text "null".
