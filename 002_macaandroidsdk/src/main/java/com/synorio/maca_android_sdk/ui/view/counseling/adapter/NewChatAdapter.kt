@@ -672,6 +672,13 @@ class NewChatAdapter(private val onDownloadClick: ((String, DownloadFile) -> Uni
         return counselingMessageList.size
     }
 
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (mChannel?.isTyping == true && !intervalHandler.hasMessages(INTERVAL)) {
+            intervalHandler.sendEmptyMessage(INTERVAL)
+        }
+    }
+
     /**
      * 登録したカウンセリングメッセージを設定する
      * @param counselingMessage カウンセリングメッセージ
@@ -827,7 +834,9 @@ class NewChatAdapter(private val onDownloadClick: ((String, DownloadFile) -> Uni
 
                     intervalChangeIndex++
                     removeMessages(INTERVAL)
-                    sendEmptyMessageDelayed(INTERVAL, INTERVAL_MILLIS)
+                    if (mChannel?.isTyping == true && changeTextView?.isAttachedToWindow != false) {
+                        sendEmptyMessageDelayed(INTERVAL, INTERVAL_MILLIS)
+                    }
                 }
             }
         }
