@@ -36,10 +36,9 @@ class BasicInfoInputActivity : BaseActivity<ActivityBasicInfoInputBinding>(R.lay
 
         // 세션 설정
         val startIndex = cookieHeader.indexOf("session=")
-        // The end index is the first ';' in the whole header, so "session=" must come before any
-        // other cookie carrying a ';'. Otherwise the substring throws, and a missing "session="
-        // gives -1 and throws as well.
-        val endIndex = cookieHeader.indexOf(";")
+        // The end index is the first ';' after "session=", or the end of the header when none
+        // follows. A missing "session=" gives -1 and the substring throws.
+        val endIndex = cookieHeader.indexOf(";", startIndex).let { if (it < 0) cookieHeader.length else it }
 
         // From "session=abc; x=1" this takes "session=abc" and strips the prefix, leaving "abc".
         val encodeSessionId = cookieHeader.substring(startIndex, endIndex).replace("session=", "")
