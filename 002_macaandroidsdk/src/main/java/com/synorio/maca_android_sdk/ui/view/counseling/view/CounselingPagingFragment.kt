@@ -203,8 +203,7 @@ class CounselingPagingFragment : BaseFragment<FragmentCounselingPagingBinding>(R
             object : GroupChannelHandler() {
                 override fun onMessageReceived(baseChannel: BaseChannel, message: BaseMessage) {
                     // Called when the current user receives a new message.
-                    Thread.sleep(500)
-                    refreshCounselingLink()
+                    view?.postDelayed({ refreshCounselingLink() }, 500)
                 }
             })
     }
