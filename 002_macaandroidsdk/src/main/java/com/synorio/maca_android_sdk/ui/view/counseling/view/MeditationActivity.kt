@@ -26,6 +26,9 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
      */
     private var onEverySec: Handler = Handler()
     private var counselingMeditation: String? = null
+    private var isPrepared = false
+    private var isActive = false
+    private val slideHandler = Handler(Looper.getMainLooper())
     // Refreshes the current play time every half second while the player is running
     private val runnable: Runnable = Runnable {
         try {
@@ -59,16 +62,20 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
                 setDataSource(counselingMeditation)
             }
             meditation.setOnPreparedListener {
+                isPrepared = true
                 binding.totalMeditationTimeTextView.text=getTimeString(meditation.duration)
+                if (isActive) {
+                    meditation.start()
+                    onEverySec.post(runnable)
+                }
             }
             meditation.setOnCompletionListener {
                 onEverySec.removeCallbacks(runnable)
                 finish()
             }
-            // prepare() blocks until the remote stream is ready, so onCreate waits on the network
-            // before the screen is usable.
-            meditation.prepare()
-            meditation.start()
+            // prepareAsync() loads the remote stream in the background; playback starts once it is
+            // ready.
+            meditation.prepareAsync()
         } else {
             meditation = MediaPlayer().apply {
                 setAudioStreamType(AudioManager.STREAM_MUSIC)
@@ -99,7 +106,7 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
      */
     var pos: Int = 0
     private fun preMedicationBackground(){
-        val preCounselingMeditationHandler = Handler(Looper.getMainLooper())
+        val preCounselingMeditationHandler = slideHandler
         preCounselingMeditationHandler.post((object : Runnable {
             override fun run()  {
                 val images = arrayOf(R.drawable.precounseling_img1, R.drawable.precounseling_img2, R.drawable.precounseling_img3, R.drawable.precounseling_img4)
@@ -116,7 +123,7 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
     }
     var animationStart = false;
     private fun postMedicationBackground(){
-        val postCounselingMeditationHandler = Handler(Looper.getMainLooper())
+        val postCounselingMeditationHandler = slideHandler
         postCounselingMeditationHandler.post((object : Runnable {
             override fun run()  {
                 val images = arrayOf(R.drawable.postcounseling_img1, R.drawable.postcounseling_img2, R.drawable.postcounseling_img3, R.drawable.postcounseling_img4,
@@ -197,13 +204,14 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
 
     override fun onResume() {
         super.onResume()
+        isActive = true
         onEverySecond()
         // Resumes playback paused in onPause; this relies on onCreate having built the player.
-        if (!meditation.isPlaying) {
+        if (isPrepared && !meditation.isPlaying) {
             meditation.start()
         }
 
-        // Each resume posts another slideshow loop without cancelling the earlier one.
+        // Each resume starts the slideshow loop again; onPause cancels the earlier one.
         if(counselingMeditation==PRE_MEDITATION_URL){
             preMedicationBackground()
         }else if(counselingMeditation==POST_MEDITATION_URL){
@@ -212,7 +220,9 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
     }
 
     override fun onPause() {
-        meditation.pause()
+        isActive = false
+        slideHandler.removeCallbacksAndMessages(null)
+        if (isPrepared) meditation.pause()
         super.onPause()
     }
 
@@ -221,7 +231,7 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
         // The player is missing when onCreate returned early, so it is checked before stopping and
         // releasing.
         if (::meditation.isInitialized) {
-            meditation.stop()
+            if (isPrepared) meditation.stop()
             meditation.release()
         }
     }
