@@ -78,7 +78,7 @@ class PsyCheckActivity : BaseActivity<ActivityPsyCheckBinding>(R.layout.activity
         CookieManager.getInstance().setAcceptCookie(true)
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
         // Cookies must be set and flushed before postUrl so the first request carries them.
-        CookieManager.getInstance().setCookie("Cookie", UserProperties.getCookie(this))
+        CookieManager.getInstance().setCookie(url, UserProperties.getCookie(this))
         CookieManager.getInstance().flush()
 
         binding.webView.settings.javaScriptEnabled = true
