@@ -55,9 +55,9 @@ class PsyCheckResultActivity : BaseActivity<ActivityPsyCheckResultBinding>(R.lay
         cookieManager.setAcceptCookie(true)
 
         cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
-        // Stores the whole stored cookie string under the name "Cookie" as the URL argument,
+        // Stores the whole stored cookie string for the web host,
         // separate from the value posted in the form body.
-        cookieManager.setCookie("Cookie", UserProperties.getCookie(this))
+        cookieManager.setCookie(AppConfig.webHost, UserProperties.getCookie(this))
         cookieManager.flush()
 
         binding.webView.settings.javaScriptEnabled = true
