@@ -1423,10 +1423,9 @@ class SendBirdDirectVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideo
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100) {
-            // Only the first result is checked; on S and later that is BLUETOOTH_CONNECT,
-            // otherwise READ_PHONE_STATE. Each permission is then re-checked on its own, so the
-            // receiver registration depends on the actual phone-state grant.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Only a non-empty result is required here. Each permission is then re-checked on its
+            // own, so the receiver registration depends on the actual phone-state grant.
+            if (grantResults.isNotEmpty()) {
                 if (ActivityCompat.checkSelfPermission(
                         this,
                         Manifest.permission.BLUETOOTH_CONNECT
