@@ -187,6 +187,12 @@ class NewMessageGeneralHolder(
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(typingImageGroupChatProfile)
 
+            ImageRequestHelper.withDefaults(requestManager.load(profileImageUrl))
+                .error(R.drawable.ic_unknown_user)
+                .placeholder(R.drawable.ic_unknown_user)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageGroupChatProfile)
+
             textGroupChatTime.text = DateFormatUtil.getFormattedChatRoomMessageTime(counselingMessage.registeredTime)
 
             if (isNewDay) {
