@@ -126,9 +126,8 @@ import org.json.JSONObject
                         binding.sessionIv.setImageResource(R.drawable.ic_session_confirm)
 
                         // Both times start at 0L, so a message with no times shows the 0 epoch
-                        // value rather than crashing. The later !! still throws if a source
-                        // assigns null, as the else-branch below can when the first pair's end or
-                        // start is null.
+                        // value rather than crashing. Each source below assigns only non-null
+                        // values, so the later !! holds.
                         var timeTo: Long? = 0L
                         var timeFrom: Long? = 0L
 
@@ -172,10 +171,13 @@ import org.json.JSONObject
                                 }
                             }
                         } else if (counselingSessionSuggestion != null && counselingSessionSuggestion.startsEndsList != null && counselingSessionSuggestion.startsEndsList!!.isNotEmpty()) {
-                            // Unlike the JSON path above, these assignments are not null-checked.
-                            // A null end or start reaches the !! below and throws.
-                            timeTo = counselingSessionSuggestion.startsEndsList!![0].end
-                            timeFrom = counselingSessionSuggestion.startsEndsList!![0].start
+                            // Like the JSON path above, a null end or start keeps the earlier value.
+                            if (counselingSessionSuggestion.startsEndsList!![0].end != null) {
+                                timeTo = counselingSessionSuggestion.startsEndsList!![0].end
+                            }
+                            if (counselingSessionSuggestion.startsEndsList!![0].start != null) {
+                                timeFrom = counselingSessionSuggestion.startsEndsList!![0].start
+                            }
                         }
 
                         // Builds the text as "<from> ~ <to>". The date line shows only the day of
@@ -201,6 +203,7 @@ import org.json.JSONObject
                         binding.sessionLayout.visibility = View.VISIBLE
                         binding.divideView.visibility = View.VISIBLE
                         binding.systemButtonTv.visibility = View.VISIBLE
+                        binding.systemButtonTv.text = AbstractAppCompatActivity.context.getString(R.string.maca_cancel_reserve_button_text)
                         binding.sessionIv.setImageResource(R.drawable.ic_session_cancel)
                         // The listener is reassigned on every bind, so a recycled row never fires
                         // for a stale message. Rows that keep systemButtonTv hidden may still hold
