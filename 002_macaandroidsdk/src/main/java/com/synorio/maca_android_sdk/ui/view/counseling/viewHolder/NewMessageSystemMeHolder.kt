@@ -91,7 +91,7 @@ class NewMessageSystemMeHolder(
                                 // If the key is missing, JSONObject.get throws JSONException
                                 // instead of returning null. The catch below then leaves sTime and
                                 // eTime at the values they had before this block.
-                                if (jsonObject.get("counselling_session") != null) {
+                                if (jsonObject.get("counselling_session") != JSONObject.NULL) {
                                     val counselingSession = Gson().fromJson(
                                         jsonObject["counselling_session"].toString(),
                                         CounselingSession::class.java
