@@ -70,9 +70,11 @@ class MonthAdapter
 
 
     override fun onBindViewHolder(holder: MonthView, position: Int) {
-        // The shared calendar is never reset per position, so each bind starts from the 1st of
-        // wherever the previous bind's six-week walk ended.
+        // The shared calendar is reset per position to the 1st of the month that is position
+        // months after the current month.
+        calendar.time = today.time
         calendar[DATE] = 1
+        calendar.add(MONTH, position)
         val monthTitleView = holder.layout.findViewById<TextView>(R.id.month_title_tv)
         val dayList = holder.layout.findViewById<RecyclerView>(R.id.item_month_day_list)
         val month = calendar[MONTH]
