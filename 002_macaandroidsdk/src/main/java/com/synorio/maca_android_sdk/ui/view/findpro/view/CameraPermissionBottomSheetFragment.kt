@@ -18,7 +18,7 @@ import com.synorio.maca_android_sdk.databinding.BottomSheetCameraPermissionBindi
 import com.synorio.maca_android_sdk.util.PermissionUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CameraPermissionBottomSheetFragment(private val onItemClick: (permissionCheck: Boolean) -> Unit) : BottomSheetDialogFragment() {
+class CameraPermissionBottomSheetFragment(private val onItemClick: (permissionCheck: Boolean) -> Unit = {}) : BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetCameraPermissionBinding
 
