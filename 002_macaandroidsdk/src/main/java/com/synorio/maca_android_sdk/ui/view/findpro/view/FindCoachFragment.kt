@@ -63,7 +63,7 @@ class FindCoachFragment : BaseFragment<FragmentFindCoachBinding>(R.layout.fragme
         }
     }
 
-    private val autoScroller by lazy { VPAutoScroller(binding.findProBannerVp) }
+    private lateinit var autoScroller: VPAutoScroller
     /**
      * Tracks the last applied banner state so the scroll listener starts or stops the roll only
      * when visibility actually changes, not on every scroll tick.
@@ -252,6 +252,7 @@ class FindCoachFragment : BaseFragment<FragmentFindCoachBinding>(R.layout.fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoScroller = VPAutoScroller(binding.findProBannerVp)
 
         // data binding 설정, 변수 생성
         binding.vm = viewModel
@@ -305,7 +306,7 @@ class FindCoachFragment : BaseFragment<FragmentFindCoachBinding>(R.layout.fragme
         scrollView.getHitRect(scrollViewBounds)
 
         // The banner rolls only while part of the banner layout is visible inside the scroll view.
-        scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+        fun updateBannerRoll() {
             if (
                 (bannerState != BANNER_VISIBLE)
                 && binding.findProBannerLayout.getLocalVisibleRect(scrollViewBounds)
@@ -323,6 +324,7 @@ class FindCoachFragment : BaseFragment<FragmentFindCoachBinding>(R.layout.fragme
 
         // 리스트 페이지처리(가장 아래 도달분기, 더 가져올 데이터가 있는지)
         binding.nestedScrollView.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+            updateBannerRoll()
             val totalCnt = viewModel.totalCnt.value!!
             // Items already loaded before the current page. For example, getCnt 20 and page 3 give
             // 40 loaded; with totalCnt 45, more remain and paging continues. The !! reads above
