@@ -46,12 +46,10 @@ class FindInterpretFragment :
     private var bannerState = BANNER_VISIBLE
 
     /**
-     * Lazy because binding is only usable once the view exists; the first start or stop call must
-     * come after onViewCreated.
+     * Set in onViewCreated because binding is only usable once the view exists; the first start or
+     * stop call must come after onViewCreated.
      */
-    private val autoScroller: VPAutoScroller by lazy {
-        VPAutoScroller(vp = binding.findProBannerVp)
-    }
+    private lateinit var autoScroller: VPAutoScroller
 
     private fun setViewModelCallBack(){
 
@@ -174,6 +172,7 @@ class FindInterpretFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.vm = viewModel
+        autoScroller = VPAutoScroller(vp = binding.findProBannerVp)
 
         initRecyclerView()
         setViewModelCallBack()
