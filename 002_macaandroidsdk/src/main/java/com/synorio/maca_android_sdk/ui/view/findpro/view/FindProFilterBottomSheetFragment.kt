@@ -182,6 +182,8 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
                     }
                 }
 
+                val chips = mutableListOf<Chip>()
+
                 // Slot i has t = i * 3,600,000. For example, the third chip has t = 7,200,000 and
                 // shows "02:00".
                 for (i in 0 until 24) {
@@ -192,8 +194,7 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
                     chip.isClickable = true
                     chip.isEnabled = true
                     chip.isChecked = selectedTime == t
-                    // Visibility is only computed here. Choosing another date later does not
-                    // recompute it.
+                    // Visibility is computed here and again whenever the selected date changes.
                     chip.visibility = if (c != null && c.time <= hourLimit) View.GONE else View.VISIBLE
 
                     // Only checking stores a time. Unchecking is handled at the group level below,
@@ -203,9 +204,19 @@ class FindProFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindProFil
                     }
 
                     binding.timeSlotCg.addView(chip)
+                    chips.add(chip)
 
                     birth.add(Calendar.HOUR_OF_DAY, 1)
                     c?.add(Calendar.HOUR_OF_DAY, 1)
+                }
+
+                viewModel.selectedDate.observe(viewLifecycleOwner) { date ->
+                    val limit = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 1) }.time
+                    val slot = date?.let { Calendar.getInstance().apply { time = Date(it) } }
+                    chips.forEach { chip ->
+                        chip.visibility = if (slot != null && slot.time <= limit) View.GONE else View.VISIBLE
+                        slot?.add(Calendar.HOUR_OF_DAY, 1)
+                    }
                 }
 
                 binding.timeSlotCg.setOnCheckedChangeListener { _, checkedId ->
