@@ -91,9 +91,9 @@ class InterpretProfileReviewSectionFragment : BaseFragment<InterpretProfileRevie
                 counselling?.let {
                     // Shown when the interpret has no positive reviewCnt or the loaded list is
                     // null or empty, so a nonzero count with an unloaded list still shows the
-                    // empty state. Renders nothing until interpret is non-null. toInt() throws on
-                    // a non-numeric reviewCnt, unlike the toIntOrNull() used for the count text.
-                    if ((it.reviewCnt?.toInt() ?: 0) <= 0 || reviewList.isNullOrEmpty()) {
+                    // empty state. Renders nothing until interpret is non-null. A non-numeric
+                    // reviewCnt counts as 0, as with the toIntOrNull() used for the count text.
+                    if ((it.reviewCnt?.toIntOrNull() ?: 0) <= 0 || reviewList.isNullOrEmpty()) {
                         SystemFullScreen(
                             fullScreenImageType = FullScreenImageType.REVIEW,
                             fullScreenGraphicType = FullScreenGraphicType.GRAPHIC_IMG,
@@ -137,7 +137,7 @@ class InterpretProfileReviewSectionFragment : BaseFragment<InterpretProfileRevie
 
     private fun observeViewModel() {
         viewModel.interpret.observe(viewLifecycleOwner) {
-            binding.counselorReviewLayout.visibility = if ((it?.reviewCnt?.toInt() ?: 0) > 0) {
+            binding.counselorReviewLayout.visibility = if ((it?.reviewCnt?.toIntOrNull() ?: 0) > 0) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -153,7 +153,7 @@ class InterpretProfileReviewSectionFragment : BaseFragment<InterpretProfileRevie
             val interpret = viewModel.interpret.value
             // Needs both a positive reviewCnt and a non-empty list; this overrides what the
             // interpret observer set, so whichever LiveData emits last decides visibility.
-            binding.counselorReviewLayout.visibility = if ((interpret?.reviewCnt?.toInt() ?: 0) > 0 && !it.isNullOrEmpty()) {
+            binding.counselorReviewLayout.visibility = if ((interpret?.reviewCnt?.toIntOrNull() ?: 0) > 0 && !it.isNullOrEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
