@@ -402,7 +402,7 @@ internal class ProProfileActivitySetViewModelCallBack1(private val activity: Pro
             }
 
             // The review layout shows only when reviewCount is present and above zero.
-            activity.binding.reviewLayout.visibility = if (it.reviewCount != null && it.reviewCount!!.toInt() > 0) View.VISIBLE else View.GONE
+            activity.binding.reviewLayout.visibility = if ((it.reviewCount?.toIntOrNull() ?: 0) > 0) View.VISIBLE else View.GONE
             activity.binding.reviewLayout.setOnClickListener {
                 // Tapping the summary opens the review tab by clicking it.
                 activity.binding.counselorReviewTabLayout.performClick()
