@@ -182,8 +182,9 @@ internal class FindCoachViewModel(
                 _isLoading.value = false
             },
             {
-                // On failure, `_isLoading` is not reset here.
+                // On failure, `_isLoading` is reset after the error is handled.
                 ErrorMessageHandler.handle(it, _msg)
+                _isLoading.value = false
             },
             { }
         )
@@ -365,9 +366,8 @@ internal class FindCoachViewModel(
                     // retried request finds a matching stamp and does not start another restart.
                     proListClear()
                     _refreshTimestamp.value = it.refreshTimestamp
-                    // The retry passes the same `page` and `seqGroupId` arguments that this call
-                    // received. It does not use the values proListClear just reset, so it asks the
-                    // server for the same page again.
+                    // The retry uses the page and group id that proListClear just reset, so it
+                    // asks the server for the first page again.
                     requestProList(
                         type = type,
                         sortingName = sortingName,
@@ -386,8 +386,8 @@ internal class FindCoachViewModel(
                         recommend = recommend,
                         isShowSearchResult = isShowSearchResult,
                         random = random,
-                        page = page,
-                        seqGroupId = seqGroupId,
+                        page = this.page.value,
+                        seqGroupId = this.seqGroupId.value,
                         getCnt = getCnt,
                         isDesc = isDesc
                     )
