@@ -981,8 +981,8 @@ class FindProInterpretViewModel(
                     proListClear()
                     _refreshTimestamp.value = response.refreshTimestamp
                     // When the server's refresh timestamp differs from the one held, paging is
-                    // reset by proListClear and the same request is sent again, but with the page
-                    // and seqGroupId captured before the reset rather than the cleared ones. The
+                    // reset by proListClear and the same request is sent again with the cleared
+                    // page and seqGroupId. The
                     // new timestamp is stored first so that the retry's response matches it and
                     // falls through to the normal branch.
                     requestProList(
@@ -1003,8 +1003,8 @@ class FindProInterpretViewModel(
                         recommend,
                         isShowSearchResult,
                         isRandom,
-                        page,
-                        seqGroupId,
+                        this.page.value,
+                        this.seqGroupId.value,
                         getCnt,
                         isDesc
                     )
@@ -1038,6 +1038,6 @@ class FindProInterpretViewModel(
                 }
                 _isLoading.value = false
             }
-        ) { }
+        ) { _isLoading.value = false }
     }
 }
