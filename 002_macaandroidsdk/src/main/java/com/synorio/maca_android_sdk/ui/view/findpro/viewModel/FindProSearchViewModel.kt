@@ -152,8 +152,8 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) : 
             // runs in its own launch, so the list may update after the search request starts.
             insertRecentSearch(searchQuery)
         }
-        // Incremented before the request, so the first page sent is 1. A request that fails still
-        // leaves the page advanced, and the next paging call asks for the page after it.
+        // Incremented before the request, so the first page sent is 1. A request that fails steps
+        // the page back, so the next paging call asks for the same page again.
         searchListPage++
         repository.requestProList(
             body = V2CounselorsRequest(
@@ -179,9 +179,11 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) : 
                 _isLoadingSearch.value = false
             },
             onError = {
+                searchListPage--
                 _isLoadingSearch.value = false
             },
             onFailure = {
+                searchListPage--
                 _isLoadingSearch.value = false
             },
         )
