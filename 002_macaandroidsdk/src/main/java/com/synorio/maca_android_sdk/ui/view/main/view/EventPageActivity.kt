@@ -82,7 +82,7 @@ class EventPageActivity : BaseActivity<ActivityEventPageBinding>
             binding.eventPageWebView.settings.javaScriptEnabled = true
             binding.eventPageWebView.settings.domStorageEnabled = true
             binding.eventPageWebView.settings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
             binding.eventPageWebView.webChromeClient = WebChromeClient()
             binding.eventPageWebView.webViewClient = webViewClient
