@@ -233,9 +233,10 @@ internal class QuestionnaireCoachActivity :
         val languageContextViewAdapter =
             ArrayAdapter(this, R.layout.payment_method_spinner_item, list)
         binding.yearSpinner.adapter = languageContextViewAdapter
-        // Always selects the current year at first. The label below shows the stored birth year,
-        // but the spinner does not move to it.
-        binding.yearSpinner.setSelection(0, true)
+        // Selects the stored birth year, or the current year when none is stored or it is not
+        // in the list.
+        val birthIndex = list.indexOf(viewModel.birth.value.toString())
+        binding.yearSpinner.setSelection(if (birthIndex >= 0) birthIndex else 0, true)
         binding.yearSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                 binding.selectYearTextView.text = list[position] + " " + getString(R.string.maca_year)
@@ -362,14 +363,14 @@ internal class QuestionnaireCoachActivity :
         if (userQuestionnaireQuestionTextAnswer != null) {
             openBinding.answerTextView.setText(userQuestionnaireQuestionTextAnswer.text)
         }
-        if (questionnaireQuestion.message != null && questionnaireQuestion.message!!.contains("(") && questionnaireQuestion.message!!.contains(
+        if (questionnaireQuestion.message != null && questionnaireQuestion.message!!.contains("(") && questionnaireQuestion.message!!.indexOf(
                 ")"
-            )
+            ) > questionnaireQuestion.message!!.indexOf("(")
         ) {
             openBinding.subTitleTextView.visibility = View.VISIBLE
             // Splits a message such as "Goal(optional)" into the title "Goal" and the subtitle
             // "(optional". The closing ")" is added back when the subtitle is set. If ")" comes
-            // before "(" the substring call throws.
+            // before "(" the message is shown whole.
             val title = questionnaireQuestion.message!!.substring(0, questionnaireQuestion.message!!.indexOf("("))
             val subTitle = questionnaireQuestion.message!!.substring(
                 questionnaireQuestion.message!!.indexOf("("),
@@ -412,9 +413,9 @@ internal class QuestionnaireCoachActivity :
         json.put(QUESTIONNAIRE_QUESTION_ID, questionnaireQuestion.id)
         json.put(ANSWER_TYPE, questionnaireQuestion.answerType)
         json.put(TEXT_ANSWER, null)
-        if (questionnaireQuestion.message != null && questionnaireQuestion.message!!.contains("(") && questionnaireQuestion.message!!.contains(
+        if (questionnaireQuestion.message != null && questionnaireQuestion.message!!.contains("(") && questionnaireQuestion.message!!.indexOf(
                 ")"
-            )
+            ) > questionnaireQuestion.message!!.indexOf("(")
         ) {
             choiceBinding.subTitleTextView.visibility = View.VISIBLE
             // Same title and subtitle split as for open questions. For "Goal(optional)" this gives
@@ -542,11 +543,12 @@ internal class QuestionnaireCoachActivity :
                 }
 
                 // A listener is attached to the single shared edit text once per choice. Every
-                // typed character therefore fires it once per choice, and each call writes the
-                // text against that call's choice id, not only the selected one.
+                // typed character therefore fires it once per choice, and only the call for the
+                // checked choice writes the text against its choice id.
                 choiceBinding.questionnaireChoiceEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                        if (!rdoBtn.isChecked) return
                         viewModel.setTextInputArrayIdMap(
                             questionnaireQuestion.id!!,
                             questionnaireQuestionChoice.id!!,
@@ -598,11 +600,11 @@ internal class QuestionnaireCoachActivity :
         json.put(ANSWER_TYPE, questionnaireQuestion.answerType)
         json.put(TEXT_ANSWER, null)
 
-        if (questionnaireQuestion.message != null && questionnaireQuestion.message!!.contains("(") && questionnaireQuestion.message!!.contains(")")) {
+        if (questionnaireQuestion.message != null && questionnaireQuestion.message!!.contains("(") && questionnaireQuestion.message!!.indexOf(")") > questionnaireQuestion.message!!.indexOf("(")) {
 
             multiChoiceBinding.subTitleTextView.visibility = View.VISIBLE
             // Same title and subtitle split as for open questions. A ")" before the first "("
-            // makes the substring range invalid and throws.
+            // leaves the message shown whole.
             val title = questionnaireQuestion.message!!.substring(0, questionnaireQuestion.message!!.indexOf("("))
             val subTitle = questionnaireQuestion.message!!.substring(
                 questionnaireQuestion.message!!.indexOf("("),
@@ -669,6 +671,9 @@ internal class QuestionnaireCoachActivity :
                 // The message must be non-null or this line throws. The j % 2 pairing still counts
                 // these long choices, so a short choice can end up alone in a row.
                 if (questionnaireQuestionChoice.message!!.length > 12) {
+                    if (j == questionnaireQuestionChoiceList.size - 1) {
+                        multiChoiceBinding.questionnaireTableLayout.addView(layout)
+                    }
                     val oneLineRow = TableRow(AbstractAppCompatActivity.context)
                     oneLineRow.setLayoutParams(rowLp)
                     oneLineRow.addView(questionnaireCheckboxBinding.getRoot())
@@ -680,8 +685,8 @@ internal class QuestionnaireCoachActivity :
                         (layout as TableRow).setLayoutParams(rowLp)
                     }
                     layout.addView(questionnaireCheckboxBinding.getRoot())
-                    // When the last choice is long, the partly filled pair row is never added. A
-                    // short choice still waiting in it is then not shown.
+                    // When the last choice is long, the partly filled pair row is added in the
+                    // branch above instead.
                     if (j == questionnaireQuestionChoiceList.size - 1) {
                         multiChoiceBinding.questionnaireTableLayout.addView(layout)
                     }
