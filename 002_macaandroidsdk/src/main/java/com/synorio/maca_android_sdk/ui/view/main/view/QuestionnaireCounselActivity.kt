@@ -76,6 +76,9 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
     }
 
 
+    private var isUserSaved = false
+    private var isQuestionnaireSaved = false
+
     private fun setViewModelCallBack() {
         // A null profile closes the screen. Otherwise, gender and birth year are seeded into the
         // view model before the questionnaire is requested. This means the questionnaire is only
@@ -146,15 +149,21 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
             }
         }
 
-        // Either save event shows the success toast and closes the screen. save() starts both
-        // requests, so whichever one reports first ends the activity.
+        // The success toast is shown and the screen closed only after both save events have
+        // arrived. save() starts both requests and clears the flags.
         viewModel.isSaveUser.observeEvent(this){
-            Toast.makeText(this,getString(R.string.maca_save_success_message),Toast.LENGTH_SHORT).show()
-            finish()
+            isUserSaved = true
+            if (isQuestionnaireSaved) {
+                Toast.makeText(this,getString(R.string.maca_save_success_message),Toast.LENGTH_SHORT).show()
+                finish()
+            }
         }
         viewModel.isSaveQuestionnaire.observeEvent(this){
-            Toast.makeText(this,getString(R.string.maca_save_success_message),Toast.LENGTH_SHORT).show()
-            finish()
+            isQuestionnaireSaved = true
+            if (isUserSaved) {
+                Toast.makeText(this,getString(R.string.maca_save_success_message),Toast.LENGTH_SHORT).show()
+                finish()
+            }
         }
 
         viewModel.msg.observe(this) {
@@ -179,7 +188,8 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
 
         val arrayAdapter = ArrayAdapter(this, R.layout.payment_method_spinner_item, yearsDecrease)
         binding.yearSpinner.adapter = arrayAdapter
-        binding.yearSpinner.setSelection(0, true)
+        val savedYearIndex = yearsDecrease.indexOf(viewModel.birth.value.toString())
+        binding.yearSpinner.setSelection(if (savedYearIndex >= 0) savedYearIndex else 0, true)
         binding.yearSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                 binding.selectYearTextView.text = yearsDecrease[position] + " " + getString(R.string.maca_year)
@@ -310,16 +320,16 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
 
         if (questionnaireQuestion.message != null) {
             if (questionnaireQuestion.message!!.contains("(") &&
-                questionnaireQuestion.message!!.contains(")")
+                questionnaireQuestion.message!!.indexOf(")", questionnaireQuestion.message!!.indexOf("(")) >= 0
             ) {
                 openBinding.subTitleTextView.setVisibility(View.VISIBLE)
-                // The message is split at the first "(" and first ")". For "Your goal (pick one)",
+                // The message is split at the first "(" and the first ")" after it. For "Your goal (pick one)",
                 // str1 is "Your goal " and str2 is "(pick one". The closing ")" is appended back
-                // when str2 is shown. A ")" that comes before the first "(" makes substring throw.
+                // when str2 is shown.
                 val str1 = questionnaireQuestion.message!!.substring(0, questionnaireQuestion.message!!.indexOf("("))
                 val str2 = questionnaireQuestion.message!!.substring(
                     questionnaireQuestion.message!!.indexOf("("),
-                    questionnaireQuestion.message!!.indexOf(")")
+                    questionnaireQuestion.message!!.indexOf(")", questionnaireQuestion.message!!.indexOf("("))
                 )
                 openBinding.titleTextView.setText("${index + 1}) ${str1}")
                 openBinding.subTitleTextView.setText("${str2})")
@@ -365,7 +375,7 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
 
         if (questionnaireQuestions.message != null) {
             if (questionnaireQuestions.message!!.contains("(") &&
-                questionnaireQuestions.message!!.contains(")")
+                questionnaireQuestions.message!!.indexOf(")", questionnaireQuestions.message!!.indexOf("(")) >= 0
             ) {
                 choiceBinding.subTitleTextView.setVisibility(View.VISIBLE)
                 // The title split matches addOpenQuestionnaire. "Skin type (main)" shows "Skin
@@ -375,7 +385,7 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
                 )
                 val str2 = questionnaireQuestions.message!!.substring(
                     questionnaireQuestions.message!!.indexOf("("),
-                    questionnaireQuestions.message!!.indexOf(")")
+                    questionnaireQuestions.message!!.indexOf(")", questionnaireQuestions.message!!.indexOf("("))
                 )
                 choiceBinding.titleTextView.setText(
                     "${index + 1}) $str1"
@@ -545,13 +555,13 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
 
         if (questionnaireQuestions.message != null) {
             if (questionnaireQuestions.message!!.contains("(") &&
-                questionnaireQuestions.message!!.contains(")")
+                questionnaireQuestions.message!!.indexOf(")", questionnaireQuestions.message!!.indexOf("(")) >= 0
             ) {
                 multiChoiceBinding.subTitleTextView.visibility = View.VISIBLE
                 // The title split matches the open and choice builders. The part before "(" is the
                 // title, and "(...)" becomes the subtitle.
                 val str1 = questionnaireQuestions.message!!.substring(0, questionnaireQuestions.message!!.indexOf("("))
-                val str2 = questionnaireQuestions.message!!.substring(questionnaireQuestions.message!!.indexOf("("), questionnaireQuestions.message!!.indexOf(")"))
+                val str2 = questionnaireQuestions.message!!.substring(questionnaireQuestions.message!!.indexOf("("), questionnaireQuestions.message!!.indexOf(")", questionnaireQuestions.message!!.indexOf("(")))
                 multiChoiceBinding.titleTextView.text = "${index + 1}) $str1"
                 multiChoiceBinding.subTitleTextView.text = "${str2})"
             } else {
@@ -615,6 +625,9 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
                 }
                 // long choices get a row of their own
                 if (questionnaireItem.message!!.length > 12) {
+                    if (j == questionnaireQuestionChoiceList.size - 1 && tableRow.childCount > 0) {
+                        multiChoiceBinding.questionnaireTableLayout.addView(tableRow)
+                    }
                     val singleTableRow = TableRow(AbstractAppCompatActivity.context)
                     singleTableRow.layoutParams = layoutParams
                     singleTableRow.addView(checkBoxBinding.root)
@@ -747,6 +760,9 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
      * complete button.
      */
     fun save(){
+        // Nothing to wait for when gender and birth year are unchanged, as no update is sent.
+        isUserSaved = viewModel.me.value?.birthYear == viewModel.birth.value && viewModel.me.value?.gender == viewModel.gender.value
+        isQuestionnaireSaved = false
         viewModel.requestRegisterQuestionnaire()
         viewModel.sdkUpdateGenderBirth()
     }
