@@ -52,9 +52,9 @@ fun MyReviewRoute(
             // Without a Success state there is no list to page, so the result is false.
             val success = uiState as? MyReviewContract.MyReviewUiState.Success ?: return@derivedStateOf false
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()
-            // For an empty list, lastIndex is -1 and is clamped to 0, so a single visible row at
-            // index 0 (such as a placeholder) counts as the end and also requests more.
-            lastVisible != null && lastVisible.index == success.reviewItems.lastIndex.coerceAtLeast(0)
+            // The header takes index 0, so the last review sits at reviewItems.size. For an empty
+            // list, a visible row at index 0 (such as the header) counts as the end and also requests more.
+            lastVisible != null && lastVisible.index >= success.reviewItems.size
         }
     }
 
