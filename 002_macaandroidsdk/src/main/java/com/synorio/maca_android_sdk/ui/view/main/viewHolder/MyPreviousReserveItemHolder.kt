@@ -62,8 +62,7 @@ class MyPreviousReserveItemHolder(val binding: ItemMyPreviousReserveBinding) :
 //프로필이미지 부분
         if (!item.prefetchedImageInfos.isNullOrEmpty()) {
             // Only images whose type is "profile" and whose source is "cropped-cover-image"
-            // qualify; if none match, the image view is left untouched rather than reset to the
-            // unknown-user icon.
+            // qualify; if none match, the image view is reset to the unknown-user icon.
             val profileImages = item.prefetchedImageInfos.filter { it.imageTypeString == "profile" && it.imageSourceTypeString=="cropped-cover-image"}
                 .map { it.url }
             if (profileImages.isNotEmpty()) {
@@ -77,6 +76,9 @@ class MyPreviousReserveItemHolder(val binding: ItemMyPreviousReserveBinding) :
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.itemReserveCounsellor.counselorImageView)
                 }
+            } else {
+                Glide.with(AbstractAppCompatActivity.context).clear(binding.itemReserveCounsellor.counselorImageView)
+                binding.itemReserveCounsellor.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
             }
         } else {
             binding.itemReserveCounsellor.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
