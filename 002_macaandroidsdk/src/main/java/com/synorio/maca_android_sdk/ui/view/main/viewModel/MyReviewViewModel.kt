@@ -55,6 +55,15 @@ class MyReviewViewModel(
                     // Only the first error message is shown; items and the cursor stay unchanged,
                     // so a retry asks for the same page.
                     showToast(it.errors?.get(0)?.message)
+                    _uiState.value = if (_reviewItems.isEmpty()) {
+                        MyReviewContract.MyReviewUiState.Empty
+                    } else {
+                        MyReviewContract.MyReviewUiState.Success(
+                            isLoading = false,
+                            isRefreshing = false,
+                            reviewItems = _reviewItems
+                        )
+                    }
                 } else {
                     if (!it.psaReviews.isNullOrEmpty()) {
                         // The cursor advances only when a page has rows; an empty page leaves it
@@ -83,10 +92,26 @@ class MyReviewViewModel(
             },
             fail = {
                 showToast(it.message)
-                _uiState.value = MyReviewContract.MyReviewUiState.Empty
+                _uiState.value = if (_reviewItems.isEmpty()) {
+                    MyReviewContract.MyReviewUiState.Empty
+                } else {
+                    MyReviewContract.MyReviewUiState.Success(
+                        isLoading = false,
+                        isRefreshing = false,
+                        reviewItems = _reviewItems
+                    )
+                }
             },
             error = {
-                _uiState.value = MyReviewContract.MyReviewUiState.Empty
+                _uiState.value = if (_reviewItems.isEmpty()) {
+                    MyReviewContract.MyReviewUiState.Empty
+                } else {
+                    MyReviewContract.MyReviewUiState.Success(
+                        isLoading = false,
+                        isRefreshing = false,
+                        reviewItems = _reviewItems
+                    )
+                }
             }
         )
     }
