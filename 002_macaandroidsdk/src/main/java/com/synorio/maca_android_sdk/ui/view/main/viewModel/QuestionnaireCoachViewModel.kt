@@ -285,16 +285,14 @@ class QuestionnaireCoachViewModel(
 
     fun updateGenderBirth() {
         _isLoading.value = true
-        // Call this only after requestMe has stored a Me with a non-null birthYear: the !! turns a
-        // missing me or birthYear into a NullPointerException. When birth is unset, equals(null)
-        // is false, so birth counts as modified.
-        val birthIsModified = !me.value?.birthYear?.equals(birth.value)!!
+        // A missing me or birthYear compares as null. When birth is unset but a birth year is
+        // stored, birth counts as modified.
+        val birthIsModified = me.value?.birthYear != birth.value
         // A null gender on either side is a real difference here, so clearing gender still
         // triggers an update.
         val genderIsModified = me.value?.gender != gender.value
 
-        // If nothing changed, no request is sent and _isLoading stays true from the line above, so
-        // the caller has to handle that path itself.
+        // If nothing changed, no request is sent and _isLoading is cleared again.
         if (birthIsModified || genderIsModified) {
             val map = HashMap<String, String>()
             if (birthIsModified) {
@@ -322,6 +320,8 @@ class QuestionnaireCoachViewModel(
                 _msg.value = response.message
                 _isLoading.value = false
             }, { response: String -> _isLoading.value = false })
+        } else {
+            _isLoading.value = false
         }
     }
 
@@ -331,7 +331,7 @@ class QuestionnaireCoachViewModel(
         // only the message below is set and loading is never turned on.
         if (clientUserId != null && clientUserId.isNotEmpty()) {
             _isLoading.value = true
-            val birthIsModified = !me.value?.birthYear?.equals(birth.value)!!
+            val birthIsModified = me.value?.birthYear != birth.value
             val genderIsModified = me.value?.gender != gender.value
 
             if (birthIsModified || genderIsModified) {
@@ -357,6 +357,8 @@ class QuestionnaireCoachViewModel(
                     _msg.value = response.message
                     _isLoading.value = false
                 }, { response: String -> _isLoading.value = false })
+            } else {
+                _isLoading.value = false
             }
         } else {
             // This user-facing text is fixed and is shown only when no client user id is stored.
