@@ -284,14 +284,14 @@ class QuestionnaireCounselViewModel(
     // Sends only the fields that differ from the loaded profile.
     fun updateGenderBirth() {
         _isLoading.value = true
-        // Throws when me or its birth year is null, because the !! applies to the whole safe-call
-        // chain. Otherwise true means the chosen year differs from the loaded one.
-        val userBirth: Boolean? = (me.value?.birthYear?.equals(birth.value))!!.not()
+        // True means the chosen year differs from the loaded one, including when either one is
+        // null.
+        val userBirth: Boolean? = (me.value?.birthYear != birth.value)
         // takeIf turns "unchanged" into null, so only true or null reach the check below. A null
         // selected gender counts as changed whenever the loaded gender is set.
         val userGender: Boolean? = (me.value?.gender != gender.value).takeIf { it }
-        // When neither field changed, no request is sent and _isLoading stays true, because only
-        // the update callbacks clear it.
+        // When neither field changed, no request is sent and _isLoading is cleared here instead of
+        // by the update callbacks.
         if (userBirth == true || userGender == true) {
             val hashMap = hashMapOf<String, String>()
             if (userBirth == true) {
@@ -310,6 +310,8 @@ class QuestionnaireCounselViewModel(
                 requestUpdateUserError,
                 requestUpdateUserThird
             )
+        } else {
+            _isLoading.value = false
         }
     }
 
@@ -318,11 +320,10 @@ class QuestionnaireCounselViewModel(
         if (clientUserId.isNotEmpty()) {
             _isLoading.value = true
 
-            // This is the same change detection as updateGenderBirth. It throws here too when me
-            // or its birth year has not been loaded.
-            val userBirth: Boolean? = (me.value?.birthYear?.equals(birth.value))!!.not()
+            // This is the same change detection as updateGenderBirth.
+            val userBirth: Boolean? = (me.value?.birthYear != birth.value)
             val userGender: Boolean? = (me.value?.gender != gender.value).takeIf { it }
-            // When nothing differs, no request is sent and _isLoading stays true.
+            // When nothing differs, no request is sent and _isLoading is cleared.
             if (userBirth == true || userGender == true) {
                 val hashMap = hashMapOf<String, Any>()
                 // Every request from this path carries the client user id. The surrounding branch
@@ -343,6 +344,8 @@ class QuestionnaireCounselViewModel(
                     sdkRequestUpdateUserError,
                     sdkRequestUpdateUserThird
                 )
+            } else {
+                _isLoading.value = false
             }
         } else {
             // A missing client user id never reaches the network. The user only sees this message,
