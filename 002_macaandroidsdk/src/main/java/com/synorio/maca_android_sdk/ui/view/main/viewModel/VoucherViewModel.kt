@@ -246,7 +246,7 @@ class VoucherViewModel(
                 counselorId = _counselorId.value
             ),
             {
-                if (!it.errors.isNullOrEmpty()) showToast(it.errors[0].message)
+                if (!it.errors.isNullOrEmpty()) { showToast(it.errors[0].message); updateCompleteTabLoading(false) }
                 else {
                     if (!it.unifiedVoucherList.isNullOrEmpty()) {
                         _completeTabState.update { state ->
@@ -270,7 +270,7 @@ class VoucherViewModel(
                     updateCompleteTabLoading(false)
                 }
             },
-            { showToast(it.message) },
+            { showToast(it.message); updateCompleteTabLoading(false) },
             {}
         )
     }
