@@ -41,18 +41,18 @@ class SyncManagerUtils {
         ): Int {
             if (
                 messages.isEmpty() ||
-                    messages[0].createdAt < newMessage.createdAt
+                    messages[0].createdAt <= newMessage.createdAt
             ) {
                 return 0
             }
 
-            // Each adjacent pair is checked for a strict createdAt gap that fits newMessage.
+            // Each adjacent pair is checked for a createdAt gap that fits newMessage.
             for (i in 0 until messages.size - 1) {
                 val upper = messages[i]
                 val below = messages[i + 1]
                 if (
                     upper.createdAt > newMessage.createdAt &&
-                    newMessage.createdAt > below.createdAt
+                    newMessage.createdAt >= below.createdAt
                 ) {
                     return i + 1
                 }
@@ -109,23 +109,25 @@ class SyncManagerUtils {
                 return 0
             }
             if (
-                messages[0].baseMessage!!.createdAt <
+                messages[0].baseMessage!!.createdAt <=
                 newMessage.baseMessage!!.createdAt
             ) {
                 return 0
             }
 
-            for (i in 0 until messages.size - 1) {
-                val upper = messages[i]
-                val below = messages[i + 1]
+            // Entries without a baseMessage are skipped; upper is the nearest entry above that has one.
+            var upper = messages[0].baseMessage!!
+            for (i in 1 until messages.size) {
+                val below = messages[i].baseMessage ?: continue
                 if (
-                    upper.baseMessage!!.createdAt >
+                    upper.createdAt >
                     newMessage.baseMessage!!.createdAt &&
-                    newMessage.baseMessage!!.createdAt >
-                    below.baseMessage!!.createdAt
+                    newMessage.baseMessage!!.createdAt >=
+                    below.createdAt
                 ) {
-                    return i + 1
+                    return i
                 }
+                upper = below
             }
 
             return messages.size
