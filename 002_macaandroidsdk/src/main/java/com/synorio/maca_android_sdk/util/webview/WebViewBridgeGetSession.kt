@@ -26,7 +26,7 @@ internal fun getSession(context: Context, webView: WebView) {
         CookieManager.getInstance().run {
             setAcceptCookie(true)
             setAcceptThirdPartyCookies(webView, true)
-            setCookie("Cookie", UserProperties.getCookie(context))
+            webView.url?.let { setCookie(it, UserProperties.getCookie(context)) }
             flush()
         }
     }
