@@ -214,12 +214,16 @@ object MindCafeApplication {
      * is in the background and resumes it in the foreground.
      */
     class CallDefaultLifecycleObserver : DefaultLifecycleObserver {
+        private var videoStoppedInBackground = false
+
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
             val call = SendBirdCallService.directCall
             // Video restarts only if the call has begun (call time above zero) and local video was
-            // enabled before, so a camera the user turned off stays off.
-            if(SendBirdCallService.callTime > 0L && call?.isVideoCall == true && call.isLocalVideoEnabled) {
+            // enabled before going to the background, so a camera the user turned off stays off.
+            val restart = videoStoppedInBackground
+            videoStoppedInBackground = false
+            if(restart && SendBirdCallService.callTime > 0L && call?.isVideoCall == true) {
                 call?.startVideo()
             }
         }
@@ -227,8 +231,9 @@ object MindCafeApplication {
         override fun onStop(owner: LifecycleOwner) {
             super.onStop(owner)
             val call = SendBirdCallService.directCall
-            if (SendBirdCallService.callTime > 0L && call?.isVideoCall == true) {
+            if (SendBirdCallService.callTime > 0L && call?.isVideoCall == true && call.isLocalVideoEnabled) {
                 call?.stopVideo()
+                videoStoppedInBackground = true
             }
         }
     }
