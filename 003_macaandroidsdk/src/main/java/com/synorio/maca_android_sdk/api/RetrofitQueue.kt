@@ -40,7 +40,7 @@ class RetrofitQueue<T> {
 
                 // The flag is cleared and the next call started before any callback runs, so the
                 // next request is in flight while results are delivered.
-                override fun onResponse(call: Call<T>, response: Response<T>) {
+                override fun onResponse(call: Call<T>, response: Response<T>) = synchronized(this@RetrofitQueue) {
 
                     // Set the processing flag to false
                     isProcessing = false
@@ -52,7 +52,7 @@ class RetrofitQueue<T> {
                     processNextOnResponse(call, response)
                 }
 
-                override fun onFailure(call: Call<T>, t: Throwable) {
+                override fun onFailure(call: Call<T>, t: Throwable) = synchronized(this@RetrofitQueue) {
 
                     // Set the processing flag to false
                     isProcessing = false
