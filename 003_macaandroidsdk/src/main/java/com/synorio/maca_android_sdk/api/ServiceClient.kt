@@ -7,6 +7,7 @@ import com.synorio.maca_android_sdk.response.ErrorResponse
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
+import java.io.EOFException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -55,11 +56,13 @@ object ServiceClient {
     // Body 에러 reponse 가 제이슨일때의 처리 정의
     fun getErrorResponse(errorBody: ResponseBody): ErrorResponse? {
         return try {
-            // Uses the same lenient Gson as normal bodies. Only malformed JSON yields null; other
+            // Uses the same lenient Gson as normal bodies. Only malformed or empty JSON yields null; other
             // conversion errors are thrown to the caller.
             retrofit.responseBodyConverter<ErrorResponse>(ErrorResponse::class.java, ErrorResponse::class.java.annotations)
                 .convert(errorBody)
         } catch (e: JsonSyntaxException) {
+            null
+        } catch (e: EOFException) {
             null
         }
     }
