@@ -1,8 +1,10 @@
 package com.synorio.maca_android_sdk.common
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -62,4 +64,44 @@ class CounselorSimpleSchedule : Parcelable {
 
     @SerializedName("status_translated")
     var statusTranslated : String? = null
+
+    companion object : Parceler<CounselorSimpleSchedule> {
+        override fun CounselorSimpleSchedule.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(counselorId)
+            parcel.writeString(id)
+            parcel.writeLong(lastModifiedTime)
+            parcel.writeLong(lastStatusUpdateTime)
+            parcel.writeLong(registeredTime)
+            parcel.writeInt(tzOffset)
+            parcel.writeInt(sun)
+            parcel.writeInt(mon)
+            parcel.writeInt(tue)
+            parcel.writeInt(wed)
+            parcel.writeInt(thu)
+            parcel.writeInt(fri)
+            parcel.writeInt(sat)
+            parcel.writeInt(status)
+            parcel.writeString(statusString)
+            parcel.writeString(statusTranslated)
+        }
+
+        override fun create(parcel: Parcel): CounselorSimpleSchedule = CounselorSimpleSchedule().apply {
+            counselorId = parcel.readString()
+            id = parcel.readString()
+            lastModifiedTime = parcel.readLong()
+            lastStatusUpdateTime = parcel.readLong()
+            registeredTime = parcel.readLong()
+            tzOffset = parcel.readInt()
+            sun = parcel.readInt()
+            mon = parcel.readInt()
+            tue = parcel.readInt()
+            wed = parcel.readInt()
+            thu = parcel.readInt()
+            fri = parcel.readInt()
+            sat = parcel.readInt()
+            status = parcel.readInt()
+            statusString = parcel.readString()
+            statusTranslated = parcel.readString()
+        }
+    }
 }
