@@ -1,10 +1,13 @@
 package com.synorio.maca_android_sdk.common
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
-// Only primary-constructor properties are parceled, so none of these fields survive parceling.
+// These fields are not primary-constructor properties, so the companion Parceler writes them as JSON.
 @Parcelize
 class Coupon : Parcelable {
     /**
@@ -169,6 +172,16 @@ class Coupon : Parcelable {
 
     @SerializedName("priority_sale_template_flag_type")
     var prioritySaleTemplateFlagType: Int? = null
+
+    companion object : Parceler<Coupon> {
+        override fun Coupon.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): Coupon {
+            return Gson().fromJson(parcel.readString(), Coupon::class.java)
+        }
+    }
 
     /**
      * Returning 0 declares that no file descriptors are written into the parcel.
