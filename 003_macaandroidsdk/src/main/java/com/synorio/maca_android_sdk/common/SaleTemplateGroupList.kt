@@ -33,7 +33,7 @@ data class SaleTemplateGroupList(
     val productQuantity: Int?,
     @SerializedName("product_type")
     val productType: Int?,
-    @SerializedName("productTypeString")
+    @SerializedName(value = "productTypeString", alternate = ["product_type_string"])
     val productTypeString: String?,
     @SerializedName("product_type_translated")
     val productTypeTranslated: String?,
