@@ -61,7 +61,7 @@ fun SystemGeneralAccordion(
         horizontalAlignment = Alignment.Start
     ) {
         SystemAccordionHeader(
-            modifier = modifier,
+            modifier = Modifier.fillMaxWidth(),
             title = headerItem.title,
             subTitle = headerItem.subTitle,
             size = headerItem.size,
