@@ -107,7 +107,7 @@ fun SystemOnOffButton(
                 .clip(RoundedCornerShape(radiusSize))
                 .background(backgroundColor)
                 .border(BorderStroke(1.dp, borderColor), RoundedCornerShape(radiusSize))
-                .singleClickable(onClick = { onClick?.invoke() })
+                .singleClickable(enabled = enabled, onClick = { onClick?.invoke() })
                 .padding(paddingValues),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
