@@ -60,13 +60,14 @@ fun SystemSwitch(
             modifier = Modifier
                 .padding(horizontal = 4.dp, vertical = 3.dp)
                 .size(18.dp)
-                .background(systemColor.compStyleNone, CircleShape)
-                .align(BiasAlignment(horizontalBias = animatedSwitchHandleAlignment, verticalBias = 0f))
                 .shadow(
                     elevation = 8.dp,
+                    shape = CircleShape,
                     spotColor = Color(0x29373D44),
                     ambientColor = Color(0x29373D44),
-                ),
+                )
+                .background(systemColor.compStyleNone, CircleShape)
+                .align(BiasAlignment(horizontalBias = animatedSwitchHandleAlignment, verticalBias = 0f)),
         )
     }
 }
