@@ -107,7 +107,7 @@ fun SystemTab(
                                 modifier = Modifier
                                     .padding(0.dp)
                                     .then(Modifier.background(color = systemColor.sysSurfaceDefault)),
-                                enabled = false,
+                                enabled = true,
                                 content = {
                                     Box(
                                         modifier = Modifier
@@ -177,7 +177,7 @@ fun SystemTab(
                                 modifier = Modifier
                                     .padding(0.dp)
                                     .then(Modifier.background(color = systemColor.sysSurfaceDefault)),
-                                enabled = false,
+                                enabled = true,
                                 content = {
                                     Box(
                                         modifier = Modifier
