@@ -158,15 +158,11 @@ fun SystemTextField(
             keyboardType == KeyboardType.Phone -> {
                 val original = newValue.text
                 val formatted = formattedPhoneNumber(original)
-                // The shift compares against the caller's text, not the previous field value, so
-                // the cursor advances only by how much longer the formatted text is than the last
-                // committed text; e.g. committed "010-123" (7 chars), typing "4" at the end gives
-                // "0101234", formatted to "010-1234" (8), offset 1, cursor 7+1=8. When the result
-                // is not longer, the cursor stays where the edit left it.
-                val sizeDiff = formatted.length - text.length
-                val offset = if (formatted.length > text.length) sizeDiff else 0
+                // The cursor is placed after the same number of digits that precede it in the
+                // edited text, so separators added or removed by formatting do not shift it.
+                val digitsBeforeCursor = original.take(newValue.selection.end).count { it.isDigit() }
                 // Clamped so the cursor never points past the end of the formatted text.
-                val newCursor = (newValue.selection.end + offset).coerceAtMost(formatted.length)
+                val newCursor = cursorAfterDigits(formatted, digitsBeforeCursor).coerceAtMost(formatted.length)
 
                 TextFieldValue(
                     text = formatted,
@@ -425,6 +421,18 @@ internal fun SystemTextField(
             }
         }
     }
+}
+
+private fun cursorAfterDigits(formatted: String, digits: Int): Int {
+    if (digits <= 0) return 0
+    var seen = 0
+    formatted.forEachIndexed { i, c ->
+        if (c.isDigit()) {
+            seen++
+            if (seen == digits) return i + 1
+        }
+    }
+    return formatted.length
 }
 
 @Preview
