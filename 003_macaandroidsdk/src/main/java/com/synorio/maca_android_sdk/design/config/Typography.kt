@@ -96,7 +96,7 @@ fun getSystemTypo(): SystemTypo = SystemTypo(
         lineHeightStyle = lineHeightStyle,
     ),
     bodySmall = TextStyle(
-        fontSize = 18.sp,
+        fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 1.6.em,
         lineHeightStyle = lineHeightStyle,
