@@ -4,11 +4,10 @@ import com.google.gson.annotations.SerializedName
 import retrofit2.http.Query
 
 /**
- * Only counselorId has a SerializedName, so Gson writes the other two under their Kotlin property
- * names.
+ * Each field has a SerializedName, so Gson writes all three under their snake_case keys.
  */
 data class EtmsTherapyListRequest(
     @SerializedName("counselor_id") val counselorId: String?,
-    @Query("payment_sale_id") val paymentSaleId: String?,
-    @Query("sale_template_id") val saleTemplateId: String?
+    @SerializedName("payment_sale_id") @Query("payment_sale_id") val paymentSaleId: String?,
+    @SerializedName("sale_template_id") @Query("sale_template_id") val saleTemplateId: String?
 )
