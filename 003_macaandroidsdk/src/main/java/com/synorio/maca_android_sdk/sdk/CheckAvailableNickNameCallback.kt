@@ -20,9 +20,11 @@ internal class CheckAvailableNickNameCallback(
         call: Call<SdkCheckAvailableNicknameResponse>,
         response: Response<SdkCheckAvailableNicknameResponse>
     ) {
-        // Availability depends only on whether the body has errors. A missing body, including one
-        // from a non-2xx response, counts as available.
-        if (response.body()?.errors.isNullOrEmpty().not()) {
+        // A non-2xx response is a failure. Otherwise availability depends only on whether the body
+        // has errors, and a missing body counts as available.
+        if (!response.isSuccessful) {
+            onFailure.invoke("${response.code()} ${response.message()}")
+        } else if (response.body()?.errors.isNullOrEmpty().not()) {
             onFailure.invoke(response.body()?.errors?.get(0)?.message.toString())
         } else {
             // Success always passes null, so the argument carries no data.
