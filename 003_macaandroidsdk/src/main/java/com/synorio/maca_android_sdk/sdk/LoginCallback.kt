@@ -53,6 +53,7 @@ internal class LoginCallback(
                             errorResponse.clazz == "SdkExpiredAccessTokenTimeException"
                         ) {
                             onResult.invoke(false, "사용자를 확인할 수 없습니다.")
+                            return
                         }
                     }
                 }
