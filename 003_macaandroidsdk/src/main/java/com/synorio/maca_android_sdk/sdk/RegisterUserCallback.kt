@@ -7,8 +7,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Success depends only on the errors list in the body. A non-2xx response with no parsable body is
- * reported as success.
+ * Success requires a 2xx response and an empty errors list in the body. A non-2xx response is
+ * reported as failure.
  */
 internal class RegisterUserCallback(
     private val onResult: ((isSuccess: Boolean, failMessage: String?) -> Unit?)
@@ -18,7 +18,9 @@ internal class RegisterUserCallback(
         call: Call<SdkRegisterUserResponse>,
         response: Response<SdkRegisterUserResponse>
     ) {
-        if (response.body()?.errors.isNullOrEmpty().not()) {
+        if (!response.isSuccessful) {
+            onResult.invoke(false, response.message())
+        } else if (response.body()?.errors.isNullOrEmpty().not()) {
             onResult.invoke(
                 false,
                 response.body()?.errors?.get(0)?.message.toString()
