@@ -29,6 +29,11 @@ object InitializingPartnerRepository {
                     return
                 }
 
+                if (!response.isSuccessful) {
+                    onResult?.invoke(false, response.message())
+                    return
+                }
+
                 val sdkPartner: SdkPartner? = response.body()?.sdkPartner
                 // A missing body or partner, or a null flag, sets every flag to false, and
                 // isLoaded still becomes true, so those defaults are cached.
