@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -103,13 +104,36 @@ class NewChatAdapter(
                 intervalChangeIndex++
                 removeMessages(INTERVAL)
                 // The loop keeps repeating every 500 ms until setChannel is called with a channel
-                // that is not typing.
+                // that is not typing, or the list leaves the window.
                 sendEmptyMessageDelayed(INTERVAL, INTERVAL_MILLIS)
             }
         }
     }
     var intervalChangeIndex: Int = 0
     var changeTextView: TextView? = null
+
+    // Pauses the typing loop while the list is off the window and resumes it when the list returns
+    private val windowAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (mChannel?.isTyping() == true) intervalHandler.sendEmptyMessage(INTERVAL)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            intervalHandler.removeMessages(INTERVAL)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowAttachListener)
+        if (recyclerView.isAttachedToWindow && mChannel?.isTyping() == true) intervalHandler.sendEmptyMessage(INTERVAL)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowAttachListener)
+        intervalHandler.removeMessages(INTERVAL)
+    }
 
     // Case-insensitive comparison of two ids that are both present
     private infix fun String?.isNotNullAndEquals(other: String?): Boolean =
