@@ -41,9 +41,10 @@ class GetPsyCheckStatusCallback(
                     if (errorResponse != null) {
                         notSuccess(errorResponse)
                     } else {
-                        // If the body cannot be parsed, the user only sees a toast and no callback
-                        // is invoked.
+                        // If the body cannot be parsed, the user sees a toast and onFailure is
+                        // invoked with the status message.
                         Toast.makeText(MindCafeApplication.applicationContext(), "Host Error", Toast.LENGTH_SHORT).show()
+                        onFailure(response.message())
                     }
                 }
             } else {
