@@ -555,7 +555,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.activity
 							if (counselingLink?.isSubscribe == true) {
 								// For membership subscribers the text-chat residual only feeds the
 								// remaining-answer count. The three chat totals stay 0 for them.
-								chatRemainAnswer = stat.productQuantityResidual!!
+								chatRemainAnswer = stat.productQuantityResidual ?: 0
 							} else {
 								chatPaidTotal = chatPaidTotal.plus(stat.productQuantityResidual ?: 0)
 								chatRemainTemporary = chatRemainTemporary.plus(
