@@ -886,13 +886,13 @@ class MacaCallActivity : BaseActivity<ActivitySendbirdDirectCallBinding>(R.layou
     }
 
     /**
-     * The result array is checked only at index 0, so each permission's actual status is re-read
-     * with checkSelfPermission. The phone-state receiver is registered only here, which is why
+     * Each permission's actual status is read with checkSelfPermission, whatever order the
+     * results arrive in. The phone-state receiver is registered only here, which is why
      * teardown tolerates it being absent.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if(requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if(requestCode == 100 && grantResults.isNotEmpty()) {
             if(ActivityCompat.checkSelfPermission(this, BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 setAudioDevice(mDirectCall)
             }
