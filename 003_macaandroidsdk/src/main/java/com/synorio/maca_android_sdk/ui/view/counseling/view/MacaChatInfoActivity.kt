@@ -562,7 +562,7 @@ class MacaChatInfoActivity : BaseActivity<ActivityChatInfoBinding>(R.layout.acti
                         // On a subscription link the text-chat residual feeds only the membership
                         // answer count, not the regular chat residual, in-use or used-up totals.
                         if (counselingLink?.isSubscribe == true) {
-                            totalAmaMarketingChatResidual = productStat.productQuantityResidual!!
+                            totalAmaMarketingChatResidual = productStat.productQuantityResidual ?: 0
                         } else {
                             productStat.productQuantityResidual?.let {
                                 totalChatResidual += it
