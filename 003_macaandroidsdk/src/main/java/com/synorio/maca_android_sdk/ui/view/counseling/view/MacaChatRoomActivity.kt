@@ -65,6 +65,8 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
 
     private var linkId: String? = null
     private var mChannel: GroupChannel? = null
+    // Kept until destroy, so one per room: a room closing over another must not remove the other's
+    private val channelHandlerId = CHANNEL_HANDLER_ID + System.identityHashCode(this)
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var imm: InputMethodManager
 
@@ -300,7 +302,7 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
     private fun setSendBirdHandler() {
         SendbirdChat.addConnectionHandler(CONNECTION_HANDLER_ID, MacaChatRoomConnectionHandler())
         SendbirdChat.addChannelHandler(
-            CHANNEL_HANDLER_ID,
+            channelHandlerId,
             object : GroupChannelHandler() {
                 override fun onMessageReceived(baseChannel: BaseChannel, message: BaseMessage) {
                     // The room's own messages are shown when their sending completes.
@@ -373,8 +375,12 @@ class MacaChatRoomActivity : BaseActivity<ActivityNewChatBinding>(R.layout.activ
 
     override fun onPause() {
         visibleLinkId = null
-        SendbirdChat.removeChannelHandler(CHANNEL_HANDLER_ID)
         mChannel?.markAsRead {}
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        SendbirdChat.removeChannelHandler(channelHandlerId)
+        super.onDestroy()
     }
 }
