@@ -717,6 +717,8 @@ class MacaTempChatActivity : BaseActivity<ActivityTempChatBinding>(R.layout.acti
      * inserted twice, but the input lock-out and the finish toast repeat on each call.
      */
     private fun remainTimeFinish(){
+        // The countdown is stopped whether or not a channel has been loaded.
+        scheduler.shutdown()
         // Channel work and the chat notices run only once the adapter has been given a channel.
         // Before that, only the input is disabled below.
         if(mChatAdapter.getChannel() != null){
