@@ -1314,9 +1314,8 @@ class MacaVideoCallActivity : BaseActivity<ActivitySendbirdDirectVideoCallBindin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The grant of the first requested permission gates the block; each permission is then
-        // checked on its own, since the user may grant only some of them.
-        if (requestCode == 100 && grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Each permission is checked on its own, since the user may grant only some of them.
+        if (requestCode == 100 && grantResults.size > 0) {
             if (ActivityCompat.checkSelfPermission(
                     this, BLUETOOTH_CONNECT
                 ) == PackageManager.PERMISSION_GRANTED
