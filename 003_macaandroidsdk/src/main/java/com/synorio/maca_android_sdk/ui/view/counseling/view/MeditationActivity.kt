@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.animation.AlphaAnimation
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.databinding.ActivityMeditationBinding
 import com.synorio.maca_android_sdk.ui.view.BaseActivity
@@ -30,6 +31,8 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
 
 	private lateinit var audioManager: AudioManager
 	private lateinit var meditation: MediaPlayer
+	private var prepared = false
+	private val backgroundHandler = Handler(Looper.getMainLooper())
 	private var onEverySec = Handler()
 	/**
 	 * Reposts itself every 500 ms while audio plays and stops once playback ends; an
@@ -58,34 +61,54 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
 				.build()
 			meditation = MediaPlayer()
 			meditation.setAudioAttributes(aa)
-			// prepare() below runs synchronously, so the prepared listener has already set the
-			// total time before start().
+			// prepareAsync() below prepares off the main thread; the prepared listener sets the
+			// total time and starts playback.
 			meditation.setDataSource(this.counselingMeditation)
 
 			meditation.setOnPreparedListener {
+				prepared = true
 				binding.totalMeditationTimeTextView.text = getTimeString(meditation.duration)
+				if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+					meditation.start()
+					onEverySec.post(runnable)
+				}
+			}
+
+			meditation.setOnErrorListener { _, _, _ ->
+				prepared = false
+				this@MeditationActivity.finish()
+				true
 			}
 
 			meditation.setOnCompletionListener {
 				onEverySec.removeCallbacks(runnable)
 				this@MeditationActivity.finish()
 			}
-			meditation.prepare()
-			meditation.start()
+			meditation.prepareAsync()
 		} else {
 			meditation = MediaPlayer()
 			meditation.setAudioStreamType(AudioManager.STREAM_MUSIC)
 			meditation.setDataSource(this.counselingMeditation)
 
 			meditation.setOnPreparedListener {
+				prepared = true
 				binding.totalMeditationTimeTextView.text = getTimeString(meditation.duration)
+				if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+					meditation.start()
+					onEverySec.post(runnable)
+				}
+			}
+
+			meditation.setOnErrorListener { _, _, _ ->
+				prepared = false
+				this@MeditationActivity.finish()
+				true
 			}
 
 			meditation.setOnCompletionListener {
 				this@MeditationActivity.finish()
 			}
-			meditation.prepare()
-			meditation.start()
+			meditation.prepareAsync()
 		}
 	}
 
@@ -98,7 +121,7 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
 	}
 
 	private fun preMedicationBackground() {
-		val handler = Handler(Looper.getMainLooper())
+		val handler = backgroundHandler
 		handler.post(object : Runnable {
 			override fun run() {
 				val imageArray = arrayOf(
@@ -122,7 +145,7 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
 	}
 
 	private fun postMedicationBackground() {
-		val handler = Handler(Looper.getMainLooper())
+		val handler = backgroundHandler
 		handler.post(object : Runnable {
 			override fun run() {
 				val imageArray = arrayOf(
@@ -215,13 +238,13 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
 		super.onResume()
 		onEverySecond()
 
-		// Resumes after onPause() paused playback; on first launch setPlayer() has already started
+		// Resumes after onPause() paused playback; on first launch the prepared listener starts
 		// it.
-		if (!meditation.isPlaying) {
+		if (prepared && !meditation.isPlaying) {
 			meditation.start()
 		}
 
-		// Each resume posts another rotation loop, and earlier loops are never removed.
+		// Each resume posts a rotation loop; onPause() removes it.
 		if (this.counselingMeditation == PRE_MEDITATION_URL) {
 			preMedicationBackground()
 		} else if (this.counselingMeditation == POST_MEDITATION_URL) {
@@ -231,14 +254,19 @@ class MeditationActivity : BaseActivity<ActivityMeditationBinding>(R.layout.acti
 	}
 
 	override fun onPause() {
-		meditation.pause()
+		backgroundHandler.removeCallbacksAndMessages(null)
+		if (prepared) {
+			meditation.pause()
+		}
 		super.onPause()
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
 		if (::meditation.isInitialized) {
-			meditation.stop()
+			if (prepared) {
+				meditation.stop()
+			}
 			meditation.release()
 		}
 	}
