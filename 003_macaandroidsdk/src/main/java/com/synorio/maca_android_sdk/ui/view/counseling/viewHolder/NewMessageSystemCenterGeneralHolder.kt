@@ -174,14 +174,13 @@ class NewMessageSystemCenterGeneralHolder(private val binding: NewMessageSystemC
                                 }
                             }
                         }else{
-                            // Unlike the payload path, this copies start and end without null
-                            // checks. A null in the first slot replaces an earlier value with
-                            // null, and the !! formatting below then throws.
+                            // As in the payload path, a null start or end in the first slot
+                            // keeps the earlier value for that side only.
                             counselingSessionSuggestion?.let {
                                 counselingSessionSuggestion.startsEndsList?.let {
                                     if(counselingSessionSuggestion.startsEndsList!!.isNotEmpty()){
-                                        timeTo = counselingSessionSuggestion.startsEndsList!![0].end
-                                        timeFrom = counselingSessionSuggestion.startsEndsList!![0].start
+                                        timeTo = counselingSessionSuggestion.startsEndsList!![0].end ?: timeTo
+                                        timeFrom = counselingSessionSuggestion.startsEndsList!![0].start ?: timeFrom
                                     }
                                 }
                             }
