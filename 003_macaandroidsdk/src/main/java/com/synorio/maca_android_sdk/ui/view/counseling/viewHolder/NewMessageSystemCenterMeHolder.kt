@@ -194,6 +194,8 @@ class NewMessageSystemCenterMeHolder(
                     //예약 확정 시
 
                     binding.sessionLayout.visibility = View.VISIBLE
+                    binding.systemButtonTv.visibility = View.VISIBLE
+                    binding.systemButtonTv.text = binding.root.context.getString(R.string.maca_cancel_reserve_button_text)
                     binding.sessionIv.setImageResource(R.drawable.ic_session_offer)
 
                     var fromTime: Long = 0
