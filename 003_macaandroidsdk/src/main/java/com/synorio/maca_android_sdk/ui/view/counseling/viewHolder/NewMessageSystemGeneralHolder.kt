@@ -183,7 +183,7 @@ class NewMessageSystemGeneralHolder(
                                 // JSONObject.get throws JSONException for a missing key, so a
                                 // payload without "counselling_session_suggestion" is swallowed by
                                 // the catch below and the times from the message fields are kept.
-                                if (jsonObject.get("counselling_session_suggestion") != null) {
+                                if (jsonObject.get("counselling_session_suggestion") != JSONObject.NULL) {
                                     val suggestion: CounselingSessionSuggestion =
                                         Gson().fromJson(jsonObject.get("counselling_session_suggestion").toString(), CounselingSessionSuggestion::class.java)
 
@@ -204,14 +204,13 @@ class NewMessageSystemGeneralHolder(
                             }
                         }
                     } ?: run {
-                        // Unlike the JSON branch, this assigns end and start unconditionally, so a
-                        // null end or start in the first entry overwrites the message times and
-                        // then fails at the !! below.
+                        // As in the JSON branch, a null end or start in the first entry keeps the
+                        // message times.
                         counselingSessionSuggestion?.let {
                             it.startsEndsList?.let {
                                 if (it.isNotEmpty()) {
-                                    toTime = counselingSessionSuggestion.startsEndsList!![0].end
-                                    fromTime = counselingSessionSuggestion.startsEndsList!![0].start
+                                    toTime = counselingSessionSuggestion.startsEndsList!![0].end ?: toTime
+                                    fromTime = counselingSessionSuggestion.startsEndsList!![0].start ?: fromTime
                                 }
                             }
                         }
