@@ -163,6 +163,7 @@ class NewMessageSystemHolder(
         binding.psyShareLayout.visibility = View.GONE
         binding.blindLayout.visibility = View.GONE
         binding.sessionLayout.visibility = View.GONE
+        binding.reserveAgainButton.systemButtonTv.visibility = View.GONE
 
         if (counselingMessage != null) {
             // A null text is shown as an empty string, so a recycled row never keeps the previous
@@ -512,9 +513,8 @@ class NewMessageSystemHolder(
                             binding.sessionTimeTextView.text = sessionTime
                         }
 
-                        // reserveAgainButton is not in the reset list at the top of bind. Once it
-                        // has been shown here, it stays visible on a recycled row that later shows
-                        // another message type.
+                        // reserveAgainButton is hidden with the other controls at the top of bind
+                        // and shown only for this message type.
                         binding.reserveAgainButton.systemButtonTv.apply {
                             visibility = View.VISIBLE
                             text =
