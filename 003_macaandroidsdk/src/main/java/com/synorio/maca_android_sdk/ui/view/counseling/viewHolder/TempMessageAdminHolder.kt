@@ -85,9 +85,9 @@ class TempMessageAdminHolder(
                 val jsonObject = try { JSONObject(data) } catch (e: JSONException) { null }
 
                 if (jsonObject != null) {
-                    // getString throws if the key is absent, so valid JSON without
-                    // form_type_string still crashes; the let below never sees null.
-                    val formTypeString = jsonObject.getString("form_type_string")
+                    // optString yields an empty string if the key is absent, which matches no
+                    // branch below.
+                    val formTypeString = jsonObject.optString("form_type_string")
                     formTypeString?.let {
                         when (it) {
                             MULTIPURPOSE_ROOM_COUNSELLING_1 -> {
@@ -115,8 +115,8 @@ class TempMessageAdminHolder(
                     }
 
                     // Overwrites message.message whenever the JSON parses; a missing "text" key
-                    // throws.
-                    binding.systemTextView.text = jsonObject.getString("text")
+                    // keeps message.message.
+                    binding.systemTextView.text = jsonObject.optString("text", message.message)
                 } else {
                     binding.systemTextView.text = "해당 메시지를 가져오는 도중 문제가 발생하였습니다."
                 }
