@@ -7,8 +7,8 @@ import com.synorio.maca_android_sdk.response.ErrorResponse
 object ErrorMessageHelper {
     @JvmStatic
     fun postMessage(response: ErrorResponse, data: MutableLiveData<String>) {
-        // A null message throws here instead of posting null.
-        data.value = response.message!!
+        // A null message posts an empty string.
+        data.value = response.message.orEmpty()
     }
 
 }
