@@ -140,6 +140,7 @@ class SendBirdDirectCallViewModel(private val repository: SendBirdCallRepository
                 ErrorMessageHelper.postMessage(failedResponse, _msg)
             },
             {   // エラー時
+                _isLoading.value = false
             }
         )
     }
