@@ -138,6 +138,7 @@ class SendBirdDirectVideoCallViewModel(private val repository: SendBirdCallRepos
                 ErrorMessageHelper.postMessage(failedResponse, _msg)
             },
             { // エラー時
+                _isLoading.value = false
             }
         )
     }
