@@ -66,6 +66,12 @@ class DayAdapter(
 
         calendar.time = dayList[position]
 
+        day.alpha = 1F
+        day.text = ""
+        day.paintFlags = day.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        dayCl.setOnClickListener(null)
+        selectedDay.visibility = View.INVISIBLE
+
         /**
          * Dates outside tempMonth are only faded; they get no text and no click listener.
          */
