@@ -62,6 +62,8 @@ class MonthAdapter(
 
     private var calendar = DateFormatUtil.korCalendar
 
+    private val firstMonthTime = calendar.timeInMillis
+
     lateinit var dayListAdapter: DayAdapter
 
     var selected: Long = 0L
@@ -79,6 +81,9 @@ class MonthAdapter(
     }
 
     override fun onBindViewHolder(holder: MonthView, position: Int) {
+
+        calendar.timeInMillis = firstMonthTime
+        calendar.add(Calendar.MONTH, position)
 
         // Starting from the 1st makes the title and the grid's first week belong to this month.
         calendar.set(Calendar.DAY_OF_MONTH, 1)
