@@ -219,11 +219,11 @@ fun ImageView.groupStatus(
 }
 
 /**
- * Data binding passes values by position, so sooNae receives isHanNam, hanNam receives isSooNae,
+ * Data binding passes values by position, so sooNae receives isSooNae, hanNam receives isHanNam,
  * and gangNam receives isGangNam. Reordering either list changes which branch name each flag turns
  * on.
  */
-@BindingAdapter("isHanNam", "isSooNae", "isGangNam")
+@BindingAdapter("isSooNae", "isHanNam", "isGangNam")
 fun TextView.centerBranchText(sooNae: Int?, hanNam: Int?, gangNam: Int?) {
     this.visibility = View.VISIBLE
     // A null flag hides the view and leaves the existing text untouched.
