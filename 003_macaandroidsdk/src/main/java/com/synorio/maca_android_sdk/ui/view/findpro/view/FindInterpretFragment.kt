@@ -67,9 +67,9 @@ internal class FindInterpretFragment : BaseFragment<FragmentFindInterpretBinding
      */
     private var bannerState = BANNER_VISIBLE
     /**
-     * Lazy so the pager is looked up through binding only after the view exists.
+     * Created in onViewCreated so it always drives the pager of the current view.
      */
-    private val autoScroller by lazy { VPAutoScroller(binding.findProBannerVp) }
+    private lateinit var autoScroller: VPAutoScroller
 
     override fun onResume() {
         super.onResume()
@@ -83,6 +83,7 @@ internal class FindInterpretFragment : BaseFragment<FragmentFindInterpretBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoScroller = VPAutoScroller(binding.findProBannerVp)
         binding.vm = viewModel
 
         initUi()
