@@ -137,7 +137,7 @@ class InstantIntroActivity : BaseActivity<ActivityInstantIntroBinding>(R.layout.
                     binding.intro2WebView.settings.useWideViewPort = true
                     binding.intro2WebView.setInitialScale(1)
                     binding.intro1WebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-                    binding.intro2WebView.loadUrl(pageList[1])
+                    pageList.getOrNull(1)?.let { binding.intro2WebView.loadUrl(it) } ?: viewModel.setIsIntroContentLoading(true)
                 }
             }
 
