@@ -66,9 +66,9 @@ internal class InterpretProfileReviewSectionFragment : BaseFragment<InterpretPro
             val reviewList = viewModel.reviewList.observeAsState().value
             val more = viewModel.more.observeAsState().value
 
-            // reviewCnt is parsed with toInt(), so a non-numeric string throws instead of falling
-            // back to 0. The fallback only covers a null interpret or a null reviewCnt.
-            val cnt = counselling?.reviewCnt?.toInt() ?: 0
+            // reviewCnt is parsed with toIntOrNull(), so a null interpret, a null reviewCnt or a
+            // non-numeric string all fall back to 0.
+            val cnt = counselling?.reviewCnt?.toIntOrNull() ?: 0
             if (cnt > 0) {
                 if (!reviewList.isNullOrEmpty()) {
                     Column(
@@ -120,7 +120,7 @@ internal class InterpretProfileReviewSectionFragment : BaseFragment<InterpretPro
             val counselling = viewModel.interpret.observeAsState().value
             val reviewList = viewModel.reviewList.observeAsState().value
 
-            val cnt = counselling?.reviewCnt?.toInt() ?: 0
+            val cnt = counselling?.reviewCnt?.toIntOrNull() ?: 0
             // This empty state appears only when the count is zero or below and no reviews are
             // loaded. If the count is positive but the list is empty, counselorReviewCv shows its
             // own empty screen instead, so the two never show together.
@@ -214,17 +214,17 @@ internal class InterpretProfileReviewSectionFragment : BaseFragment<InterpretPro
 
     private fun observeViewModel() {
         viewModel.interpret.observe(viewLifecycleOwner) {
-            val count = it?.reviewCnt?.toInt() ?: 0
+            val count = it?.reviewCnt?.toIntOrNull() ?: 0
             binding.counselorReviewLayout.isVisible =  count > 0
             binding.counselorHighlightOrderLl.isVisible = count > 0 && !viewModel.reviewList.value.isNullOrEmpty()
-            // toIntOrNull() here turns a non-numeric count into 0, unlike the toInt() in the
-            // visibility check just above.
+            // toIntOrNull() here turns a non-numeric count into 0, like the visibility check just
+            // above.
             binding.counselorReviewTotalCountTv.text = NumberFormatUtil.toNumFormat(it?.reviewCnt?.toIntOrNull() ?: 0) + "개"
             binding.reviewsStarTextView2.text = it?.let { _it -> _it.starCntString ?: _it.starCnt?.toString() } ?: "0.00"
         }
         // Section visibility depends on the interpret count; whichever of the two arrives last sets it.
         viewModel.reviewList.observe(viewLifecycleOwner) {
-            val count = viewModel.interpret.value?.reviewCnt?.toInt() ?: 0
+            val count = viewModel.interpret.value?.reviewCnt?.toIntOrNull() ?: 0
             if (count <= 0) {
                 binding.counselorReviewLayout.isVisible =  false
                 binding.counselorHighlightOrderLl.visibility = View.GONE
