@@ -55,7 +55,7 @@ class MacaInicisActivity : BaseActivity<ActivityInicisWebViewBinding>(R.layout.a
         binding.inicisWebView.settings.run {
             javaScriptEnabled = true
             when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
         (data!!["P_AMT"] as Double?).let { if (it == null || it < 0.0) 0.0 else it }.toInt()
@@ -359,8 +359,8 @@ class MacaInicisActivity : BaseActivity<ActivityInicisWebViewBinding>(R.layout.a
                             val text = uri.getQueryParameter("text")
 
                             try {
-                                val subtitle = URLDecoder.decode(title, "UTF-8")
-                                val subtext = URLDecoder.decode(text, "UTF-8")
+                                val subtitle = title?.let { URLDecoder.decode(it, "UTF-8") }
+                                val subtext = text?.let { URLDecoder.decode(it, "UTF-8") }
                                 val intent = Intent(this@MacaInicisActivity,MacaPaymentErrorActivity::class.java).apply {
                                     putExtra("title",subtitle)
                                     putExtra("text",subtext)
@@ -383,8 +383,8 @@ class MacaInicisActivity : BaseActivity<ActivityInicisWebViewBinding>(R.layout.a
                             val text = uri.getQueryParameter("text")
                             try {
                                 purchaseError(
-                                    URLDecoder.decode(title, "UTF-8"),
-                                    URLDecoder.decode(text, "UTF-8")
+                                    URLDecoder.decode(title ?: "", "UTF-8"),
+                                    URLDecoder.decode(text ?: "", "UTF-8")
                                 )
 
                                 return true
@@ -409,7 +409,7 @@ class MacaInicisActivity : BaseActivity<ActivityInicisWebViewBinding>(R.layout.a
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(intent!!.dataString)
+                            Uri.parse(intent!!.dataString ?: return false)
                         )
                     )
 
@@ -514,7 +514,7 @@ class MacaInicisActivity : BaseActivity<ActivityInicisWebViewBinding>(R.layout.a
                             }
                         }
                     }
-                    is String, is Int, is Boolean, is Long -> sb.append("$key=${URLEncoder.encode(paramsMap[key].toString(), "UTF-8")}")
+                    is String, is Int, is Boolean, is Long, is Double -> sb.append("$key=${URLEncoder.encode(paramsMap[key].toString(), "UTF-8")}")
                     else -> throw IllegalStateException("Unsupported parameter type")
                 }
             } catch (e: Exception) {
