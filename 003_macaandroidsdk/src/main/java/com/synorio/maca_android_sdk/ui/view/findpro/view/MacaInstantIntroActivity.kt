@@ -149,7 +149,7 @@ internal class MacaInstantIntroActivity : BaseActivity<ActivityInstantIntroBindi
     private fun setViewModelCallBack() {
 
         // The first two banner URLs load into the header and content WebViews. A list with exactly
-        // one entry passes the emptiness check and then fails at it[1].
+        // one entry leaves the content WebView empty and marks it as loaded.
         viewModel.bannerList.observe(this) {
             if (it != null && it.isNotEmpty()) {
                 // Returning true consumes every touch, so the banner pages cannot be scrolled,
@@ -193,7 +193,11 @@ internal class MacaInstantIntroActivity : BaseActivity<ActivityInstantIntroBindi
                 binding.intro2WebView.setInitialScale(1)
                 binding.intro2WebView.settings.mixedContentMode =
                     WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-                binding.intro2WebView.loadUrl(it[1])
+                if (it.size > 1) {
+                    binding.intro2WebView.loadUrl(it[1])
+                } else {
+                    viewModel.setIsIntroContentLoading(true)
+                }
             }
         }
 
