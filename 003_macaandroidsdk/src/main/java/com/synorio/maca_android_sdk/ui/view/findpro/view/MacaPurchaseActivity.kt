@@ -305,8 +305,10 @@ class MacaPurchaseActivity :
                 // The filtered list, not the observed one, feeds the adapter. Position 0 and the
                 // view model's method are set to its first entry together, so they agree.
                 val availablePaymentMethodList = checkPaymentMethod()
-                viewModel.setPaymentMethod(availablePaymentMethodList[0])
-                paymentMethodAdapter.setSelectedPosition(0)
+                if (availablePaymentMethodList.isNotEmpty()) {
+                    viewModel.setPaymentMethod(availablePaymentMethodList[0])
+                    paymentMethodAdapter.setSelectedPosition(0)
+                }
                 paymentMethodAdapter.setAvailablePaymentMethodList(availablePaymentMethodList)
             }
         }
