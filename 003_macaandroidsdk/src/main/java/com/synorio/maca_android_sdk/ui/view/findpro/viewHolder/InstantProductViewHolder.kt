@@ -25,8 +25,7 @@ class InstantProductViewHolder(
             binding.instantProductIv.setImageResource(R.drawable.ic_instant_call)
         }
         binding.instantProductTitleTv.text = directSaleTemplate.displayName
-        // With a null price the price text is left untouched, so a recycled row may show the
-        // previous product's price.
+        // With a null price the price text is cleared, so a recycled row shows no stale price.
         if (directSaleTemplate.price != null) {
             val tempText: StringBuilder = StringBuilder()
             // The discounted price is shown only when hasDiscountPrice is true; no currency
@@ -41,6 +40,8 @@ class InstantProductViewHolder(
             }
 
             binding.instantProductPriceTv.text = tempText
+        } else {
+            binding.instantProductPriceTv.text = ""
         }
         binding.instantProductItemLayout.setOnClickListener {
             onItemClick.invoke(directSaleTemplate)
