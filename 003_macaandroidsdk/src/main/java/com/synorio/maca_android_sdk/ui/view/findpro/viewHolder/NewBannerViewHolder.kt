@@ -21,8 +21,8 @@ class NewBannerViewHolder(private val binding: ItemHomeSectionBannerBinding,
 
     fun bind(banner: Banner, position: Int) {
         banner.apply {
-            // With a null imageUrl neither the image nor the click listener is set, so a recycled
-            // view keeps what it had before.
+            // With a null imageUrl the image and the click listener are cleared, so a recycled
+            // view does not keep what it had before.
             if (imageUrl != null) {
                 this@NewBannerViewHolder.requestManager
                     .load(imageUrl)
@@ -34,6 +34,9 @@ class NewBannerViewHolder(private val binding: ItemHomeSectionBannerBinding,
                     // stale if the list shifts without a rebind.
                     onClick?.invoke(banner, position)
                 }
+            } else {
+                this@NewBannerViewHolder.requestManager.clear(binding.bannerIv)
+                binding.bannerIv.setOnClickListener(null)
             }
         }
     }
