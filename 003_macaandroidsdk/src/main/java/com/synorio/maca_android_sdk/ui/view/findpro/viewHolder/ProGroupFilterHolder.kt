@@ -28,8 +28,9 @@ class ProGroupFilterHolder(
 
         binding.tagChip.apply {
             text = commonCode.codeValue
-            // isChecked is set before the listener is replaced, so a listener left from an earlier
-            // bind can fire here with the new check state.
+            // The listener from an earlier bind is cleared before isChecked is set, so it cannot
+            // fire here with the new check state.
+            setOnCheckedChangeListener(null)
             this.isChecked = isChecked
 
             if (isChecked) {
