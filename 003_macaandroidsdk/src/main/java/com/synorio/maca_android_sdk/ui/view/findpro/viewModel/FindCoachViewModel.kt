@@ -220,8 +220,9 @@ class FindCoachViewModel internal constructor(
             },
             { response ->
                 ErrorMessageHelper.postMessage(response, _msg)
+                _isLoading.value = false
             },
-            { },
+            { _isLoading.value = false },
         )
     }
 
@@ -697,8 +698,8 @@ class FindCoachViewModel internal constructor(
                         recommend,
                         isShowSearchResult,
                         random,
-                        page,
-                        seqGroupId,
+                        this.page.value,
+                        this.seqGroupId.value,
                         getCnt,
                         isDesc
                     )
@@ -726,7 +727,7 @@ class FindCoachViewModel internal constructor(
                 }
                 _isLoading.value = false
             },
-            { },
+            { _isLoading.value = false },
         )
     }
 
