@@ -196,8 +196,11 @@ internal class FindCounselorViewModel(
             },
             notSuccess = { handleResponse ->
                 ErrorMessageHelper.postMessage(handleResponse, this._msg)
+                _isLoading.value = false
             },
-            onFailure = {}
+            onFailure = {
+                _isLoading.value = false
+            }
         )
     }
 
@@ -416,9 +419,8 @@ internal class FindCounselorViewModel(
                 if (refreshTimestamp.value != null && refreshTimestamp.value != response.refreshTimestamp) {
                     // A changed refreshTimestamp means earlier pages no longer match the server
                     // list, so paging restarts instead of appending to a stale order. proListClear
-                    // sets page back to 1 and seqGroupId to null, yet the retry passes the page
-                    // and seqGroupId captured by this call, so the repeat request carries the old
-                    // values.
+                    // sets page back to 1 and seqGroupId to null, and the retry passes those
+                    // reset values.
                     proListClear()
                     // The new timestamp is stored before the retry, so the retry's response
                     // matches it and takes the normal branch. Without this the retry would see
@@ -429,7 +431,7 @@ internal class FindCounselorViewModel(
                         type, sortingName, schGender, schVoiceYn, schVideoYn,
                         schChatYn, schFaceYn, schGroupYn, schSituation, schSymptoms,
                         schCoachingField, schGrade, schIsGreat, etmsTimeFrom,
-                        recommend, isShowSearchResult, random, page, seqGroupId, getCnt, isDesc
+                        recommend, isShowSearchResult, random, _page.value, _seqGroupId.value, getCnt, isDesc
                     )
                 } else {
                     val currentPage = _page.value
@@ -459,7 +461,9 @@ internal class FindCounselorViewModel(
 
                 _isLoading.value = false
             },
-            onFailure = {}
+            onFailure = {
+                _isLoading.value = false
+            }
         )
     }
 
