@@ -93,7 +93,7 @@ class FindGroupFilterViewModel(
     }
 
     fun requestCommonCodes(codeGroup: String) {
-        // The loading flag is cleared only on success; an error leaves it true.
+        // The loading flag is cleared when the request completes, whether or not it succeeds.
         _isLoading.value = true
         repository.requestCommonCodes(
             CommonCodesRequest(codeGroup = codeGroup),
@@ -110,10 +110,11 @@ class FindGroupFilterViewModel(
                 }
             },
             notSuccess = { error: ErrorResponse ->
+                _isLoading.value = false
                 _msg.value = error.message
             },
             onFailure = {
-
+                _isLoading.value = false
             }
         )
     }
