@@ -136,11 +136,11 @@ internal class FindGroupViewModel(
                 _isLoading.value = false
             },
             {
-                // On failure the loading flag is not cleared here, so it stays whatever the helper
-                // leaves it.
+                // On failure the message is posted and the loading flag is cleared.
                 ErrorMessageHelper.postMessage(it, _msg)
+                _isLoading.value = false
             },
-            {}
+            { _isLoading.value = false }
         )
     }
 
