@@ -679,8 +679,8 @@ class FindProInterpretViewModel internal constructor(
                 it.counselorList?.let { _proList.value = it as ArrayList<Counselor> }
                 _searchResultLayout.value = isShowSearchResult
             } else {
-                // proListClear resets the page to 1 and clears seqGroupId, but the retry below
-                // still passes the page and seqGroupId captured in this call. The new timestamp is
+                // proListClear resets the page to 1 and clears seqGroupId, and the retry below
+                // uses those reset values. The new timestamp is
                 // stored first so the retried response passes the check above.
                 proListClear()
                 _refreshTimestamp.value = it.refreshTimestamp
@@ -702,8 +702,8 @@ class FindProInterpretViewModel internal constructor(
                     recommend,
                     isShowSearchResult,
                     random,
-                    page,
-                    seqGroupId,
+                    _page.value,
+                    _seqGroupId.value,
                     getCnt,
                     isDesc
                 )
