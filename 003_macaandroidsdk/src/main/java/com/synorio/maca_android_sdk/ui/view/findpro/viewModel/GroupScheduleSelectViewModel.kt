@@ -71,6 +71,7 @@ class GroupScheduleSelectViewModel (
             _msg.value = response.message
         }, {
             // TODO request error
+            _isLoading.value = false
         })
     }
 
