@@ -199,7 +199,7 @@ class InstantIntroViewModel(private val repository: InstantIntroRepository = Ins
                 get_msg().value = it.message!!
                 get_isLoading().value = (false)
             }, {
-
+                get_isLoading().value = (false)
             }
         )
     }
@@ -220,11 +220,12 @@ class InstantIntroViewModel(private val repository: InstantIntroRepository = Ins
                 _bannerList.value = tmpArrayList
                 get_isLoading().value = (false)
             }, {
-                // On failure only the message is posted, and loading is not reset here, unlike in
+                // On failure the message is posted and loading is reset, as in
                 // requestDirectCounsellingLock.
                 ErrorMessageHelper.postMessage(it, get_msg())
+                get_isLoading().value = (false)
             }, {
-
+                get_isLoading().value = (false)
             }
         )
     }
