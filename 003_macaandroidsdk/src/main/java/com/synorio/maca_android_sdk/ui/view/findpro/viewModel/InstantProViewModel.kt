@@ -149,6 +149,7 @@ class InstantProViewModel internal constructor(
                 _isLoading.value = false
             },
             onFailure = { _ ->
+                _isLoading.value = false
             }
         )
     }
