@@ -150,9 +150,9 @@ class InterpretProfileViewModel(
                     origin.addAll(response.reviewList?.map { it.toInterpretReviewListData() }
                         ?: emptyList())
                     _reviewList.value = origin
-                } else {
-                    // An empty or missing page replaces the whole list with an empty one, even
-                    // when paging, so previously loaded reviews are dropped.
+                } else if (isRefresh) {
+                    // On refresh, an empty or missing page replaces the whole list with an empty
+                    // one; when paging, previously loaded reviews are kept.
                     _reviewList.value = emptyList()
                 }
                 if (response.lastRegisteredTime != null) {
