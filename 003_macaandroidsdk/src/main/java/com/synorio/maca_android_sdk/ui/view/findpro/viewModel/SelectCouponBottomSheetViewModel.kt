@@ -157,6 +157,7 @@ class SelectCouponBottomSheetViewModel(
                 _msg.value = response.message
             },
             { error ->
+                _isLoading.value = false
             }
         )
     }
