@@ -80,6 +80,7 @@ class SelectProductViewModel(
                 _msg.value = response.message
             },
             { error ->
+                _isLoading.value = false
             }
         )
     }
