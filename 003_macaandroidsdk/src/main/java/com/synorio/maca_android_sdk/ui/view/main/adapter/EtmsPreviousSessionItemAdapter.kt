@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.databinding.ItemPreviousSessionStatusBinding
 import com.synorio.maca_android_sdk.response.CounsellingSession
@@ -31,5 +32,11 @@ class EtmsPreviousSessionItemAdapter(private val onItemClick: (counsellingSessio
     override fun onBindViewHolder(holder: EtmsPreviousSessionItemHolder, position: Int) {
         val data = getItem(position)
         holder.setEtmsSessionRequest(data, position)
+        holder.itemView.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                onItemClick(getItem(current), current)
+            }
+        }
     }
 }
