@@ -368,7 +368,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingOpen.titleTextView.text =
                     "${index + 1}) ${questionnaireQuestion.message}"
             }
-            !message.contains("(") || !message.contains(")") -> {
+            !message.contains("(") || message.indexOf(")", message.indexOf("(")) < 0 -> {
                 bindingOpen.titleTextView.text =
                     "${index + 1}) $message"
             }
@@ -376,7 +376,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingOpen.subTitleTextView.visibility = View.VISIBLE
                 val title = message.substring(0, message.indexOf("("))
                 val subTitle =
-                    message.substring(message.indexOf("("), message.indexOf(")"))
+                    message.substring(message.indexOf("("), message.indexOf(")", message.indexOf("(")))
 
                 bindingOpen.titleTextView.text =
                     "${index + 1}) $title"
@@ -449,7 +449,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingChoice.titleTextView.text =
                     "${index + 1}) ${questionnaireQuestion.message}"
             }
-            !message.contains("(") || !message.contains(")") -> {
+            !message.contains("(") || message.indexOf(")", message.indexOf("(")) < 0 -> {
                 bindingChoice.titleTextView.text =
                     "${index + 1}) $message"
             }
@@ -457,7 +457,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingChoice.subTitleTextView.visibility = View.VISIBLE
                 val title = message.substring(0, message.indexOf("("))
                 val subTitle =
-                    message.substring(message.indexOf("("), message.indexOf(")"))
+                    message.substring(message.indexOf("("), message.indexOf(")", message.indexOf("(")))
 
                 bindingChoice.titleTextView.text =
                     "${index + 1}) $title"
@@ -714,7 +714,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingMultiChoice.titleTextView.text =
                     "${index + 1}) ${questionnaireQuestion.message}"
             }
-            !message.contains("(") || !message.contains(")") -> {
+            !message.contains("(") || message.indexOf(")", message.indexOf("(")) < 0 -> {
                 bindingMultiChoice.titleTextView.text =
                     "${index + 1}) $message"
             }
@@ -722,7 +722,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingMultiChoice.subTitleTextView.visibility = View.VISIBLE
                 val title = message.substring(0, message.indexOf("("))
                 val subTitle =
-                    message.substring(message.indexOf("("), message.indexOf(")"))
+                    message.substring(message.indexOf("("), message.indexOf(")", message.indexOf("(")))
 
                 bindingMultiChoice.titleTextView.text =
                     "${index + 1}) $title"
@@ -806,6 +806,9 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
 
                 // Long choices get a row of their own, short ones are paired
                 if (textLength > 12) {
+                    if (position == questionnaireQuestionChoiceList.size - 1) {
+                        bindingMultiChoice.questionnaireTableLayout.addView(tableRow)
+                    }
 
                     val row = TableRow(context).apply {
                         layoutParams = tableParams
@@ -824,7 +827,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                     tableRow.addView(bindingCheckbox.root)
 
                     // The last choice attaches the pending pair row. If the last choice is long,
-                    // that pending row is never attached.
+                    // that pending row is attached before the long choice's own row.
                     if (position == questionnaireQuestionChoiceList.size - 1) {
                         bindingMultiChoice.questionnaireTableLayout.addView(tableRow)
                     }
