@@ -184,7 +184,7 @@ class MacaMyHistoryActivity :
         }
     }
 
-    var state = 0
+    var state = -1
 
     /**
      * Every tab is reset to the inactive colours first, so exactly one tab is highlighted
@@ -311,8 +311,8 @@ class MacaMyHistoryActivity :
         // Highlights the tab of the section that is visible after scrolling
         binding.nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY != 0) {
-                // The state field is only ever 0 here, so this guard skips only VOICE; the other
-                // sections are rechecked on every scroll event.
+                // The state field is only ever -1 here, so no guard skips a section; every
+                // section is rechecked on every scroll event.
                 if (state != VOICE) {
                     // getLocalVisibleRect overwrites scrollBounds with this section's visible
                     // rect, so the hit rect taken above is lost after the first check.
