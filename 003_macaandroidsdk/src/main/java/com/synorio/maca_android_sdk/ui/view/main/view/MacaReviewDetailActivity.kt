@@ -15,9 +15,12 @@ import com.synorio.maca_android_sdk.ui.view.main.viewModel.ReviewDetailViewModel
 /** One review (ReviewDetailRoute), looked up by the id launchIntent passes. */
 class MacaReviewDetailActivity : AbstractAppCompatActivity() {
 
+    private var isNewViewModel = false
+
     private val viewModel by viewModels<ReviewDetailViewModel> {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                isNewViewModel = true
                 @Suppress("UNCHECKED_CAST")
                 return ReviewDetailViewModel(ReviewDetailRepositoryImpl()) as T
             }
@@ -26,8 +29,9 @@ class MacaReviewDetailActivity : AbstractAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            viewModel.requestReviewById(intent.getStringExtra(EXTRA_REVIEW_ID) ?: "")
+        val model = viewModel
+        if (isNewViewModel) {
+            model.requestReviewById(intent.getStringExtra(EXTRA_REVIEW_ID) ?: "")
         }
         setContent {
             ReviewDetailRoute(viewModel = viewModel)
