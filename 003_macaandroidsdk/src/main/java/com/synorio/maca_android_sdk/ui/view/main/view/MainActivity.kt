@@ -41,7 +41,8 @@ class MainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity_mai
     }
 
     private val mainFragment by lazy {
-        MainFragment.newInstance(
+        supportFragmentManager.findFragmentById(binding.mainContainer.id) as? MainFragment
+            ?: MainFragment.newInstance(
             initialDestination = getInitialDestination(),
             findExpertFilterPath = intent.getStringExtra(EXTRA_FIND_EXPERT_FILTER_PATH)
         )
@@ -162,11 +163,10 @@ class MainActivity : BaseActivity<ActivityMainViewBinding>(R.layout.activity_mai
                 )
             }
         }
+        mainFragment.setOnDestinationChanged { newDestination ->
+            currentDestination.value = newDestination
+        }
         if (savedInstanceState == null) {
-            mainFragment.setOnDestinationChanged { newDestination ->
-                currentDestination.value = newDestination
-            }
-
             supportFragmentManager.beginTransaction()
                 .replace(binding.mainContainer.id, mainFragment)
                 .commit()
