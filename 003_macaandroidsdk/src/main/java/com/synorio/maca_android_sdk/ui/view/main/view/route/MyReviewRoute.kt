@@ -49,16 +49,18 @@ fun MyReviewRoute(
 
     // The derived state reads both the list layout and the collected uiState, so it recomputes
     // when either changes; it is true only when the last visible row is the last review of a
-    // Success state, e.g. five reviews give lastIndex 4 and a match needs visible index 4.
+    // Success state, e.g. five reviews give lastIndex 4 and a match needs visible index 4 or later.
     val canReachLastItem = remember {
         derivedStateOf {
             val lastVisibleItemIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
             val hasUiState = uiState is MyReviewUiState.Success
             val hasVisibleItem = lastVisibleItemIndex != null
-            val isSameItemIndex =
-                lastVisibleItemIndex == (uiState as? MyReviewUiState.Success)?.reviewItems?.lastIndex?.coerceAtLeast(
+            val lastReviewIndex =
+                (uiState as? MyReviewUiState.Success)?.reviewItems?.lastIndex?.coerceAtLeast(
                     0
                 )
+            val isSameItemIndex = lastVisibleItemIndex != null && lastReviewIndex != null &&
+                lastVisibleItemIndex >= lastReviewIndex
             hasUiState && hasVisibleItem && isSameItemIndex
         }
     }
