@@ -10,12 +10,14 @@ class EtmsPreviousSessionItemHolder(val binding: ItemPreviousSessionStatusBindin
 
     fun setEtmsSessionRequest(item: CounsellingSession, position: Int) {
         // Round number is one-based: position 0 shows "1회차". The time line is only set when both
-        // ends exist, so a recycled row keeps its previous time text when either is null.
+        // ends exist, and is cleared when either is null.
         binding.roundTv.text = "${position + 1}회차"
         if (item.timeFrom != null && item.timeTo != null) {
             binding.timeTv.text = DateFormatUtil.getFormattedEffectiveTimeScopeKr(
                 item.timeFrom!!, item.timeTo!!
             )
+        } else {
+            binding.timeTv.text = ""
         }
         binding.statusTv.text = item.etmsStatusTranslated
     }
