@@ -57,6 +57,7 @@ class EtmsSessionItemHolder(val binding: ItemReservationStatusBinding) :
         // recycled row does not keep a previous status's cancel or complete icon.
         if (item.etmsStatusTranslated != null) {
             binding.statusTextView.text = item.etmsStatusTranslated
+            binding.root.setOnClickListener(null)
             binding.reserveStatusCardView.visibility = View.VISIBLE
             binding.nextImageView.visibility = View.GONE
             binding.reserveCancelCardView.visibility = View.GONE
