@@ -33,8 +33,7 @@ class ItemCardProViewHolder(
         binding.executePendingBindings()
 
         binding.counselorNameTv.text = pro.nickname
-        // A non-null but empty or unmatched image list loads nothing, so the image view keeps
-        // whatever a recycled row showed; only a null list resets to the default avatar.
+        // A null, empty or unmatched image list resets the image view to the default avatar.
         if (pro.prefetchedImageInfos != null) {
             val imageInfo = pro.prefetchedImageInfos?.find {
                 it.imageTypeString == "profile" && it.imageSourceTypeString == "cropped-cover-image"
@@ -46,6 +45,9 @@ class ItemCardProViewHolder(
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.drawable.ic_unknown_user)
                     .into(binding.counselorIv)
+            } else {
+                Glide.with(context).clear(binding.counselorIv)
+                binding.counselorIv.setImageResource(R.drawable.ic_unknown_user)
             }
         } else {
             binding.counselorIv.setImageResource(R.drawable.ic_unknown_user)
