@@ -193,6 +193,10 @@ class MyProductItemHolder(
         binding.paymentDayLayout.visibility = GONE
         binding.remainCounsellingLayout.visibility = VISIBLE
         binding.membershipCautionTv.visibility = GONE
+        binding.totalCounsellingLayout.visibility = VISIBLE
+        binding.moreIv.visibility = VISIBLE
+        binding.previousStatusIv.isVisibility(false)
+        binding.blockedContentTv.isVisibility(false)
 
         if (etmsPaymentSales.counselorName != null) {
             binding.counselorNameTextView.text =
@@ -293,10 +297,15 @@ class MyProductItemHolder(
                 binding.availableLimitDayLayout.visibility = VISIBLE
 
                 val calendar = Calendar.getInstance()
-                // Throws if an in-use item has no end time. The D-day text is worked out from that
-                // end time.
-                calendar.timeInMillis = etmsPaymentSales.effectivePeriodEndTime!!
-                binding.remainDay.text = DateFormatUtil.getDday(calendar)
+                // The D-day text is worked out from the end time, and "-" is shown when there is
+                // none.
+                val effectivePeriodEndTime = etmsPaymentSales.effectivePeriodEndTime
+                if (effectivePeriodEndTime != null) {
+                    calendar.timeInMillis = effectivePeriodEndTime
+                    binding.remainDay.text = DateFormatUtil.getDday(calendar)
+                } else {
+                    binding.remainDay.text = "-"
+                }
                 binding.remainCounsellingTextView.text = "${etmsPaymentSales.remainingCnt}회"
 
                 binding.goToMyReserveButton.setOnClickListener {
@@ -444,8 +453,7 @@ class MyProductItemHolder(
         }
 
         var expireDate: String? = null
-        // Only the processing status gets the processing layout, and nothing else in this method
-        // hides that layout again, so a recycled holder can keep it visible.
+        // Only the processing status gets the processing layout; every other status hides it.
         if (etmsPaymentSales.statusString.equals(
                 "processing",
                 ignoreCase = true
@@ -454,6 +462,7 @@ class MyProductItemHolder(
             binding.paymentProcessingLayout.visibility = VISIBLE
             binding.goToCounselingLinkButton.visibility = GONE
         } else {
+            binding.paymentProcessingLayout.visibility = GONE
             // Throws if isEffectivePeriodEndTimeSet is null. When it is true but no end time is
             // present, the code falls through to the start-plus-period calculation instead.
             if (etmsPaymentSales.isEffectivePeriodEndTimeSet!!
