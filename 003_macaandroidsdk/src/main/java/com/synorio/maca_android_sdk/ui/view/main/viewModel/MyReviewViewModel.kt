@@ -71,6 +71,7 @@ class MyReviewViewModel(private val repository: MyReviewRepository): BaseViewMod
             onSuccess = {
                 if (it.errors.isNullOrEmpty().not()) {
                     showToast(it.errors?.get(0)?.message)
+                    if (_reviewItems.isEmpty()) _uiState.value = MyReviewContract.MyReviewUiState.Empty else updateLoading(false)
                 } else {
                     if (it.psaReviews.isNullOrEmpty().not()) {
                         // Advanced only when reviews arrive, so an empty page keeps the last
@@ -101,10 +102,10 @@ class MyReviewViewModel(private val repository: MyReviewRepository): BaseViewMod
             },
             notSuccess = {
                 showToast(it.message)
-                _uiState.value = MyReviewContract.MyReviewUiState.Empty
+                if (_reviewItems.isEmpty()) _uiState.value = MyReviewContract.MyReviewUiState.Empty else updateLoading(false)
             },
             onFailure = {
-                _uiState.value = MyReviewContract.MyReviewUiState.Empty
+                if (_reviewItems.isEmpty()) _uiState.value = MyReviewContract.MyReviewUiState.Empty else updateLoading(false)
             }
         )
     }
