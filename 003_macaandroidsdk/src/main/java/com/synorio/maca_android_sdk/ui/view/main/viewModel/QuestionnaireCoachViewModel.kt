@@ -265,6 +265,7 @@ class QuestionnaireCoachViewModel(
                 _msg.value = it.message
             },
             onFailure = {
+                _isLoading.value = false
             }
         )
     }
@@ -291,6 +292,7 @@ class QuestionnaireCoachViewModel(
                 _msg.value = it.message
             },
             onFailure = {
+                _isLoading.value = false
             }
         )
     }
@@ -339,6 +341,7 @@ class QuestionnaireCoachViewModel(
                 _msg.value = it.message
             },
             onFailure = {
+                _isLoading.value = false
             }
         )
     }
@@ -356,8 +359,8 @@ class QuestionnaireCoachViewModel(
             val isGenderModified = me.value?.gender != gender.value
             val birth_year = if (isBirthModified == true) birth.value else null
             val modifiedGender = if (isGenderModified == true) gender.value else null
-            // When neither field changed no request is made, so the loading flag set above stays
-            // true and isSaveUser never fires.
+            // When neither field changed no request is made and the loading flag is cleared; the
+            // questionnaire save then confirms and closes the screen.
             if (isBirthModified == true || isGenderModified == true) {
                 val params = HashMap<String, String>()
                 params["client_user_id"] = clientUserId
@@ -391,6 +394,8 @@ class QuestionnaireCoachViewModel(
                         _isLoading.value = false
                     }
                 )
+            } else {
+                _isLoading.value = false
             }
         }
     }
@@ -411,6 +416,7 @@ class QuestionnaireCoachViewModel(
                 _msg.value = it.message
             },
             onFailure = {
+                _isLoading.value = false
             }
         )
     }
