@@ -311,6 +311,7 @@ class QuestionnaireCounselViewModel (
                 _msg.value = response.message
             },
             onFailure = {
+                _isLoading.value = false
             }
         )
     }
@@ -330,6 +331,7 @@ class QuestionnaireCounselViewModel (
                 _msg.value = response.message
             },
             onFailure = {
+                _isLoading.value = false
             }
         )
     }
@@ -362,6 +364,7 @@ class QuestionnaireCounselViewModel (
                 _msg.value = response.message
             },
             onFailure = {
+                _isLoading.value = false
             })
     }
 
@@ -375,8 +378,8 @@ class QuestionnaireCounselViewModel (
             _msg.value = "기존 닉네임을 확인할 수 없습니다. 로그인이 되어있는지 확인해주세요."
             return
         }
-        // Loading is switched on before the no-change check, and the early return below never
-        // switches it off.
+        // Loading is switched on before the no-change check, and the early return below
+        // switches it off again.
         _isLoading.value = true
         val isBirthYearModified = me.value?.birthYear != birth.value
         val valueBirth = if (isBirthYearModified) birth.value else null
@@ -385,7 +388,10 @@ class QuestionnaireCounselViewModel (
         val valueGender = if (isGenderModified) gender.value else null
 
         val isEditInfo = isBirthYearModified || isGenderModified
-        if (!isEditInfo) return //수정한 생년 또는 성별이 없다면 종료
+        if (!isEditInfo) { //수정한 생년 또는 성별이 없다면 종료
+            _isLoading.value = false
+            return
+        }
 
         val params = hashMapOf<String, String>()
         params["client_user_id"] = clientUserId
@@ -440,6 +446,7 @@ class QuestionnaireCounselViewModel (
                 _msg.value = response.message
             },
             onFailure = {
+                _isLoading.value = false
             }
         )
     }
@@ -488,6 +495,7 @@ class QuestionnaireCounselViewModel (
                 _msg.value = response.message
             },
             onFailure = {
+                _isLoading.value = false
             }
         )
     }
