@@ -273,6 +273,7 @@ internal class VoucherViewModel(
                 showToast(it.message, true)
             },
             onFailure = {
+                updateAvailableTabLoading(false)
             }
         )
     }
@@ -292,6 +293,7 @@ internal class VoucherViewModel(
                 if (!it.errors.isNullOrEmpty()) {
                     val resp = it.errors[0]
                     showToast(resp.message, true)
+                    updateCompleteTabLoading(false)
                 } else {
                     if (!it.unifiedVoucherList.isNullOrEmpty()) {
                         // Success - Handle data
@@ -326,6 +328,7 @@ internal class VoucherViewModel(
                 showToast(it.message, true)
             },
             onFailure = {
+                updateCompleteTabLoading(false)
             }
         )
     }
@@ -416,6 +419,8 @@ internal class VoucherViewModel(
                             reloadAll = true
                         )
                     )
+                } else {
+                    updateCurrentTabLoading(false)
                 }
             },
             notSuccess = {
@@ -492,8 +497,11 @@ internal class VoucherViewModel(
     }
 
     private fun showToast(msg: String?, isError: Boolean = false) {
-        // A null message sends no effect, so the loading flag stays set for that path.
-        if (msg == null) return
+        // A null message sends no effect, so only the loading flag of the current tab is cleared.
+        if (msg == null) {
+            updateCurrentTabLoading(false)
+            return
+        }
 
         sendEffect(VoucherContract.VoucherEffect.ShowToast(msg, isError))
     }
