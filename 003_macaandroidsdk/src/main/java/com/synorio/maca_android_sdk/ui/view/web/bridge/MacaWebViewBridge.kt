@@ -23,7 +23,7 @@ class MacaWebViewBridge(val listener: BridgeListener) {
 
     @JavascriptInterface
     fun actionBridge(obj: String) {
-        val actionBridgeObj = gson.fromJson(obj, ActionBridgeObject::class.java)
+        val actionBridgeObj = gson.fromJson(obj, ActionBridgeObject::class.java) ?: return
 
         // Re-parse the raw payload map into a typed BridgePayload
         val bridgeObj = actionBridgeObj.payload?.let { gson.toJson(it) }
