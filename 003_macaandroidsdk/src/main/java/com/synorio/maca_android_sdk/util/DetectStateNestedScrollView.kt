@@ -118,12 +118,18 @@ class DetectStateNestedScrollView : NestedScrollView {
         this.onScrollingListener = listener
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        coroutineScope = CoroutineScope(Dispatchers.Main)
+        isUserScrolling = false
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         try {
             scrollDetectJob?.cancel()
-            // After this the scope is cancelled for good, so a view reattached to a window
-            // launches no new detection jobs.
+            // After this the scope is cancelled; a new one is created when the view is
+            // reattached to a window.
             coroutineScope.cancel()
         } catch (t: Exception) {
             t.printStackTrace()
