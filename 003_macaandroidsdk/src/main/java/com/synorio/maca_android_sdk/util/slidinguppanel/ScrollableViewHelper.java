@@ -60,8 +60,8 @@ public class ScrollableViewHelper {
             } else {
                 View child = castedRecyclerView.getChildAt(castedRecyclerView.getChildCount() - 1);
 
-                int lastVisiblePosition = castedRecyclerView.getAdapter().getItemCount() - 1;
-                int invisibleRowsCount = lastVisiblePosition;
+                int lastVisiblePosition = castedRecyclerView.getChildLayoutPosition(child);
+                int invisibleRowsCount = castedRecyclerView.getAdapter().getItemCount() - lastVisiblePosition - 1;
 
                 // Estimated from the last child's height, assuming equal row heights
                 return layoutManager.getDecoratedMeasuredHeight(child) * invisibleRowsCount + layoutManager.getDecoratedBottom(child) - castedRecyclerView.getBottom();
