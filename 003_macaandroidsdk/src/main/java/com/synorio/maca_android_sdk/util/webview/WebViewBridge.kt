@@ -74,6 +74,10 @@ class WebViewBridge {
                     // The value runs from "session=" to the next ';' or the end. For "a=1;
                     // session=xyz; b=2", the cut gives "session=xyz" and the replace leaves "xyz".
                     val start = cookie.indexOf("session=")
+                    if (start == -1) {
+                        put("app_cookie", "")
+                        return@apply
+                    }
                     // session 값은 그 뒤의 첫 ';' 또는 문자열 끝까지
                     var end = cookie.indexOf(";", start)
                     if (end == -1) {
@@ -88,7 +92,7 @@ class WebViewBridge {
                 // The cookie settings are applied only after the page script has finished running.
                 CookieManager.getInstance().setAcceptCookie(true)
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
-                CookieManager.getInstance().setCookie("Cookie", UserProperties.getCookie(context))
+                webView.url?.let { CookieManager.getInstance().setCookie(it, UserProperties.getCookie(context)) }
                 CookieManager.getInstance().flush()
             }
         }
