@@ -10,12 +10,8 @@ internal fun getSession(context: Context, webView: WebView) {
     val jsonObject = JSONObject()
 
     UserProperties.getCookie(context).run {
-        // The cookie must contain "session=" with its first ';' coming after it. Otherwise indexOf
-        // or the range fails and substring throws.
-        val start = indexOf("session=")
-        val end = indexOf(";")
-        val targetText = substring(start, end)
-        jsonObject.put("app_cookie", targetText.replace("session=", ""))
+        // The value runs from "session=" to the next ';' or the end; no "session=" gives "".
+        jsonObject.put("app_cookie", substringAfter("session=", "").substringBefore(";"))
     }
 
     val json = jsonObject.toString()
