@@ -1,15 +1,21 @@
 package com.synorio.maca_android_sdk.sdk
 
+import com.synorio.maca_android_sdk.api.ServiceClient
 import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.sdk.api.SdkApiInterface
+import com.synorio.maca_android_sdk.sdk.request.SdkRegisterUserRequest
 import com.sendbird.android.SendbirdChat
 import com.sendbird.calls.SendBirdCall
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Response
 import standin.server.StandInServer
 import standin.server.StandInStore
 
@@ -115,5 +121,19 @@ class AccountTest {
 
         assertEquals("onServerErrorReceived(null, NotFoundException)", listener.await("onServerErrorReceived"))
         assertTrue(listener.await("onSelectProductInfoReceived").startsWith("onSelectProductInfoReceived(null, "))
+    }
+
+    @Test
+    fun registrationAnsweredWithAServerErrorFails() {
+        var result: Boolean? = null
+        val call = ServiceClient.createService(SdkApiInterface::class.java)
+            .sdkRegisterUser(SdkRegisterUserRequest("u", "닉", null, null, null, false))
+        RegisterUserCallback { ok, _ -> result = ok }.onResponse(call, Response.error(500, "".toResponseBody()))
+        assertEquals(false, result)
+    }
+
+    @Test
+    fun anErrorStatusWithAnEmptyBodyHasNoErrorResponse() {
+        assertNull(ServiceClient.getErrorResponse("".toResponseBody()))
     }
 }

@@ -66,6 +66,15 @@ class WebPageTest {
     }
 
     @Test
+    fun aPageAskingForTheSessionWithoutASessionCookieGetsAnEmptyOne() {
+        val (_, webView) = open(config)
+        UserProperties.setCookie(context, "")
+        webView.page().getSession("{}")
+        ShadowLooper.idleMainLooper()
+        assertEquals("javascript:getSessionWebView({\"app_cookie\":\"\"})", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    @Test
     fun navigateOpensTheNativeScreens() {
         val (activity, webView) = open(config)
         fun navigate(payload: String) = webView.action("""{"action":"navigateTo","payload":$payload}""")
