@@ -22,8 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * config change cannot get these arguments back; create it only through newInstance.
  */
 class PermissionBottomSheetFragment(
-    private val addCameraPermission: Boolean,
-    private val onItemClick: () -> Unit,
+    private val addCameraPermission: Boolean = false,
+    private val onItemClick: () -> Unit = {},
 
 ) : BottomSheetDialogFragment() {
     companion object {
