@@ -205,10 +205,8 @@ class CounselingPagingFragment :
                     baseChannel: BaseChannel,
                     message: BaseMessage,
                 ) {
-                    // Blocks the handler's calling thread for half a second before refreshing, so
-                    // a refresh that follows every incoming message adds this delay each time.
-                    Thread.sleep(500)
-                    refreshCounselingLink()
+                    // Refreshes half a second later without blocking the calling (main) thread.
+                    view?.postDelayed({ refreshCounselingLink() }, 500)
                 }
             },
         )
