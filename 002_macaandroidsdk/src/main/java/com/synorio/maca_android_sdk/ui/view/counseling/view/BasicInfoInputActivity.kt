@@ -48,7 +48,7 @@ class BasicInfoInputActivity : BaseActivity<ActivityBasicInfoInputBinding>(R.lay
         CookieManager.getInstance().setAcceptCookie(true)
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
         // Cookies must be set and flushed before postUrl below so the first load carries them.
-        CookieManager.getInstance().setCookie("Cookie", cookieHeader)
+        CookieManager.getInstance().setCookie(url, cookieHeader)
         CookieManager.getInstance().flush()
 
         binding.webView.settings.apply {
