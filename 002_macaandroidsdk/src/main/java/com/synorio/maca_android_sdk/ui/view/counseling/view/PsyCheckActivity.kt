@@ -66,10 +66,10 @@ class PsyCheckActivity : BaseActivity<ActivityPsyCheckBinding>(R.layout.activity
 
         // 세션 값과 결제 연결 id, 사용자 id를 POST 본문으로 전달
         val cookie = UserProperties.getCookie(this)
-        // Takes the text from "session=" up to the first ";" in the stored cookie. For
-        // "session=abc; path=/" this yields "session=abc", then "abc". A missing marker or a ";"
-        // before it makes substring throw.
-        val session = cookie.substring(cookie.indexOf("session="), cookie.indexOf(";"))
+        // Takes the text from "session=" up to the next ";" (or the end) in the stored cookie. For
+        // "session=abc; path=/" this yields "session=abc", then "abc". A missing marker makes
+        // substring throw.
+        val session = cookie.substring(cookie.indexOf("session=")).substringBefore(";")
         val appCookie = session.replace("session=", "")
         val postData = "app_cookie=$appCookie" +
                 "&psy_check_id=${intent.getStringExtra("paymentSaleAssociationId")}" +
