@@ -44,10 +44,8 @@ class PsyCheckResultActivity : BaseActivity<ActivityPsyCheckResultBinding>(R.lay
         val linkId = intent.getStringExtra("linkId")
         var userCookie = UserProperties.getCookie(this)
         // Extracts only the session value, for example "session=abc; path=/" gives "abc". The
-        // cookie must contain "session=" before the first ";" or substring throws.
-        val start = userCookie.indexOf("session=")
-        val end = userCookie.indexOf(";")
-        userCookie = userCookie.substring(start, end)
+        // cookie must contain "session=" or substring throws.
+        userCookie = userCookie.substring(userCookie.indexOf("session=")).substringBefore(";")
         userCookie = userCookie.replace("session=", "")
         val postData = "app_cookie=$userCookie&counselling_link_id=$linkId"
 
