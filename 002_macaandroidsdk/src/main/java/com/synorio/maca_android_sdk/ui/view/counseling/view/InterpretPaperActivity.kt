@@ -34,18 +34,18 @@ class InterpretPaperActivity :
       }
     }
 
-    // The session is taken from "session=" up to the first ";". If either is missing, or the first
-    // ";" comes before "session=", substring throws. Example: "session=abc; path=/" gives "abc".
+    // The session is taken from "session=" up to the next ";" or the end. If "session=" is missing,
+    // substring throws. Example: "session=abc; path=/" gives "abc".
     var postData = UserProperties.getCookie(this)
     var session =
-      postData.substring(postData.indexOf("session="), postData.indexOf(";"))
+      postData.substring(postData.indexOf("session=")).substringBefore(";")
         .replace("session=", "")
     postData = "app_cookie=$session&form_id=${intent.getStringExtra("form_id")}"
 
     //쿠키
     CookieManager.getInstance().setAcceptCookie(true)
     CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
-    CookieManager.getInstance().setCookie("Cookie", UserProperties.getCookie(this))
+    CookieManager.getInstance().setCookie(url, UserProperties.getCookie(this))
     CookieManager.getInstance().flush()
 
     binding.webView.settings.javaScriptEnabled = true
