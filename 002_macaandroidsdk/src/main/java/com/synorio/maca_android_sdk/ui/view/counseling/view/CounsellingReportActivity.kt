@@ -47,9 +47,9 @@ class CounsellingReportActivity : BaseActivity<ActivityCounsellingReportBinding>
         val cousellorId = intent.getStringExtra("counselorId")
         val type = intent.getIntExtra("chatType", 0)
         val cookie = UserProperties.getCookie(this)
-        // Takes the text from "session=" up to the first ";", so the cookie must hold "session="
-        // before its first ";". For "session=abc; path=/" this gives "session=abc".
-        val sessionId = cookie.substring(cookie.indexOf("session="), cookie.indexOf(";"))
+        // Takes the text from "session=" up to the next ";" or the end, so the cookie must hold
+        // "session=". For "session=abc; path=/" this gives "session=abc".
+        val sessionId = cookie.substring(cookie.indexOf("session=")).substringBefore(";")
         val postData =
             "app_cookie=${sessionId.replace("session=", "")}&counselor_id=${cousellorId}&counselling_link_id=$linkId&platform=android_app"
 
@@ -57,7 +57,7 @@ class CounsellingReportActivity : BaseActivity<ActivityCounsellingReportBinding>
         // them.
         CookieManager.getInstance().setAcceptCookie(true)
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
-        CookieManager.getInstance().setCookie("Cookie", UserProperties.getCookie(this))
+        CookieManager.getInstance().setCookie(url, UserProperties.getCookie(this))
         CookieManager.getInstance().flush()
 
         // The listener must be attached before the bridge is exposed to JavaScript as "HybridApp",
@@ -103,7 +103,7 @@ class CounsellingReportActivity : BaseActivity<ActivityCounsellingReportBinding>
                 // Bridge callbacks are not assumed to arrive on it.
                 CoroutineScope(Dispatchers.Main).launch {
                     var cookie = UserProperties.getCookie(context)
-                    cookie = cookie.substring(cookie.indexOf("session="), cookie.indexOf(";"))
+                    cookie = cookie.substring(cookie.indexOf("session=")).substringBefore(";")
 
                     jsonData.asJsonObject.addProperty(
                         "app_cookie", cookie.replace(
@@ -116,7 +116,7 @@ class CounsellingReportActivity : BaseActivity<ActivityCounsellingReportBinding>
                         CookieManager.getInstance().setAcceptCookie(true)
                         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
                         CookieManager.getInstance()
-                            .setCookie("Cookie", UserProperties.getCookie(context))
+                            .setCookie(url, UserProperties.getCookie(context))
                         CookieManager.getInstance().flush()
                     }
                 }
