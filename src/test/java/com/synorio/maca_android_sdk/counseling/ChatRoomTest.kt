@@ -13,6 +13,7 @@ import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.view.PermissionBottomSheetFragment
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaCounselApplicationFormActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.util.DateFormatUtil
@@ -117,6 +118,38 @@ class ChatRoomTest {
         assertEquals(listOf("그렇군요", "오늘은 조금 나아요"), (0..1).map {
             kept.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.text_group_chat_message).text.toString()
         })
+    }
+
+    @Test
+    fun anAnswerSentWhileAnotherScreenCoversTheRoomIsShownOnReturn() {
+        val user = CounselingTestSupport.loggedInUser()
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+        CounselingData.addMessage(link.id, "expert-1", "무엇이 힘드신가요?")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatRoomActivity::class.java).putExtra("linkId", link.id)
+        val room = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup()
+        val list = room.get().binding.chatRecyclerView
+        CounselingTestSupport.await("the history") { list.adapter?.itemCount == 1 }
+
+        room.pause()
+        SendbirdChat.connect("expert-1", null)
+        var channel: GroupChannel? = null
+        GroupChannel.getChannel(link.id) { c, _ -> channel = c }
+        CounselingTestSupport.await("the counsellor's channel") { channel != null }
+        channel!!.sendUserMessage("그렇군요", null)
+        SendbirdChat.connect(user.id, null)
+        room.resume()
+        CounselingTestSupport.await("the answer") { list.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun thePermissionSheetSurvivesARotation() {
+        CounselingTestSupport.loggedInUser()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatRoomActivity::class.java).putExtra("linkId", "link-1")
+        val room = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup()
+        PermissionBottomSheetFragment.newInstance(true) {}.show(room.get().supportFragmentManager, "permission")
+        ShadowLooper.idleMainLooper()
+        room.recreate()
+        assertTrue(room.get().supportFragmentManager.findFragmentByTag("permission") is PermissionBottomSheetFragment)
     }
 
     @Test

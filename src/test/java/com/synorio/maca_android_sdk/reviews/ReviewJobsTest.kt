@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioButton
@@ -15,6 +16,7 @@ import com.synorio.maca_android_sdk.records.composeClick
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
+import com.synorio.maca_android_sdk.ui.view.counseling.view.BasicInfoInputActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.CounsellingReportActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.PsyCheckActivity
@@ -202,6 +204,15 @@ class ReviewJobsTest {
         (shadowOf(reportView).getJavascriptInterface("HybridApp") as ReportWebViewBridge).getSession("{\"counselling_link_id\":\"link-1\"}")
         await("session to the page") { shadowOf(reportView).lastEvaluatedJavascript != null }
         assertTrue(shadowOf(reportView).lastEvaluatedJavascript.contains("\"app_cookie\":\"$session\""))
+    }
+
+    @Test
+    fun theSurveyAndTheBasicInfoFormTakeACookieOfTheSessionAlone() {
+        UserProperties.setCookie(context, "session=abc")
+        val check = start(PsyCheckActivity::class.java).get()
+        assertTrue(CookieManager.getInstance().getCookie(check.url).orEmpty().contains("session=abc"))
+        val form = start(BasicInfoInputActivity::class.java, Intent(context, BasicInfoInputActivity::class.java).putExtra("form_id", "f-1")).get()
+        assertFalse(form.isFinishing)
     }
 
     @Test
