@@ -169,7 +169,7 @@ class NewMessageSystemMeHolder(
                                 // JSONObject.get throws JSONException for a missing key rather
                                 // than returning null. So a missing key falls into the empty
                                 // catch, and the earlier values remain.
-                                if(jsonObject.get("counselling_session") != null) {
+                                if(jsonObject.get("counselling_session") != JSONObject.NULL) {
 
                                     // Only timeTo and timeFrom are read from the parsed session. A
                                     // field missing from the JSON stays null in Gson and does not
