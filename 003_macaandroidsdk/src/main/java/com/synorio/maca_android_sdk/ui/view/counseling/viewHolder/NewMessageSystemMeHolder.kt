@@ -221,8 +221,9 @@ class NewMessageSystemMeHolder(
                 }
 
                 else if (formTypeString.equals(PRIVATE_CONTACT, ignoreCase = true)) {
-                    // Only this branch and the cancel branches make systemButtonTv visible. The
-                    // other branches leave it hidden after the reset above.
+                    // Only this branch, the suggested-request branch and the cancel branches make
+                    // systemButtonTv visible. The other branches leave it hidden after the reset
+                    // above.
                     binding.systemButtonTv.visibility = View.VISIBLE
                     binding.systemButtonTv.text = binding.root.context.getText(R.string.maca_chat_get_private_contact)
 
@@ -239,6 +240,8 @@ class NewMessageSystemMeHolder(
                     // timeFrom/timeTo. Only baseMessage.data or etmsSessionRequest can supply
                     // times; otherwise both stay 0L.
                     binding.sessionLayout.visibility = View.VISIBLE
+                    binding.systemButtonTv.visibility = View.VISIBLE
+                    binding.systemButtonTv.text = binding.root.context.getString(R.string.maca_cancel_reserve_button_text)
 
                     binding.sessionIv.setImageResource(R.drawable.ic_session_offer)
 
@@ -295,8 +298,7 @@ class NewMessageSystemMeHolder(
                     binding.sessionTimeTextView.text = sb
 
 
-                    // The listener is set even though the button stays hidden in this branch, so
-                    // it has no effect until the view becomes visible.
+                    // The button shown above reports MY_RESERVE with this branch's message.
                     binding.systemButtonTv.setOnClickListener {
                         onItemClick.invoke(MY_RESERVE, counselingMessage)
                     }
