@@ -235,6 +235,7 @@ class NewMessageSystemGeneralHolder(
                     binding.sessionLayout.visibility = View.VISIBLE
                     binding.divideView.visibility = View.VISIBLE
                     binding.systemButtonTv.visibility = View.VISIBLE
+                    binding.systemButtonTv.text = binding.root.context.getString(R.string.maca_cancel_reserve_button_text)
                     binding.sessionIv.setImageResource(R.drawable.ic_session_cancel)
                     // The click listener is replaced on every bind, so a recycled holder never
                     // reports an earlier message.
@@ -290,8 +291,7 @@ class NewMessageSystemGeneralHolder(
 
                 } else if (formType.equals(PRIVATE_CONTACT, true)) {
                     binding.systemButtonTv.visibility = View.VISIBLE
-                    // Text is set only here and in the deny branch; other branches that show this
-                    // button keep whatever text it already has.
+                    // Every branch that shows this button sets its text.
                     binding.systemButtonTv.text = binding.root.context.getText(R.string.maca_chat_get_private_contact)
                     binding.systemButtonTv.setOnClickListener { onItemClick(PRIVATE_CONTACT, counselingMessage) }
 
