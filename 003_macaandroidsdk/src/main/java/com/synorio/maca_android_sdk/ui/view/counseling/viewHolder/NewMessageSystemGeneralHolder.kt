@@ -258,7 +258,7 @@ class NewMessageSystemGeneralHolder(
                                 // A missing "counselling_session" key throws JSONException instead
                                 // of returning null, so the message's own timeFrom and timeTo stay
                                 // in effect.
-                                if (jsonObject.get("counselling_session") != null) {
+                                if (jsonObject.get("counselling_session") != JSONObject.NULL) {
                                     val session: CounselingSession =
                                         Gson().fromJson(jsonObject.get("counselling_session").toString(), CounselingSession::class.java)
                                     if (session.timeTo != null) {
@@ -333,7 +333,7 @@ class NewMessageSystemGeneralHolder(
                                 // rather than returning null, so a payload without this key falls
                                 // to the empty catch and no permission card is shown; the null
                                 // check itself never fails.
-                                if (jsonObject.get("counselling_session_suggestion") != null) {
+                                if (jsonObject.get("counselling_session_suggestion") != JSONObject.NULL) {
                                     val suggestion: CounselingSessionSuggestion =
                                         Gson().fromJson(jsonObject.get("counselling_session_suggestion").toString(), CounselingSessionSuggestion::class.java)
 
