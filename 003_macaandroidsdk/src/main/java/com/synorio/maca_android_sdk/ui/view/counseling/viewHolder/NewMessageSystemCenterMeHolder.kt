@@ -146,7 +146,7 @@ class NewMessageSystemCenterMeHolder(
                                 // returning null. A missing "counselling_session" or malformed
                                 // data therefore lands in the catch, and the earlier times are
                                 // kept.
-                                if (jObject.get("counselling_session") != null) {
+                                if (jObject.get("counselling_session") != JSONObject.NULL) {
                                     // This local shadows the counselingSession property and the
                                     // parameter. Only its timeTo and timeFrom are read.
                                     val counselingSession = Gson().fromJson(jObject.get("counselling_session").toString(), CounselingSession::class.java)
