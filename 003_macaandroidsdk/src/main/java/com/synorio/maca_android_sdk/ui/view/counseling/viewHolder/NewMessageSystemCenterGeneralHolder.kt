@@ -152,7 +152,7 @@ class NewMessageSystemCenterGeneralHolder(private val binding: NewMessageSystemC
                                     // JSONObject.get throws JSONException for a missing key rather
                                     // than returning null. A payload without this key lands in the
                                     // empty catch, and the earlier times are kept.
-                                    if(dataJsonObject.get("counselling_session_suggestion") != null){
+                                    if(dataJsonObject.get("counselling_session_suggestion") != JSONObject.NULL){
                                         val counselingSessionSuggestion = Gson().fromJson(dataJsonObject["counselling_session_suggestion"].toString(), CounselingSessionSuggestion::class.java)
                                         // Only the first slot is read. For example, pairs [(1000,
                                         // 2000), (3000, 4000)] give timeFrom 1000 and timeTo 2000.
@@ -229,7 +229,7 @@ class NewMessageSystemCenterGeneralHolder(private val binding: NewMessageSystemC
                                     // As with the suggestion branch, a missing key throws
                                     // JSONException, which is swallowed, and the message's own
                                     // times stand.
-                                    if(dataJsonObject.get("counselling_session") != null){
+                                    if(dataJsonObject.get("counselling_session") != JSONObject.NULL){
                                         val counselingSession = Gson().fromJson(dataJsonObject["counselling_session"].toString(), CounselingSession::class.java)
                                         if(counselingSession.timeTo != null){
                                             timeTo = counselingSession.timeTo
@@ -310,7 +310,7 @@ class NewMessageSystemCenterGeneralHolder(private val binding: NewMessageSystemC
                             if(!cm.baseMessage!!.data.isNullOrEmpty()){
                                 try {
                                     val dataJsonObject  = JSONObject(cm.baseMessage!!.data)
-                                    if(dataJsonObject.get("counselling_session_suggestion") != null){
+                                    if(dataJsonObject.get("counselling_session_suggestion") != JSONObject.NULL){
                                         val counselingSessionSuggestion = Gson().fromJson(dataJsonObject["counselling_session_suggestion"].toString(), CounselingSessionSuggestion::class.java)
                                         val type = counselingSessionSuggestion.counselingSessionType
                                         if(type != null && type == 11
