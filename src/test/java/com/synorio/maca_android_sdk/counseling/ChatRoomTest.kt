@@ -3,6 +3,13 @@
 package com.synorio.maca_android_sdk.counseling
 
 import android.content.Intent
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import com.google.gson.Gson
+import com.synorio.maca_android_sdk.common.CounselingMessage
+import com.synorio.maca_android_sdk.common.CounselingSessionSuggestion
+import com.synorio.maca_android_sdk.databinding.NewMessageSystemGeneralBinding
+import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemGeneralHolder
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.widget.TextView
 import com.sendbird.android.SendbirdChat
@@ -230,5 +237,17 @@ class ChatRoomTest {
         SdkTestSupport.tap(dialog.binding.positiveTv)
         CounselingTestSupport.await("the cancel") { ShadowToast.getTextOfLatestToast() == "예약이 취소되었어요." }
         assertTrue(ProductStore.reservations["r-9101"] == null && RecordsStore.cancelled.any { it.id == 9101L })
+    }
+
+    @Test
+    fun aSuggestionWhoseFirstSlotHasNoEndShowsItsDay() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MacaAppTheme)
+        val holder = NewMessageSystemGeneralHolder(NewMessageSystemGeneralBinding.inflate(LayoutInflater.from(context))) { _, _ -> }
+        val start = 1_800_000_000_000L
+        val message = Gson().fromJson("""{"form_type_string":"counselling-session-suggestion","registered_time":$start}""", CounselingMessage::class.java)
+        val suggestion = Gson().fromJson("""{"start_ends":[{"start":$start}]}""", CounselingSessionSuggestion::class.java)
+        holder.bind(message, null, null, suggestion, null, null, false, false, true, false, 0, false, false) {}
+        assertEquals(DateFormatUtil.getFormattedChatRoomDate(start),
+            holder.itemView.findViewById<TextView>(R.id.session_day_text_view).text.toString())
     }
 }

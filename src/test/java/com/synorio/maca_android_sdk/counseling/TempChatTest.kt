@@ -3,6 +3,13 @@
 package com.synorio.maca_android_sdk.counseling
 
 import android.content.Intent
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.TextView
+import com.sendbird.android.message.AdminMessage
+import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.databinding.TempMessageAdminBinding
+import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.TempMessageAdminHolder
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
@@ -59,5 +66,13 @@ class TempChatTest {
         val before = orderForms()
         SdkTestSupport.tap(activity.binding.instantSessionLayout)
         CounselingTestSupport.await("the order form") { orderForms() > before }
+    }
+
+    @Test
+    fun anAdminMessageWhoseDataHasNoFormTypeOrTextShowsItsOwnText() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MacaAppTheme)
+        val holder = TempMessageAdminHolder(TempMessageAdminBinding.inflate(LayoutInflater.from(context))) {}
+        holder.bind(AdminMessage(1L, 0L, """{"counselling_link_id":"cl-1"}""", "상담사가 곧 들어와요"), null, false, false, false)
+        assertEquals("상담사가 곧 들어와요", holder.itemView.findViewById<TextView>(R.id.system_text_view).text.toString())
     }
 }
