@@ -30,7 +30,7 @@ import com.synorio.maca_android_sdk.util.PermissionUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class CameraPermissionBottomSheetFragment(
-    private val onItemClick: (Boolean) -> Unit
+    private val onItemClick: (Boolean) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     companion object {
         fun newInstance(
