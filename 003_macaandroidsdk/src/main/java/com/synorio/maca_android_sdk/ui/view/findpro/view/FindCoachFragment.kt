@@ -73,11 +73,9 @@ class FindCoachFragment :
     }
 
     /**
-     * Lazy and bound to the view pager, so it must not be touched before the binding exists.
+     * Created in onViewCreated so it always drives the pager of the current view.
      */
-    private val autoScroller by lazy {
-        VPAutoScroller(binding.findProBannerVp)
-    }
+    private lateinit var autoScroller: VPAutoScroller
 
     /**
      * Throws ClassCastException if this fragment is hosted by anything other than FindProFragment.
@@ -276,6 +274,7 @@ class FindCoachFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoScroller = VPAutoScroller(binding.findProBannerVp)
         binding.vm = viewModel
         initRecyclerView()
         setViewModelCallBack()
@@ -322,7 +321,7 @@ class FindCoachFragment :
         nestedScrollView.getHitRect(rect)
         // bannerState makes the banner start or stop only when its visibility changes, not on
         // every scroll event.
-        nestedScrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+        fun updateBannerRoll() {
             if (bannerState != BANNER_VISIBLE && binding.findProBannerLayout.getLocalVisibleRect(
                     rect
                 )
@@ -339,7 +338,7 @@ class FindCoachFragment :
         }
 
         binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView?, _, scrollY: Int, _, oldScrollY: Int ->
-
+            updateBannerRoll()
             val total = viewModel.totalCnt.value!!
             val page = viewModel.page.value!!
             val getCnt = viewModel.getCnt.value!!
