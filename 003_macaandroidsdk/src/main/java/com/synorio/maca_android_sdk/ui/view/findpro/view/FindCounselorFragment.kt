@@ -69,9 +69,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
         }
     }
 
-    private val autoScroller: VPAutoScroller by lazy {
-        VPAutoScroller(binding.findProBannerVp)
-    }
+    private lateinit var autoScroller: VPAutoScroller
 
     private var bannerState = BANNER_VISIBLE
 
@@ -280,6 +278,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoScroller = VPAutoScroller(binding.findProBannerVp)
 
         binding.vm = viewModel
         initRecyclerView()
@@ -319,7 +318,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
         scrollView.getHitRect(scrollBounds)
         // bannerState keeps start and stop from being repeated on every scroll event; each only
         // runs when visibility actually changes.
-        scrollView.setOnScrollChangeListener { _: NestedScrollView, _, _, _, _ ->
+        fun updateBannerRoll() {
             if (bannerState != BANNER_VISIBLE && binding.findProBannerLayout.getLocalVisibleRect(scrollBounds)) {
                 startBannerRoll()
                 bannerState = BANNER_VISIBLE
@@ -330,6 +329,7 @@ internal class FindCounselorFragment : BaseFragment<FragmentFindCounselorBinding
         }
 
         binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView?, _, scrollY: Int, _, oldScrollY: Int ->
+            updateBannerRoll()
             if (viewModel.totalCnt.value!! > viewModel.getCnt.value!! * (viewModel.page.value!! - 1)) {
                 if (v == null) return@setOnScrollChangeListener
                 val view = v.getChildAt(v.childCount - 1) ?: return@setOnScrollChangeListener
