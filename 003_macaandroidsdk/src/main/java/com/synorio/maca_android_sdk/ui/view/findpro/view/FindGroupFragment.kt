@@ -70,7 +70,7 @@ class FindGroupFragment : BaseFragment<FragmentFindGroupBinding>(R.layout.fragme
     /**
      * Banner Auto Scroller
      */
-    private val autoScroller: VPAutoScroller by lazy { VPAutoScroller(binding.findProBannerVp) }
+    private lateinit var autoScroller: VPAutoScroller
     /**
      * Holds BANNER_VISIBLE or BANNER_INVISIBLE and starts as visible, so the first scroll only
      * acts once the banner leaves view.
@@ -209,6 +209,7 @@ class FindGroupFragment : BaseFragment<FragmentFindGroupBinding>(R.layout.fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoScroller = VPAutoScroller(binding.findProBannerVp)
 
         // binding
         binding.vm = viewModel
