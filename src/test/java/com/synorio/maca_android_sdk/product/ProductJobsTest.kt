@@ -301,6 +301,16 @@ class ProductJobsTest {
         SdkTestSupport.await("my reservation") { (mine.window.decorView.findShown(R.id.time_text_view) as TextView?)?.text?.endsWith(" 10:00 ~ 10:50") == true }
     }
 
+    @Test
+    fun aPaymentErrorLinkWithoutTitleOpensTheErrorScreenWithItsOwnTitle() {
+        val gateway = Robolectric.buildActivity(MacaInicisActivity::class.java,
+            intent(MacaInicisActivity::class.java).putExtra("data", hashMapOf<String, Any>("P_AMT" to 1000.0))).setup().get()
+        @Suppress("DEPRECATION")
+        shadowOf(gateway.binding.inicisWebView).webViewClient.shouldOverrideUrlLoading(gateway.binding.inicisWebView, "mindangel://payment?status=cash_payment_error")
+        val error = Robolectric.buildActivity(PaymentErrorActivity::class.java, nextStarted(gateway, PaymentErrorActivity::class.java)).setup().get()
+        assertEquals(error.getString(R.string.maca_payment_fail), error.binding.titleTv.text.toString())
+    }
+
     /** The next screen the activity started, which must be of [cls] when it is given. */
     private fun nextStarted(activity: android.app.Activity, cls: Class<*>? = null): Intent {
         var next: Intent? = null
