@@ -715,6 +715,7 @@ class FindProInterpretViewModel internal constructor(
             }
             _isLoading.value = false
         }, {
+            _isLoading.value = false
         })
     }
 
