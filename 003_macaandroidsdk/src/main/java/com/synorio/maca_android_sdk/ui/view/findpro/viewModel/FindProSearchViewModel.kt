@@ -146,9 +146,11 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
                 _isLoadingSearch.value = false
             },
             notSuccess = {
+                searchListPage--
                 _isLoadingSearch.value = false
             },
             onFailure = {
+                searchListPage--
                 _isLoadingSearch.value = false
             }
         )
