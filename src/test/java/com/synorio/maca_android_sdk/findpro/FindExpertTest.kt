@@ -15,6 +15,9 @@ import com.synorio.maca_android_sdk.databinding.FragmentFindCounselorBinding
 import com.synorio.maca_android_sdk.databinding.FragmentFindGroupBinding
 import com.synorio.maca_android_sdk.databinding.FragmentFindInterpretBinding
 import com.synorio.maca_android_sdk.databinding.FragmentFindProBinding
+import com.synorio.maca_android_sdk.request.V2CounselorsRequest
+import com.synorio.maca_android_sdk.response.ErrorResponse
+import com.synorio.maca_android_sdk.response.V2CounselorsResponse
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FilterSelectionChipView
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindCoachFragment
@@ -24,6 +27,9 @@ import com.synorio.maca_android_sdk.ui.view.findpro.view.FindInterpretFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProSortCriteriaBottomSheetFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaFindProSearchActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepository
+import com.synorio.maca_android_sdk.ui.view.findpro.repository.FindProAllRepositoryImpl
+import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.FindCounselorViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -106,6 +113,28 @@ class FindExpertTest {
         waitUntil { activity.viewModel.totalCount.value == 0 && activity.viewModel.isLoadingSearch().value == false }
         ShadowLooper.idleMainLooper()
         assertTrue(textShown(binding.root, activity.getString(R.string.maca_find_pro_search_empty)))
+    }
+
+    @Test
+    fun aListChangedOnTheServerBetweenPagesStartsAgainAtItsFirstPage() {
+        AbstractAppCompatActivity.context = RuntimeEnvironment.getApplication()
+        // The server's answers, whose refresh stamp moves on once its list has changed.
+        var changed = 0L
+        val server = object : FindProAllRepository by FindProAllRepositoryImpl() {
+            override fun findProList(request: V2CounselorsRequest, onSuccess: (V2CounselorsResponse) -> Unit, notSuccess: (ErrorResponse) -> Unit, onFailure: (String) -> Unit) =
+                FindProAllRepositoryImpl().findProList(request, { onSuccess(it.apply { refreshTimestamp = refreshTimestamp!! + changed }) }, notSuccess, onFailure)
+        }
+        val viewModel = FindCounselorViewModel(server)
+        viewModel.initializeFilter()
+        viewModel.listTypeCounselor()
+        waitFor(3) { viewModel.proList.value?.size }
+
+        // The next page comes after the list changed: the three counsellors are shown again from the first page.
+        changed = 1
+        val before = viewModel.proList.value
+        viewModel.requestCounselorList()
+        waitUntil { viewModel.proList.value !== before }
+        assertEquals(3, viewModel.proList.value?.size)
     }
 
     /** The name the list's first row shows (the row is bound as the list would bind it). */
