@@ -504,11 +504,12 @@ class QuestionnaireCounselActivity : BaseActivity<ActivityQuestionnaireCounselBi
                     }
                 }
                 // The question has one shared EditText, and this loop adds a watcher to it for
-                // every choice. Each keystroke therefore writes the same text under every choice
-                // id of the question, then rebuilds the whole payload.
+                // every choice. Each keystroke therefore runs every watcher, and only the one of
+                // the checked choice writes the text under its choice id and rebuilds the payload.
                 choiceBinding.questionnaireChoiceEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                     override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                        if (!radioButton.isChecked) return
                         viewModel.setTextInputArrayIdMap(questionnaireQuestions.id!!, questionnaireItem.id!!, charSequence.toString())
                         val questionnaireInfo = JSONObject()
                         questionnaireInfo.put(QUESTIONNAIRE_QUESTION_ID, questionnaireQuestions.id)
