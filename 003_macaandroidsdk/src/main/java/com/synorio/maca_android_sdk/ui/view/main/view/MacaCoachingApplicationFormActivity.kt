@@ -209,9 +209,10 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
         }
         val dataAdapter = ArrayAdapter(this, R.layout.payment_method_spinner_item, yearsList)
         binding.yearSpinner.adapter = dataAdapter
-        // The spinner always starts on the newest year, whatever birth year is stored. The label
-        // below is set from the stored value separately.
-        binding.yearSpinner.setSelection(0, true)
+        // The spinner starts on the stored birth year, or on the newest year when none is stored
+        // or it is not in the list.
+        val birthIndex = yearsList.indexOf(viewModel.birth.value.toString())
+        binding.yearSpinner.setSelection(if (birthIndex >= 0) birthIndex else 0, true)
         binding.yearSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Each selection updates both the visible label and the birth year held in the view
             // model, parsed back from the list string.
@@ -616,8 +617,8 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 }
 
                 // A watcher is added to the same shared field once per choice. Each keystroke
-                // therefore runs every watcher, and each one stores the text under its own choice
-                // id.
+                // therefore runs every watcher, and only the checked choice's one stores the text
+                // under its choice id.
                 bindingChoice.questionnaireChoiceEditText.addTextChangedListener(object :
                     TextWatcher {
                     override fun beforeTextChanged(
@@ -634,6 +635,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                         i1: Int,
                         i2: Int
                     ) {
+                        if (!radioButton.isChecked) return
                         viewModel.setTextInputArrayIdMap(
                             questionnaireQuestion.id!!,
                             questionnaireQuestionChoice.id!!,
