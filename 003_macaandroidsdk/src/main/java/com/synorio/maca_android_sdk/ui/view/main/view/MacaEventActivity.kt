@@ -99,7 +99,7 @@ class MacaEventActivity: BaseActivity<ActivityEventPageBinding>(R.layout.activit
             binding.eventPageWebView.setInitialScale(1)
             binding.eventPageWebView.settings.javaScriptEnabled = true
             binding.eventPageWebView.settings.domStorageEnabled = true
-            binding.eventPageWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding.eventPageWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
             binding.eventPageWebView.webChromeClient = WebChromeClient()
             binding.eventPageWebView.webViewClient = webViewClient
