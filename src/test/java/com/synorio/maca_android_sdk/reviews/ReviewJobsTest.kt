@@ -185,6 +185,17 @@ class ReviewJobsTest {
     }
 
     @Test
+    fun counselFormStaysOpenWhenItsAnswersAreRefusedThoughTheProfileIsSaved() {
+        val form = start(MacaCounselApplicationFormActivity::class.java).get()
+        await("questions") { form.binding.questionnaireLayout.all().any { it is RadioButton && it.text.toString() == "있어요" } }
+        SdkTestSupport.tap(form.binding.femaleRadioButton)
+        form.save()
+        await("refusal") { listener.events.contains("onServerErrorReceived(null, SdkNeedsRequiredDataException)") }
+        await("profile saved") { form.binding.vm!!.isSaveUser.value != null }
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
     fun psychCheckAndCounsellingReportOpenWithTheServersSession() {
         val session = UserProperties.getCookie(context).substringAfter("session=").substringBefore(";")
         assertTrue(session.isNotEmpty())
