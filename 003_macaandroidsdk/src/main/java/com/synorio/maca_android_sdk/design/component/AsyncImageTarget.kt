@@ -22,8 +22,9 @@ internal class AsyncImageTarget(private var bitmap: MutableState<ImageBitmap?>) 
     }
 
     /**
-     * Left empty, so the last bitmap stays in the state after Glide clears the request; nothing
-     * here resets it to null.
+     * The state is emptied when the load is cleared, since Glide may then reuse the bitmap.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        bitmap.value = null
+    }
 }
