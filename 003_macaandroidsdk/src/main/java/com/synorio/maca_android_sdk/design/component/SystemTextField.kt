@@ -410,8 +410,8 @@ internal fun SystemTextField(
                     style = systemTypo.bodyXSmall
                 )
             }
-            // showCount only needs to be non-null; a value of false still shows the counter.
-            if (showCount != null && maxLength != null) {
+            // The counter needs both a maxLength and showCount set to true.
+            if (showCount == true && maxLength != null) {
                 Text(
                     text = "${value.text.length}/$maxLength",
                     modifier = Modifier.padding(top = 4.dp),
