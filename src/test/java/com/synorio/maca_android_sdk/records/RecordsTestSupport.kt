@@ -1,5 +1,7 @@
 package com.synorio.maca_android_sdk.records
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -69,4 +71,16 @@ internal fun composeClick(view: View, text: String) {
     var node: SemanticsNode? = target
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     checkNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "nothing clickable holds $text" }.invoke()
+}
+
+/** Taps, by touch, the middle of the node that shows the text [text]. */
+internal fun composeTap(view: View, text: String) {
+    val node = composeNodes(view).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    val center = node.boundsInWindow.center
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time + 50L * action, action, center.x, center.y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
 }

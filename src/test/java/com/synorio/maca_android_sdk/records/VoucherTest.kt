@@ -55,6 +55,15 @@ class VoucherTest {
     }
 
     @Test
+    fun tappingTheUsedTabShowsUsedVouchers() {
+        loginNewUser()
+        val root = open().window.decorView
+        waitUntil { "사용할 수 있는 이용권이 없어요." in composeTexts(root) }
+        composeTap(root, "사용 완료")
+        waitUntil { "사용을 마친 이용권이 없어요." in composeTexts(root) }
+    }
+
+    @Test
     fun aUserWithoutVouchersSeesTheEmptyState() {
         loginNewUser()
         val root = open().window.decorView
