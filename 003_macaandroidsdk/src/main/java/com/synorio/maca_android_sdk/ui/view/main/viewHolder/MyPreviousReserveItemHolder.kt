@@ -58,8 +58,8 @@ constructor(val binding: ItemMyPreviousReserveBinding) :
             binding.itemReserveCounsellor.counselorNameTextView.text = it
         }
 
-        // A non-empty list with no matching profile image loads nothing and keeps the previous
-        // image.
+        // A non-empty list with no matching profile image resets the image to the unknown-user
+        // icon.
         item.prefetchedImageInfos?.let {
             if (it.isNotEmpty()) {
                 val prefetchedImageInfo =
@@ -69,6 +69,9 @@ constructor(val binding: ItemMyPreviousReserveBinding) :
                         Glide.with(context).load(prefetchedImageInfo?.url)
                     ).transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.itemReserveCounsellor.counselorImageView)
+                } else {
+                    Glide.with(context).clear(binding.itemReserveCounsellor.counselorImageView)
+                    binding.itemReserveCounsellor.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
                 }
 
             } else {
