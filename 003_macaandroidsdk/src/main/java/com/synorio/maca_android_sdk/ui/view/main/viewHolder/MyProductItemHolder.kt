@@ -207,8 +207,7 @@ class MyProductItemHolder(
         }
 
 
-        // When images exist but none is a profile cropped cover, nothing is loaded and the
-        // recycled image view keeps what it showed before.
+        // When images exist but none is a profile cropped cover, the default avatar is shown.
         if (etmsPaymentSales.prefetchedImageInfos != null && etmsPaymentSales.prefetchedImageInfos!!.isNotEmpty()) {
             var coverImageInfo: PrefetchedImageInfo? = null
             for (prefetchedImageInfo in etmsPaymentSales.prefetchedImageInfos!!) {
@@ -221,6 +220,9 @@ class MyProductItemHolder(
                 GlideRequestHelper.applyGlideDefaults(Glide.with(binding.root.context).load(it.url))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.counselorImageView)
+            } ?: run {
+                Glide.with(binding.root.context).clear(binding.counselorImageView)
+                binding.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
             }
         } else {
             binding.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
