@@ -95,12 +95,14 @@ class MyReserveItemHolder(
         if (etmsMyReservation.prefetchedImageInfos != null && etmsMyReservation.prefetchedImageInfos.isNotEmpty()) {
             val imageInfo =
                 etmsMyReservation.prefetchedImageInfos.find { it.imageTypeString == "profile" && it.imageSourceTypeString == "cropped-cover-image" }
-            // With a non-empty list but no matching profile crop, neither branch sets an image, so
-            // the previous row's image stays.
+            // With a non-empty list but no matching profile crop, the default avatar is shown.
             imageInfo?.url?.let { imageUrl ->
                 GlideRequestHelper.applyGlideDefaults(Glide.with(binding.root.context).load(imageUrl))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.itemReserveCounsellor.counselorImageView)
+            } ?: run {
+                Glide.with(binding.root.context).clear(binding.itemReserveCounsellor.counselorImageView)
+                binding.itemReserveCounsellor.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
             }
         } else {
             binding.itemReserveCounsellor.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
