@@ -27,8 +27,8 @@ class MyCancelItemHolder(val binding: ItemMyCancelBinding) : RecyclerView.ViewHo
                 binding.itemReserveCounsellor.counselorNameTextView.text = counselorName
             }
 
-            // Only a null or empty list resets to the default avatar; a list with no matching
-            // cropped profile image leaves the previous image.
+            // A null or empty list, or one with no matching cropped profile image, resets to the
+            // default avatar.
             if (prefetchedImageInfos != null && prefetchedImageInfos!!.isNotEmpty()) {
                 val imageInfo = item.prefetchedImageInfos?.find {
                     it.imageTypeString == "profile" && it.imageSourceTypeString == "cropped-cover-image"
@@ -39,6 +39,9 @@ class MyCancelItemHolder(val binding: ItemMyCancelBinding) : RecyclerView.ViewHo
                     )
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.itemReserveCounsellor.counselorImageView)
+                } else {
+                    Glide.with(context).clear(binding.itemReserveCounsellor.counselorImageView)
+                    binding.itemReserveCounsellor.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
                 }
             } else {
                 binding.itemReserveCounsellor.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
