@@ -2,6 +2,7 @@ package com.synorio.maca_android_sdk.main
 
 import android.content.Intent
 import androidx.core.os.bundleOf
+import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.structure.MainDestination
 import com.synorio.maca_android_sdk.sdk.structure.Route
@@ -12,6 +13,7 @@ import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaMainActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaSplashActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaVoucherActivity
+import com.synorio.maca_android_sdk.ui.view.main.view.MainActivity
 import com.synorio.maca_android_sdk.ui.view.web.data.WebPath
 import com.synorio.maca_android_sdk.ui.view.web.data.WebViewConfig
 import com.synorio.maca_android_sdk.ui.view.web.view.MacaWebActivity
@@ -94,5 +96,15 @@ class MainScreenTest {
         val room = opened(Route.COUNSELING_ROOM, "linkId" to "link-1")
         assertEquals(MacaChatRoomActivity::class.java.name, room.component?.className)
         assertEquals("link-1", room.getStringExtra("linkId"))
+    }
+
+    @Test
+    fun backOnAnotherTabOfARecreatedMainScreenGoesHome() {
+        val intent = Intent(app, MainActivity::class.java)
+            .putExtra(MainActivity.EXTRA_DESTINATION, MainDestination.Counseling.tabName())
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().recreate()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_home, MainTestSupport.tabs(controller.get()).binding.bottomNavigationView.selectedItemId)
     }
 }

@@ -2,6 +2,7 @@ package com.synorio.maca_android_sdk.reviews
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -140,6 +141,13 @@ class ReviewJobsTest {
         await("room's reviews") { room.uiState.value is MyReviewContract.MyReviewUiState.Success }
         assertEquals(listOf("psa-${reviewed.paymentId}"),
             (room.uiState.value as MyReviewContract.MyReviewUiState.Success).reviewItems.mapNotNull { it.psaReview.id })
+    }
+
+    @Test
+    fun aReviewDetailRestoredAfterTheProcessDiedLoadsItsReview() {
+        val restored = Robolectric.buildActivity(MacaReviewDetailActivity::class.java, MacaReviewDetailActivity.launchIntent(context, "review-3"))
+            .create(Bundle()).get().viewModel<ReviewDetailViewModel>()
+        await("detail") { restored.uiState.value is ReviewContract.ReviewDetailUiState.Success }
     }
 
     @Test
