@@ -3,6 +3,13 @@
 package com.synorio.maca_android_sdk.counseling
 
 import android.content.Intent
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import com.google.gson.Gson
+import com.synorio.maca_android_sdk.common.CounselingMessage
+import com.synorio.maca_android_sdk.common.CounselingSessionSuggestion
+import com.synorio.maca_android_sdk.databinding.NewMessageSystemGeneralBinding
+import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemGeneralHolder
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.widget.TextView
 import com.sendbird.android.SendbirdChat
@@ -13,6 +20,7 @@ import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.view.PermissionBottomSheetFragment
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaCounselApplicationFormActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.util.DateFormatUtil
@@ -120,6 +128,38 @@ class ChatRoomTest {
     }
 
     @Test
+    fun anAnswerSentWhileAnotherScreenCoversTheRoomIsShownOnReturn() {
+        val user = CounselingTestSupport.loggedInUser()
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+        CounselingData.addMessage(link.id, "expert-1", "무엇이 힘드신가요?")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatRoomActivity::class.java).putExtra("linkId", link.id)
+        val room = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup()
+        val list = room.get().binding.chatRecyclerView
+        CounselingTestSupport.await("the history") { list.adapter?.itemCount == 1 }
+
+        room.pause()
+        SendbirdChat.connect("expert-1", null)
+        var channel: GroupChannel? = null
+        GroupChannel.getChannel(link.id) { c, _ -> channel = c }
+        CounselingTestSupport.await("the counsellor's channel") { channel != null }
+        channel!!.sendUserMessage("그렇군요", null)
+        SendbirdChat.connect(user.id, null)
+        room.resume()
+        CounselingTestSupport.await("the answer") { list.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun thePermissionSheetSurvivesARotation() {
+        CounselingTestSupport.loggedInUser()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatRoomActivity::class.java).putExtra("linkId", "link-1")
+        val room = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup()
+        PermissionBottomSheetFragment.newInstance(true) {}.show(room.get().supportFragmentManager, "permission")
+        ShadowLooper.idleMainLooper()
+        room.recreate()
+        assertTrue(room.get().supportFragmentManager.findFragmentByTag("permission") is PermissionBottomSheetFragment)
+    }
+
+    @Test
     fun aRowsButtonsOpenTheirScreensAndASessionsCancelLeadsToTheCancel() {
         val user = CounselingTestSupport.loggedInUser()
         val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
@@ -197,5 +237,17 @@ class ChatRoomTest {
         SdkTestSupport.tap(dialog.binding.positiveTv)
         CounselingTestSupport.await("the cancel") { ShadowToast.getTextOfLatestToast() == "예약이 취소되었어요." }
         assertTrue(ProductStore.reservations["r-9101"] == null && RecordsStore.cancelled.any { it.id == 9101L })
+    }
+
+    @Test
+    fun aSuggestionWhoseFirstSlotHasNoEndShowsItsDay() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MacaAppTheme)
+        val holder = NewMessageSystemGeneralHolder(NewMessageSystemGeneralBinding.inflate(LayoutInflater.from(context))) { _, _ -> }
+        val start = 1_800_000_000_000L
+        val message = Gson().fromJson("""{"form_type_string":"counselling-session-suggestion","registered_time":$start}""", CounselingMessage::class.java)
+        val suggestion = Gson().fromJson("""{"start_ends":[{"start":$start}]}""", CounselingSessionSuggestion::class.java)
+        holder.bind(message, null, null, suggestion, null, null, false, false, true, false, 0, false, false) {}
+        assertEquals(DateFormatUtil.getFormattedChatRoomDate(start),
+            holder.itemView.findViewById<TextView>(R.id.session_day_text_view).text.toString())
     }
 }

@@ -2,9 +2,11 @@ package com.synorio.maca_android_sdk.reviews
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioButton
@@ -15,6 +17,7 @@ import com.synorio.maca_android_sdk.records.composeClick
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
+import com.synorio.maca_android_sdk.ui.view.counseling.view.BasicInfoInputActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.CounsellingReportActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.PsyCheckActivity
@@ -141,6 +144,13 @@ class ReviewJobsTest {
     }
 
     @Test
+    fun aReviewDetailRestoredAfterTheProcessDiedLoadsItsReview() {
+        val restored = Robolectric.buildActivity(MacaReviewDetailActivity::class.java, MacaReviewDetailActivity.launchIntent(context, "review-3"))
+            .create(Bundle()).get().viewModel<ReviewDetailViewModel>()
+        await("detail") { restored.uiState.value is ReviewContract.ReviewDetailUiState.Success }
+    }
+
+    @Test
     fun counselQuestionnaireRefusesAnEmptyRequiredAnswerThenTheAnswersReachTheServerThenTheCoachingFormSaves() {
         val chooser = start(MacaSelectApplicationFormActivity::class.java).get().binding.vm!!
         await("statuses") { chooser.counselingStatus.value != null && chooser.coachStatus.value != null }
@@ -183,6 +193,17 @@ class ReviewJobsTest {
     }
 
     @Test
+    fun counselFormStaysOpenWhenItsAnswersAreRefusedThoughTheProfileIsSaved() {
+        val form = start(MacaCounselApplicationFormActivity::class.java).get()
+        await("questions") { form.binding.questionnaireLayout.all().any { it is RadioButton && it.text.toString() == "있어요" } }
+        SdkTestSupport.tap(form.binding.femaleRadioButton)
+        form.save()
+        await("refusal") { listener.events.contains("onServerErrorReceived(null, SdkNeedsRequiredDataException)") }
+        await("profile saved") { form.binding.vm!!.isSaveUser.value != null }
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
     fun psychCheckAndCounsellingReportOpenWithTheServersSession() {
         val session = UserProperties.getCookie(context).substringAfter("session=").substringBefore(";")
         assertTrue(session.isNotEmpty())
@@ -202,6 +223,15 @@ class ReviewJobsTest {
         (shadowOf(reportView).getJavascriptInterface("HybridApp") as ReportWebViewBridge).getSession("{\"counselling_link_id\":\"link-1\"}")
         await("session to the page") { shadowOf(reportView).lastEvaluatedJavascript != null }
         assertTrue(shadowOf(reportView).lastEvaluatedJavascript.contains("\"app_cookie\":\"$session\""))
+    }
+
+    @Test
+    fun theSurveyAndTheBasicInfoFormTakeACookieOfTheSessionAlone() {
+        UserProperties.setCookie(context, "session=abc")
+        val check = start(PsyCheckActivity::class.java).get()
+        assertTrue(CookieManager.getInstance().getCookie(check.url).orEmpty().contains("session=abc"))
+        val form = start(BasicInfoInputActivity::class.java, Intent(context, BasicInfoInputActivity::class.java).putExtra("form_id", "f-1")).get()
+        assertFalse(form.isFinishing)
     }
 
     @Test

@@ -44,10 +44,8 @@ class PsyCheckResultActivity : BaseActivity<ActivityPsyCheckResultBinding>(R.lay
         val linkId = intent.getStringExtra("linkId")
         var userCookie = UserProperties.getCookie(this)
         // Extracts only the session value, for example "session=abc; path=/" gives "abc". The
-        // cookie must contain "session=" before the first ";" or substring throws.
-        val start = userCookie.indexOf("session=")
-        val end = userCookie.indexOf(";")
-        userCookie = userCookie.substring(start, end)
+        // cookie must contain "session=" or substring throws.
+        userCookie = userCookie.substring(userCookie.indexOf("session=")).substringBefore(";")
         userCookie = userCookie.replace("session=", "")
         val postData = "app_cookie=$userCookie&counselling_link_id=$linkId"
 
@@ -55,9 +53,9 @@ class PsyCheckResultActivity : BaseActivity<ActivityPsyCheckResultBinding>(R.lay
         cookieManager.setAcceptCookie(true)
 
         cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
-        // Stores the whole stored cookie string under the name "Cookie" as the URL argument,
+        // Stores the whole stored cookie string for the web host,
         // separate from the value posted in the form body.
-        cookieManager.setCookie("Cookie", UserProperties.getCookie(this))
+        cookieManager.setCookie(AppConfig.webHost, UserProperties.getCookie(this))
         cookieManager.flush()
 
         binding.webView.settings.javaScriptEnabled = true

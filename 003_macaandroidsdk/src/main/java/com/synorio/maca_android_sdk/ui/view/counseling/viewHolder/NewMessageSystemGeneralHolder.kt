@@ -183,7 +183,7 @@ class NewMessageSystemGeneralHolder(
                                 // JSONObject.get throws JSONException for a missing key, so a
                                 // payload without "counselling_session_suggestion" is swallowed by
                                 // the catch below and the times from the message fields are kept.
-                                if (jsonObject.get("counselling_session_suggestion") != null) {
+                                if (jsonObject.get("counselling_session_suggestion") != JSONObject.NULL) {
                                     val suggestion: CounselingSessionSuggestion =
                                         Gson().fromJson(jsonObject.get("counselling_session_suggestion").toString(), CounselingSessionSuggestion::class.java)
 
@@ -204,14 +204,13 @@ class NewMessageSystemGeneralHolder(
                             }
                         }
                     } ?: run {
-                        // Unlike the JSON branch, this assigns end and start unconditionally, so a
-                        // null end or start in the first entry overwrites the message times and
-                        // then fails at the !! below.
+                        // As in the JSON branch, a null end or start in the first entry keeps the
+                        // message times.
                         counselingSessionSuggestion?.let {
                             it.startsEndsList?.let {
                                 if (it.isNotEmpty()) {
-                                    toTime = counselingSessionSuggestion.startsEndsList!![0].end
-                                    fromTime = counselingSessionSuggestion.startsEndsList!![0].start
+                                    toTime = counselingSessionSuggestion.startsEndsList!![0].end ?: toTime
+                                    fromTime = counselingSessionSuggestion.startsEndsList!![0].start ?: fromTime
                                 }
                             }
                         }
@@ -236,6 +235,7 @@ class NewMessageSystemGeneralHolder(
                     binding.sessionLayout.visibility = View.VISIBLE
                     binding.divideView.visibility = View.VISIBLE
                     binding.systemButtonTv.visibility = View.VISIBLE
+                    binding.systemButtonTv.text = binding.root.context.getString(R.string.maca_cancel_reserve_button_text)
                     binding.sessionIv.setImageResource(R.drawable.ic_session_cancel)
                     // The click listener is replaced on every bind, so a recycled holder never
                     // reports an earlier message.
@@ -258,7 +258,7 @@ class NewMessageSystemGeneralHolder(
                                 // A missing "counselling_session" key throws JSONException instead
                                 // of returning null, so the message's own timeFrom and timeTo stay
                                 // in effect.
-                                if (jsonObject.get("counselling_session") != null) {
+                                if (jsonObject.get("counselling_session") != JSONObject.NULL) {
                                     val session: CounselingSession =
                                         Gson().fromJson(jsonObject.get("counselling_session").toString(), CounselingSession::class.java)
                                     if (session.timeTo != null) {
@@ -291,8 +291,7 @@ class NewMessageSystemGeneralHolder(
 
                 } else if (formType.equals(PRIVATE_CONTACT, true)) {
                     binding.systemButtonTv.visibility = View.VISIBLE
-                    // Text is set only here and in the deny branch; other branches that show this
-                    // button keep whatever text it already has.
+                    // Every branch that shows this button sets its text.
                     binding.systemButtonTv.text = binding.root.context.getText(R.string.maca_chat_get_private_contact)
                     binding.systemButtonTv.setOnClickListener { onItemClick(PRIVATE_CONTACT, counselingMessage) }
 
@@ -334,7 +333,7 @@ class NewMessageSystemGeneralHolder(
                                 // rather than returning null, so a payload without this key falls
                                 // to the empty catch and no permission card is shown; the null
                                 // check itself never fails.
-                                if (jsonObject.get("counselling_session_suggestion") != null) {
+                                if (jsonObject.get("counselling_session_suggestion") != JSONObject.NULL) {
                                     val suggestion: CounselingSessionSuggestion =
                                         Gson().fromJson(jsonObject.get("counselling_session_suggestion").toString(), CounselingSessionSuggestion::class.java)
 

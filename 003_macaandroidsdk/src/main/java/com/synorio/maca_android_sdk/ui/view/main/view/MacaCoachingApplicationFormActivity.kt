@@ -209,9 +209,10 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
         }
         val dataAdapter = ArrayAdapter(this, R.layout.payment_method_spinner_item, yearsList)
         binding.yearSpinner.adapter = dataAdapter
-        // The spinner always starts on the newest year, whatever birth year is stored. The label
-        // below is set from the stored value separately.
-        binding.yearSpinner.setSelection(0, true)
+        // The spinner starts on the stored birth year, or on the newest year when none is stored
+        // or it is not in the list.
+        val birthIndex = yearsList.indexOf(viewModel.birth.value.toString())
+        binding.yearSpinner.setSelection(if (birthIndex >= 0) birthIndex else 0, true)
         binding.yearSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Each selection updates both the visible label and the birth year held in the view
             // model, parsed back from the list string.
@@ -368,7 +369,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingOpen.titleTextView.text =
                     "${index + 1}) ${questionnaireQuestion.message}"
             }
-            !message.contains("(") || !message.contains(")") -> {
+            !message.contains("(") || message.indexOf(")", message.indexOf("(")) < 0 -> {
                 bindingOpen.titleTextView.text =
                     "${index + 1}) $message"
             }
@@ -376,7 +377,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingOpen.subTitleTextView.visibility = View.VISIBLE
                 val title = message.substring(0, message.indexOf("("))
                 val subTitle =
-                    message.substring(message.indexOf("("), message.indexOf(")"))
+                    message.substring(message.indexOf("("), message.indexOf(")", message.indexOf("(")))
 
                 bindingOpen.titleTextView.text =
                     "${index + 1}) $title"
@@ -449,7 +450,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingChoice.titleTextView.text =
                     "${index + 1}) ${questionnaireQuestion.message}"
             }
-            !message.contains("(") || !message.contains(")") -> {
+            !message.contains("(") || message.indexOf(")", message.indexOf("(")) < 0 -> {
                 bindingChoice.titleTextView.text =
                     "${index + 1}) $message"
             }
@@ -457,7 +458,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingChoice.subTitleTextView.visibility = View.VISIBLE
                 val title = message.substring(0, message.indexOf("("))
                 val subTitle =
-                    message.substring(message.indexOf("("), message.indexOf(")"))
+                    message.substring(message.indexOf("("), message.indexOf(")", message.indexOf("(")))
 
                 bindingChoice.titleTextView.text =
                     "${index + 1}) $title"
@@ -616,8 +617,8 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 }
 
                 // A watcher is added to the same shared field once per choice. Each keystroke
-                // therefore runs every watcher, and each one stores the text under its own choice
-                // id.
+                // therefore runs every watcher, and only the checked choice's one stores the text
+                // under its choice id.
                 bindingChoice.questionnaireChoiceEditText.addTextChangedListener(object :
                     TextWatcher {
                     override fun beforeTextChanged(
@@ -634,6 +635,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                         i1: Int,
                         i2: Int
                     ) {
+                        if (!radioButton.isChecked) return
                         viewModel.setTextInputArrayIdMap(
                             questionnaireQuestion.id!!,
                             questionnaireQuestionChoice.id!!,
@@ -714,7 +716,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingMultiChoice.titleTextView.text =
                     "${index + 1}) ${questionnaireQuestion.message}"
             }
-            !message.contains("(") || !message.contains(")") -> {
+            !message.contains("(") || message.indexOf(")", message.indexOf("(")) < 0 -> {
                 bindingMultiChoice.titleTextView.text =
                     "${index + 1}) $message"
             }
@@ -722,7 +724,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                 bindingMultiChoice.subTitleTextView.visibility = View.VISIBLE
                 val title = message.substring(0, message.indexOf("("))
                 val subTitle =
-                    message.substring(message.indexOf("("), message.indexOf(")"))
+                    message.substring(message.indexOf("("), message.indexOf(")", message.indexOf("(")))
 
                 bindingMultiChoice.titleTextView.text =
                     "${index + 1}) $title"
@@ -806,6 +808,9 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
 
                 // Long choices get a row of their own, short ones are paired
                 if (textLength > 12) {
+                    if (position == questionnaireQuestionChoiceList.size - 1) {
+                        bindingMultiChoice.questionnaireTableLayout.addView(tableRow)
+                    }
 
                     val row = TableRow(context).apply {
                         layoutParams = tableParams
@@ -824,7 +829,7 @@ class MacaCoachingApplicationFormActivity : BaseActivity<ActivityQuestionnaireCo
                     tableRow.addView(bindingCheckbox.root)
 
                     // The last choice attaches the pending pair row. If the last choice is long,
-                    // that pending row is never attached.
+                    // that pending row is attached before the long choice's own row.
                     if (position == questionnaireQuestionChoiceList.size - 1) {
                         bindingMultiChoice.questionnaireTableLayout.addView(tableRow)
                     }

@@ -193,6 +193,10 @@ class MyProductItemHolder(
         binding.paymentDayLayout.visibility = GONE
         binding.remainCounsellingLayout.visibility = VISIBLE
         binding.membershipCautionTv.visibility = GONE
+        binding.totalCounsellingLayout.visibility = VISIBLE
+        binding.moreIv.visibility = VISIBLE
+        binding.previousStatusIv.isVisibility(false)
+        binding.blockedContentTv.isVisibility(false)
 
         if (etmsPaymentSales.counselorName != null) {
             binding.counselorNameTextView.text =
@@ -203,8 +207,7 @@ class MyProductItemHolder(
         }
 
 
-        // When images exist but none is a profile cropped cover, nothing is loaded and the
-        // recycled image view keeps what it showed before.
+        // When images exist but none is a profile cropped cover, the default avatar is shown.
         if (etmsPaymentSales.prefetchedImageInfos != null && etmsPaymentSales.prefetchedImageInfos!!.isNotEmpty()) {
             var coverImageInfo: PrefetchedImageInfo? = null
             for (prefetchedImageInfo in etmsPaymentSales.prefetchedImageInfos!!) {
@@ -217,6 +220,9 @@ class MyProductItemHolder(
                 GlideRequestHelper.applyGlideDefaults(Glide.with(binding.root.context).load(it.url))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.counselorImageView)
+            } ?: run {
+                Glide.with(binding.root.context).clear(binding.counselorImageView)
+                binding.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
             }
         } else {
             binding.counselorImageView.setImageResource(R.drawable.ic_unknown_user)
@@ -293,10 +299,15 @@ class MyProductItemHolder(
                 binding.availableLimitDayLayout.visibility = VISIBLE
 
                 val calendar = Calendar.getInstance()
-                // Throws if an in-use item has no end time. The D-day text is worked out from that
-                // end time.
-                calendar.timeInMillis = etmsPaymentSales.effectivePeriodEndTime!!
-                binding.remainDay.text = DateFormatUtil.getDday(calendar)
+                // The D-day text is worked out from the end time, and "-" is shown when there is
+                // none.
+                val effectivePeriodEndTime = etmsPaymentSales.effectivePeriodEndTime
+                if (effectivePeriodEndTime != null) {
+                    calendar.timeInMillis = effectivePeriodEndTime
+                    binding.remainDay.text = DateFormatUtil.getDday(calendar)
+                } else {
+                    binding.remainDay.text = "-"
+                }
                 binding.remainCounsellingTextView.text = "${etmsPaymentSales.remainingCnt}회"
 
                 binding.goToMyReserveButton.setOnClickListener {
@@ -444,8 +455,7 @@ class MyProductItemHolder(
         }
 
         var expireDate: String? = null
-        // Only the processing status gets the processing layout, and nothing else in this method
-        // hides that layout again, so a recycled holder can keep it visible.
+        // Only the processing status gets the processing layout; every other status hides it.
         if (etmsPaymentSales.statusString.equals(
                 "processing",
                 ignoreCase = true
@@ -454,6 +464,7 @@ class MyProductItemHolder(
             binding.paymentProcessingLayout.visibility = VISIBLE
             binding.goToCounselingLinkButton.visibility = GONE
         } else {
+            binding.paymentProcessingLayout.visibility = GONE
             // Throws if isEffectivePeriodEndTimeSet is null. When it is true but no end time is
             // present, the code falls through to the start-plus-period calculation instead.
             if (etmsPaymentSales.isEffectivePeriodEndTimeSet!!
