@@ -372,7 +372,7 @@ internal fun VoucherCard(
                 )
             ) { invoke() }
         }
-        AnimatedVisibility(visible = isExpanded, content = VoucherRouteLambda1)
+        AnimatedVisibility(visible = isExpanded, content = VoucherExpandedDivider)
         AnimatedVisibility(visible = isExpanded, modifier = Modifier.padding(16.dp)) {
             with(
                 RefundPolicyTextContent(

@@ -10,7 +10,7 @@ import com.synorio.maca_android_sdk.design.config.systemColor
  * Receiver is AnimatedVisibilityScope so this can be passed as AnimatedVisibility content; draws a
  * 1dp neutral divider while visible.
  */
-internal val VoucherRouteLambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val VoucherExpandedDivider: @Composable AnimatedVisibilityScope.() -> Unit = {
     HorizontalDivider(
         thickness = 1.dp,
         color = systemColor.compStyleNeutralDeep
