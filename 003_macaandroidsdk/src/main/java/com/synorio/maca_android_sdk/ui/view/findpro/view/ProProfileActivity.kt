@@ -25,7 +25,7 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ProProfileViewMode
 import timber.log.Timber
 
 /**
- * An expert's profile: the counselor's card (filled by [ProProfileActivitySetViewModelCallBack1]),
+ * An expert's profile: the counselor's card (filled by [ProProfileShowCounselor]),
  * career, education, weekly schedule and reviews. The expert is the intent's "counselorId".
  */
 internal class ProProfileActivity : BaseActivity<ActivityProProfileBinding>(R.layout.activity_pro_profile) {
@@ -80,7 +80,7 @@ internal class ProProfileActivity : BaseActivity<ActivityProProfileBinding>(R.la
     }
 
     private fun setViewModelCallBack() {
-        val showCounselor = ProProfileActivitySetViewModelCallBack1(this)
+        val showCounselor = ProProfileShowCounselor(this)
         viewModel.counselor.observe(this) { showCounselor(it) }
 
         viewModel.careerList.observe(this) { careers ->

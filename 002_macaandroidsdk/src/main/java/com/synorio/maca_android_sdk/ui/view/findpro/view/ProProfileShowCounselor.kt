@@ -24,7 +24,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  * Callback taking a Counselor that fills the profile screen. A null counselor leaves every view as
  * it is.
  */
-internal class ProProfileActivitySetViewModelCallBack1(private val activity: ProProfileActivity):(Counselor?) -> Unit {
+internal class ProProfileShowCounselor(private val activity: ProProfileActivity):(Counselor?) -> Unit {
     override fun invoke(counselorExtra: Counselor?) {
         counselorExtra?.let {
             it.prefetchedImageInfos?.let {
