@@ -68,7 +68,7 @@ class SelectReservationProductFragment :
             combine(
                 activityViewModel.counselor.asFlow(),
                 activityViewModel.eapUser.asFlow(),
-                SelectReservationProductFragmentInitObserver21()::invoke
+                PairCounselorWithBenefitsPrefs()::invoke
             ).collect(SelectReservationProductFragmentInitObserver22(this@SelectReservationProductFragment))
         }
         viewModel.msg.observe(viewLifecycleOwner, SelectReservationProductFragmentObserverAdapter { msg ->

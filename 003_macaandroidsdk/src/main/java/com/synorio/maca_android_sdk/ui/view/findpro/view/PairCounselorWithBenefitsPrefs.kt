@@ -7,7 +7,7 @@ import com.synorio.maca_android_sdk.common.PartnerBenefitsPrefs
  * Pairs a counselor with partner benefit prefs, passing both through unchanged; either may be
  * null.
  */
-internal class SelectReservationProductFragmentInitObserver21 {
+internal class PairCounselorWithBenefitsPrefs {
     suspend operator fun invoke(
         first: Counselor?, second: PartnerBenefitsPrefs?
     ): Pair<Counselor?, PartnerBenefitsPrefs?> {
