@@ -69,7 +69,7 @@ class SelectReservationProductFragment :
                 activityViewModel.counselor.asFlow(),
                 activityViewModel.eapUser.asFlow(),
                 PairCounselorWithBenefitsPrefs()::invoke
-            ).collect(SelectReservationProductFragmentInitObserver22(this@SelectReservationProductFragment))
+            ).collect(SaleTemplateProductRequester(this@SelectReservationProductFragment))
         }
         viewModel.msg.observe(viewLifecycleOwner, SelectReservationProductFragmentObserverAdapter { msg ->
             Toast.makeText(requireContext(), msg as String?, Toast.LENGTH_SHORT).show()

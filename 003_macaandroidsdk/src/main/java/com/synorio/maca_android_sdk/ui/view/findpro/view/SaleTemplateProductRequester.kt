@@ -6,7 +6,7 @@ import com.synorio.maca_android_sdk.preferences.RenderConfig
 import com.synorio.maca_android_sdk.preferences.UserProperties
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SelectReservationProductFragmentInitObserver22(
+internal class SaleTemplateProductRequester(
     private val SelectReservationProductFragment: SelectReservationProductFragment
 ) : FlowCollector<Pair<Counselor?, PartnerBenefitsPrefs?>> {
     override suspend fun emit(value: Pair<Counselor?, PartnerBenefitsPrefs?>) {
