@@ -97,7 +97,7 @@ class SelectReservationProductFragment :
             )
             LazyColumn {
                 item { with(CounselorHeaderItem(counselor)) { invoke() } }
-                item { SelectReservationProductFragmentInitUi1111(proType)(this) }
+                item { ProductListHeaderCard(proType)(this) }
                 item { with(sectionItem) { invoke() } }
                 item { SelectReservationProductFragmentInitUi1114(faqs)(this) }
             }

@@ -28,7 +28,7 @@ import com.synorio.maca_android_sdk.design.config.systemTypo
  * Header card for the reservation product list, with proType filled into both the title and
  * content strings.
  */
-internal class SelectReservationProductFragmentInitUi1111(
+internal class ProductListHeaderCard(
     val proType: String
 ) {
     @Composable
