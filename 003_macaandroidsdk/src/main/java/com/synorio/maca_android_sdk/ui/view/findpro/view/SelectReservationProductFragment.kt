@@ -99,7 +99,7 @@ class SelectReservationProductFragment :
                 item { with(CounselorHeaderItem(counselor)) { invoke() } }
                 item { ProductListHeaderCard(proType)(this) }
                 item { with(sectionItem) { invoke() } }
-                item { SelectReservationProductFragmentInitUi1114(faqs)(this) }
+                item { ProductFaqAccordions(faqs)(this) }
             }
         }
     }

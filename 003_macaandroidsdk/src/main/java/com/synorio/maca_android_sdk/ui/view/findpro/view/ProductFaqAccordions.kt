@@ -13,7 +13,7 @@ import com.synorio.maca_android_sdk.design.component.enums.AccordionHeaderSize
 /**
  * Each pair is a header string resource id and a contents string resource id.
  */
-internal class SelectReservationProductFragmentInitUi1114(
+internal class ProductFaqAccordions(
     private val faqs: List<Pair<Int, Int>>
 ) {
     @Composable
