@@ -188,7 +188,7 @@ internal fun ReserveCounsellingRoute(
                 title = stringResource(R.string.maca_empty_available_reserve_time_title_purchased),
                 mediumBody = stringResource(R.string.maca_empty_available_reserve_time_message_purchased),
                 confirmText = stringResource(R.string.maca_submit),
-                onConfirm = ReserveCounsellingRoute3_2_1(showRefreshDialog)
+                onConfirm = HideRefreshDialog(showRefreshDialog)
             )
         }
 

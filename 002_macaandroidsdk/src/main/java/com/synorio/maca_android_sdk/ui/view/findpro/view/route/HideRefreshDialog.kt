@@ -2,7 +2,7 @@ package com.synorio.maca_android_sdk.ui.view.findpro.view.route
 
 import androidx.compose.runtime.MutableState
 
-internal class ReserveCounsellingRoute3_2_1(
+internal class HideRefreshDialog(
     private val showRefreshDialog: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
