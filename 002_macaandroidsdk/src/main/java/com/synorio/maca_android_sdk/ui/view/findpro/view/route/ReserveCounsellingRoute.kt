@@ -199,7 +199,7 @@ internal fun ReserveCounsellingRoute(
                 mediumBody = stringResource(R.string.maca_empty_available_reserve_time_message),
                 cancelText = stringResource(R.string.maca_cancel),
                 confirmText = stringResource(R.string.maca_buy_ticket),
-                onConfirm = ReserveCounsellingRoute3_6(vm, showPurchasedDialog),
+                onConfirm = SkipAndHidePurchasedDialog(vm, showPurchasedDialog),
                 onCancel = { showPurchasedDialog.value = false }
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingViewModel
 
-internal class ReserveCounsellingRoute3_6(
+internal class SkipAndHidePurchasedDialog(
     private val vm: ReserveCounsellingViewModel,
     private val showPurchasedDialog: MutableState<Boolean>
 ) : Function0<Unit> {
