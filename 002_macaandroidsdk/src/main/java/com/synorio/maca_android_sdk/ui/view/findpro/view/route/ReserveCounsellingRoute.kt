@@ -218,7 +218,7 @@ internal fun ReserveCounsellingRoute(
                     userId = userId,
                     partnerId = partnerId,
                     onDismiss = { bottomSheetType.value = BottomSheetType.NONE },
-                    onSubmit = ReserveCounsellingRoute3_8(vm, bottomSheetType),
+                    onSubmit = SubmitOfflineReserveInfoAndCloseSheet(vm, bottomSheetType),
                     onShowPrivacy = { context.startActivity(MacaWebActivity.launchIntent(context, WebViewConfig(path = WebPath.LEGAL_PRIVACY))) }
                 )
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingViewModel
 
-internal class ReserveCounsellingRoute3_8(
+internal class SubmitOfflineReserveInfoAndCloseSheet(
     private val vm: ReserveCounsellingViewModel,
     private val bottomSheetType: MutableState<ReserveCounsellingContract.BottomSheetType>
 ) : Function2<String, String, Unit> {
