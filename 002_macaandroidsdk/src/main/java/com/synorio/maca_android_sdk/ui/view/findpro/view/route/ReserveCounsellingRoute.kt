@@ -260,7 +260,7 @@ internal fun ReserveCounsellingRoute(
             onTimeSelected = TimeSelectedListener(vm),
             onBottomSheetDismiss = { bottomSheetType.value = BottomSheetType.NONE },
             onReservationCheckDismiss = CancelReservationCheckAction(vm, bottomSheetType),
-            onReservationCheckConfirm = ReserveCounsellingRoute3_15(vm, bottomSheetType),
+            onReservationCheckConfirm = SubmitReservationCheckAndCloseSheet(vm, bottomSheetType),
             onReserve = ReserveCounsellingRoute3_16(vm),
             onSkip = ReserveCounsellingRoute3_17(vm),
             onRefresh = {

@@ -7,7 +7,7 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounselling
 /**
  * Confirm action for the reservation-check sheet, run as a no-argument callback.
  */
-internal class ReserveCounsellingRoute3_15(
+internal class SubmitReservationCheckAndCloseSheet(
     private val vm: ReserveCounsellingViewModel,
     private val bottomSheetType: MutableState<ReserveCounsellingContract.BottomSheetType>
 ) : Function0<Unit> {
