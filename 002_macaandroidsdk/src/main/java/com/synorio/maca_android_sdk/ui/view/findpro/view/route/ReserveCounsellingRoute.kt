@@ -261,7 +261,7 @@ internal fun ReserveCounsellingRoute(
             onBottomSheetDismiss = { bottomSheetType.value = BottomSheetType.NONE },
             onReservationCheckDismiss = CancelReservationCheckAction(vm, bottomSheetType),
             onReservationCheckConfirm = SubmitReservationCheckAndCloseSheet(vm, bottomSheetType),
-            onReserve = ReserveCounsellingRoute3_16(vm),
+            onReserve = DispatchClickReserve(vm),
             onSkip = ReserveCounsellingRoute3_17(vm),
             onRefresh = {
                 bottomSheetType.value = BottomSheetType.NONE
