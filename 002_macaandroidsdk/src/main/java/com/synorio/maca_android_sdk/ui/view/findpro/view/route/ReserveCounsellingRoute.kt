@@ -262,7 +262,7 @@ internal fun ReserveCounsellingRoute(
             onReservationCheckDismiss = CancelReservationCheckAction(vm, bottomSheetType),
             onReservationCheckConfirm = SubmitReservationCheckAndCloseSheet(vm, bottomSheetType),
             onReserve = DispatchClickReserve(vm),
-            onSkip = ReserveCounsellingRoute3_17(vm),
+            onSkip = DispatchClickSkip(vm),
             onRefresh = {
                 bottomSheetType.value = BottomSheetType.NONE
                 vm.dispatch(Refresh)

@@ -3,7 +3,7 @@ package com.synorio.maca_android_sdk.ui.view.findpro.view.route
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingViewModel
 
-internal class ReserveCounsellingRoute3_17(
+internal class DispatchClickSkip(
     private val vm: ReserveCounsellingViewModel
 ) : Function0<Unit> {
     override fun invoke() {
