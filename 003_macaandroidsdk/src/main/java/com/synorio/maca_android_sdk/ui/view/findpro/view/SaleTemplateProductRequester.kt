@@ -7,7 +7,7 @@ import com.synorio.maca_android_sdk.preferences.UserProperties
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SaleTemplateProductRequester(
-    private val SelectReservationProductFragment: SelectReservationProductFragment
+    private val fragment: SelectReservationProductFragment
 ) : FlowCollector<Pair<Counselor?, PartnerBenefitsPrefs?>> {
     override suspend fun emit(value: Pair<Counselor?, PartnerBenefitsPrefs?>) {
         val (fetchedCounselor, partnerBenefitsPrefs) = value
@@ -15,7 +15,7 @@ internal class SaleTemplateProductRequester(
         // Without a counselor nothing is updated and no products are requested.
         fetchedCounselor ?: return
 
-        SelectReservationProductFragment.viewModel.updateCounselorInfo(fetchedCounselor)
+        fragment.viewModel.updateCounselorInfo(fetchedCounselor)
 
         // Missing prefs count as zero coupons, so an absent prefs object blocks purchase when the
         // limit flag is on.
@@ -24,10 +24,10 @@ internal class SaleTemplateProductRequester(
         when {
             // Nothing can be bought when excess sessions are blocked and less than one coupon remains
             RenderConfig.IS_UNPURCHASABLE_EXCESSIVE_SESSION_LIMIT && limit < 1f -> {
-                SelectReservationProductFragment.viewModel.updateUiStateEmpty()
+                fragment.viewModel.updateUiStateEmpty()
             }
             else -> {
-                SelectReservationProductFragment.viewModel
+                fragment.viewModel
                     .requestV2SaleTemplateProduct(
                         if (partnerBenefitsPrefs != null) {
                             // Only an eapType of exactly 5 sends true; missing prefs send false.
@@ -35,7 +35,7 @@ internal class SaleTemplateProductRequester(
                         } else {
                             false
                         },
-                        UserProperties.getPartnerId(SelectReservationProductFragment.requireContext())
+                        UserProperties.getPartnerId(fragment.requireContext())
                     )
             }
         }
