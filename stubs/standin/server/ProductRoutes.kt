@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the SDK's REST server: the product, reservation, group-schedule and payment
- * endpoints (issue 9). An expert's products by type come from StandInStore's catalog
+ * endpoints. An expert's products by type come from StandInStore's catalog
  * plus the products seeded here; an expert's free times are every hour from 10:00 to 17:00 of the
  * next 14 days; a time is locked by one user at a time and becomes a reservation when registered.
  * Checkout prices the order form, a coupon of RecordsStore lowers it when it applies to the

@@ -1,5 +1,5 @@
 /*
- * STAND-IN for the SDK's REST server: the endpoints of the user's own records (issue 6): my
+ * STAND-IN for the SDK's REST server: the endpoints of the user's own records: my
  * reservations (upcoming, previous, cancelled, the cancel check and the cancels), my products and
  * vouchers, counselling history, coupons (the list, the coupon registration page, the sellers a
  * coupon is for) and events (the event, issuing its coupons, the event page). A bought product is

@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the SDK's REST server: the endpoints of the reviews, questionnaires, profile and
- * consent screens (issue 7): experts' reviews (sorted, paged by cursor) and one review, the
+ * consent screens: experts' reviews (sorted, paged by cursor) and one review, the
  * user's own reviewable products, nickname checks, consent settings, and the counselling and
  * coaching questionnaires with their answers. See StandInServer.kt for how the server runs.
  */

@@ -1,5 +1,3 @@
-// Waits outside the test sources with its screens (the room list needs MacaWebActivity, the temporary
-// chat the forms of issue 7) and until androidx.databinding.DataBinderMapperImpl is built.
 package com.synorio.maca_android_sdk.counseling
 
 import android.content.Intent
