@@ -61,6 +61,7 @@ class ChatRoomTest {
         val list = activity.binding.chatRecyclerView
         CounselingTestSupport.await("the history") { list.adapter?.itemCount == 2 }
         CounselingTestSupport.await("the channel") { activity.binding.chatNetworkRl.visibility != android.view.View.VISIBLE }
+        CounselingTestSupport.await("the counselor") { activity.binding.titleTextView.text.isNotEmpty() }
         assertEquals("김마음 상담사", activity.binding.titleTextView.text.toString())
         assertEquals(android.view.View.VISIBLE, activity.binding.processingCounselSessionLayout.visibility)
 
