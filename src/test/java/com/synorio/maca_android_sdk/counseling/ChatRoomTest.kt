@@ -26,6 +26,7 @@ import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.synorio.maca_android_sdk.util.DefaultDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,14 +151,15 @@ class ChatRoomTest {
     }
 
     @Test
-    fun thePermissionSheetSurvivesARotation() {
+    fun aRotationClosesThePermissionSheetItCannotRebuild() {
         CounselingTestSupport.loggedInUser()
         val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatRoomActivity::class.java).putExtra("linkId", "link-1")
         val room = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup()
         PermissionBottomSheetFragment.newInstance(true) {}.show(room.get().supportFragmentManager, "permission")
         ShadowLooper.idleMainLooper()
         room.recreate()
-        assertTrue(room.get().supportFragmentManager.findFragmentByTag("permission") is PermissionBottomSheetFragment)
+        // The rebuilt sheet has lost its camera row and its callback, so it closes.
+        assertNull(room.get().supportFragmentManager.findFragmentByTag("permission"))
     }
 
     @Test

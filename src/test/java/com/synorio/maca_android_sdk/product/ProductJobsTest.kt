@@ -302,6 +302,17 @@ class ProductJobsTest {
     }
 
     @Test
+    fun theCouponSheetOpenAtARotationClosesWithoutACrash() {
+        val reserve = textProductReservation()
+        click(reserve.binding.composeView, "나중에 정하기")
+        val purchase = Robolectric.buildActivity(MacaPurchaseActivity::class.java, nextStarted(reserve, MacaPurchaseActivity::class.java)).setup()
+        purchase.get().binding.selectCouponLayout.performClick()
+        SdkTestSupport.await("coupon sheet") { purchase.get().supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") != null }
+        purchase.recreate()
+        SdkTestSupport.await("the sheet closed") { purchase.get().supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") == null }
+    }
+
+    @Test
     fun aPaymentErrorLinkWithoutTitleOpensTheErrorScreenWithItsOwnTitle() {
         val gateway = Robolectric.buildActivity(MacaInicisActivity::class.java,
             intent(MacaInicisActivity::class.java).putExtra("data", hashMapOf<String, Any>("P_AMT" to 1000.0))).setup().get()

@@ -302,6 +302,8 @@ class PermissionBottomSheetFragment(
         // setStyle has to be called in onCreate, before the dialog is created, for the transparent
         // bottom sheet style to apply.
         setStyle(STYLE_NORMAL, R.style.MacaTransparentBottomSheetDialogFragment)
+        // A sheet the system rebuilds has lost its arguments and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         //알림과 권한의 등록 상태를 체크
         initNotificationAndPermissionCheck()
@@ -319,7 +321,7 @@ class PermissionBottomSheetFragment(
 
     override fun onDestroy() {
         // onItemClick fires on every destroy, whether the sheet was dismissed after a full grant,
-        // closed by the user, or torn down.
+        // closed by the user, or torn down (a rotation closes it).
         onItemClick()
         super.onDestroy()
     }

@@ -22,10 +22,10 @@ import com.synorio.maca_android_sdk.util.PopupInfoUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SelectCouponBottomSheetFragment(
-    private val selectCouponId: String?,
-    private val saleTemplateId: String?,
-    private val sellerId: String?,
-    private val onItemClick: (String?, Boolean?) -> Unit
+    private val selectCouponId: String? = null,
+    private val saleTemplateId: String? = null,
+    private val sellerId: String? = null,
+    private val onItemClick: (String?, Boolean?) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
     companion object {
         const val CHAT = 0
@@ -56,6 +56,8 @@ class SelectCouponBottomSheetFragment(
         super.onCreate(savedInstanceState)
         // The transparent style lets the layout draw its own sheet background.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MacaTransparentBottomSheetDialogFragment)
+        // A sheet the system rebuilds has lost its arguments and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("RestrictedApi")

@@ -25,8 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 @StabilityInferred(parameters = 0)
 class PermissionBottomSheetFragment(
-    private val addCameraPermission: Boolean,
-    private val onItemClick: () -> Unit
+    private val addCameraPermission: Boolean = false,
+    private val onItemClick: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -275,6 +275,8 @@ class PermissionBottomSheetFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.MacaTransparentBottomSheetDialogFragment)
+        // A sheet the system rebuilds has lost its arguments and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         initNotificationAndPermissionCheck()
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Holds a callback in its constructor, so an instance rebuilt by the system after process death or
- * config change cannot get these arguments back; create it only through newInstance.
+ * config change cannot get these arguments back and closes itself; create it only through newInstance.
  */
 class PermissionBottomSheetFragment(
     private val addCameraPermission: Boolean = false,
@@ -207,6 +207,7 @@ class PermissionBottomSheetFragment(
             STYLE_NORMAL,
             R.style.MacaTransparentBottomSheetDialogFragment
         )
+        if (savedInstanceState != null) dismiss()
 
         initNotificationAndPermissionCheck()
     }
@@ -218,8 +219,8 @@ class PermissionBottomSheetFragment(
     }
 
     /**
-     * Fires on every destroy, whether the sheet closed with all permissions granted or via the
-     * close button, so the callback must not assume permissions were granted.
+     * Fires on every destroy, whether the sheet closed with all permissions granted, via the close
+     * button or by a rotation, so the callback must not assume permissions were granted.
      */
     override fun onDestroy() {
         onItemClick.invoke()

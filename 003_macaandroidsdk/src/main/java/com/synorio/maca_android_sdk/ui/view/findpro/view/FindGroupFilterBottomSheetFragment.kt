@@ -66,6 +66,8 @@ class FindGroupFilterBottomSheetFragment : SimpleBottomSheet<BottomSheetFindGrou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system rebuilds has lost onResult, so it closes rather than drop the choice.
+        if (savedInstanceState != null) dismiss()
 
         // Both arguments must be present, otherwise the sheet closes before any view-model state
         // is set; bind still runs filterIndex!! afterwards, so it relies on the arguments being

@@ -21,13 +21,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet for picking one coupon; the chosen id and partner flag go to onItemClick when the
- * fragment is destroyed, whichever way it closes.
+ * fragment is destroyed, whichever way it closes. One the system rebuilds after a rotation or
+ * process death has lost these arguments and closes itself.
  */
 class SelectCouponBottomSheetFragment(
-    private val selectCouponId: String?,
-    private val saleTemplateId: String?,
-    private val sellerId: String?,
-    private val onItemClick: (id: String?, isPartnerCoupon: Boolean?) -> Unit
+    private val selectCouponId: String? = null,
+    private val saleTemplateId: String? = null,
+    private val sellerId: String? = null,
+    private val onItemClick: (id: String?, isPartnerCoupon: Boolean?) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
     companion object {
         const val CHAT = 0
@@ -124,6 +125,7 @@ class SelectCouponBottomSheetFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.MacaTransparentBottomSheetDialogFragment)
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("RestrictedApi")
