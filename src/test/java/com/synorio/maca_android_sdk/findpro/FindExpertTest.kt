@@ -22,6 +22,7 @@ import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FilterSelectionChipView
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindCoachFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindCounselorFragment
+import com.synorio.maca_android_sdk.ui.view.findpro.view.FindGroupFilterBottomSheetFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindGroupFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindInterpretFragment
 import com.synorio.maca_android_sdk.ui.view.findpro.view.FindProFragment
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import standin.server.FindProStore
 
 /** Job 1: the find-an-expert tabs, a filter, a sort and the search, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +115,50 @@ class FindExpertTest {
         waitUntil { activity.viewModel.totalCount.value == 0 && activity.viewModel.isLoadingSearch().value == false }
         ShadowLooper.idleMainLooper()
         assertTrue(textShown(binding.root, activity.getString(R.string.maca_find_pro_search_empty)))
+    }
+
+    @Test
+    fun aRotatedSearchShowsEveryPageLoaded() {
+        // 21 counsellors answer "검색": a first page of 20 and a second of 1.
+        val added = (1..21).map { FindProStore.Expert("search-$it", "검색 상담사 $it", true, "woman", 4.0, 1, 10000.0, false, false, 1, listOf("S01"), setOf("chat"), false, "") }
+        added.forEach { FindProStore.experts[it.id] = it }
+        try {
+            val screen = Robolectric.buildActivity(MacaFindProSearchActivity::class.java).setup()
+            val activity = screen.get()
+            (activity.binding as ActivityFindProSearchBinding).searchEt.setText("검색")
+            activity.viewModel.queryInput.value = "검색"
+            (activity.binding as ActivityFindProSearchBinding).searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor(21) { activity.searchResultAdapter.itemCount }
+            activity.viewModel.search(null)
+            waitFor(22) { activity.searchResultAdapter.itemCount }
+
+            // The header and the 21 rows, as before the rotation.
+            screen.recreate()
+            waitFor(22) { screen.get().searchResultAdapter.itemCount }
+        } finally {
+            added.forEach { FindProStore.experts.remove(it.id) }
+        }
+    }
+
+    @Test
+    fun aGroupFilterSheetOpenAtARotationClosesRatherThanDropTheChoice() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        AbstractAppCompatActivity.context = screen.get()
+        val findPro = FindProFragment()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, findPro).commitNow()
+        val tabs = (findPro.binding as FragmentFindProBinding).findProTabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .first { it.customView?.findViewById<TextView>(R.id.tab_tv)?.text == screen.get().getString(R.string.maca_find_pro_tab_item_group) }.select()
+        ShadowLooper.idleMainLooper()
+        val group = findPro.childFragmentManager.fragments.filterIsInstance<FindGroupFragment>().first()
+        SdkTestSupport.tap(group.binding.root.findViewById<View>(R.id.filter_topic_chip))
+        waitUntil { findPro.childFragmentManager.fragments.any { it is FindGroupFilterBottomSheetFragment } }
+
+        // The rebuilt sheet has no one to hand the filter to, so it closes.
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val rebuilt = screen.get().supportFragmentManager.fragments.filterIsInstance<FindProFragment>().single()
+        assertTrue(rebuilt.childFragmentManager.fragments.none { it is FindGroupFilterBottomSheetFragment })
     }
 
     @Test

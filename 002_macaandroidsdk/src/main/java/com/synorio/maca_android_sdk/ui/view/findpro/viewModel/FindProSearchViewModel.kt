@@ -173,7 +173,8 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) : 
                 null,
             ),
             onSuccess = { response ->
-                _searchList.value = response.counselorList.orEmpty()
+                // Every page loaded for the current query, so a recreated screen can show them all.
+                _searchList.value = (if (searchListPage == 1) listOf() else _searchList.value.orEmpty()) + response.counselorList.orEmpty()
                 _totalCount.value = response.totalCnt
                 isSearchEnd = (response.totalCnt ?: 0) <= searchListPage * PAGE_ELEMENT_NUM
                 _isLoadingSearch.value = false

@@ -116,8 +116,8 @@ internal class MacaFindProSearchActivity : BaseActivity<ActivityFindProSearchBin
         binding.searchEt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 setSoftKeyboardState(false)
-                // The list is cleared before a new search because the observer appends results
-                // rather than replacing them.
+                // The list is cleared before a new search so the old results are not shown while
+                // it loads.
                 searchResultAdapter.clearList()
                 search(viewModel.queryInput.value)
                 true
@@ -184,6 +184,9 @@ internal class MacaFindProSearchActivity : BaseActivity<ActivityFindProSearchBin
         }
 
         viewModel.searchList.observe(this) { list ->
+            // The list holds every page loaded, so it replaces the shown rows (all of them on a
+            // recreated screen).
+            searchResultAdapter.clearList()
             searchResultAdapter.setQueryCount(Pair(viewModel.query, viewModel.totalCount.value ?: 0))
             if (!list.isNullOrEmpty()) searchResultAdapter.addList(list)
         }

@@ -47,6 +47,9 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
      */
     var query = "" // 表示されている検索文字列
 
+    /**
+     * Every page loaded for the current query, so a recreated screen can show them all.
+     */
     internal val _searchList = MutableLiveData<List<Counselor>>() // 検索結果
     val searchList: LiveData<List<Counselor>> = _searchList
     internal val _totalCount = MutableLiveData<Int?>(null)
@@ -140,7 +143,7 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
             request = request,
             onSuccess = {
                 _totalCount.value = it.totalCnt ?: 0
-                _searchList.value = it.counselorList ?: listOf()
+                _searchList.value = (if (searchListPage == 1) listOf() else _searchList.value.orEmpty()) + (it.counselorList ?: listOf())
                 isSearchEnd =
                     _totalCount.value!! <= searchListPage * PAGE_ELEMENT_NUM
                 _isLoadingSearch.value = false
