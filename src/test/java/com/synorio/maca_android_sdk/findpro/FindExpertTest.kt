@@ -119,8 +119,8 @@ class FindExpertTest {
 
     @Test
     fun aRotatedSearchShowsEveryPageLoaded() {
-        // 21 counsellors answer "검색": a first page of 20 and a second of 1.
-        val added = (1..21).map { FindProStore.Expert("search-$it", "검색 상담사 $it", true, "woman", 4.0, 1, 10000.0, false, false, 1, listOf("S01"), setOf("chat"), false, "") }
+        // 21 counsellors answer "검색": a first page of 20 and a second of 1. They are monthly experts too.
+        val added = (1..21).map { FindProStore.Expert("search-$it", "검색 상담사 $it", true, "woman", 4.0, 1, 10000.0, false, true, 1, listOf("S01"), setOf("chat"), false, "") }
         added.forEach { FindProStore.experts[it.id] = it }
         try {
             val screen = Robolectric.buildActivity(MacaFindProSearchActivity::class.java).setup()
@@ -131,10 +131,15 @@ class FindExpertTest {
             waitFor(21) { activity.searchResultAdapter.itemCount }
             activity.viewModel.search(null)
             waitFor(22) { activity.searchResultAdapter.itemCount }
+            val monthly = FindProStore.experts.values.count { it.isMonthlyExpert }
+            waitFor(20) { activity.monthlyAdapter.itemCount }
+            activity.viewModel.requestMonthlyExpertList()
+            waitFor(monthly) { activity.monthlyAdapter.itemCount }
 
-            // The header and the 21 rows, as before the rotation.
+            // The header and the 21 rows, and both pages of monthly experts, as before the rotation.
             screen.recreate()
             waitFor(22) { screen.get().searchResultAdapter.itemCount }
+            waitFor(monthly) { screen.get().monthlyAdapter.itemCount }
         } finally {
             added.forEach { FindProStore.experts.remove(it.id) }
         }

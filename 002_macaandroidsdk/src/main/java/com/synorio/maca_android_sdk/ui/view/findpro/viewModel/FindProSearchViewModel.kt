@@ -85,7 +85,7 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) : 
                 null,
             ),
             onSuccess = { response ->
-                _monthlyExpertList.value = response.counselorList.orEmpty()
+                _monthlyExpertList.value = _monthlyExpertList.value.orEmpty() + response.counselorList.orEmpty()
                 isMonthlyExpertEnd = (response.totalCnt ?: 0) <= monthlyExpertListPage * PAGE_ELEMENT_NUM
                 _isLoadingHome.value = false
             },

@@ -179,6 +179,8 @@ internal class MacaFindProSearchActivity : BaseActivity<ActivityFindProSearchBin
             } else {
                 binding.monthlyExpertLineView.visibility = View.VISIBLE
                 binding.monthlyExpertLl.visibility = View.VISIBLE
+                // The list holds every page loaded, so it replaces the shown rows.
+                monthlyAdapter.proListClear()
                 monthlyAdapter.setProList(list)
             }
         }

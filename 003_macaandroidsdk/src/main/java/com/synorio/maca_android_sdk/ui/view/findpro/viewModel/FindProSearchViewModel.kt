@@ -89,7 +89,7 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) :
         repository.requestProList(
             request = request,
             onSuccess = {
-                _monthlyExpertList.value = it.counselorList ?: listOf()
+                _monthlyExpertList.value = _monthlyExpertList.value.orEmpty() + (it.counselorList ?: listOf())
                 isMonthlyExpertEnd = (it.totalCnt ?: 0) <= monthlyExpertListPage * PAGE_ELEMENT_NUM
                 _isLoadingHome.value = false
             },
