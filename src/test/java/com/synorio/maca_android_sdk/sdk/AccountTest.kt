@@ -1,7 +1,10 @@
 package com.synorio.maca_android_sdk.sdk
 
+import com.synorio.maca_android_sdk.api.ApiInterface
+import com.synorio.maca_android_sdk.api.RetrofitCallback
 import com.synorio.maca_android_sdk.api.ServiceClient
 import com.synorio.maca_android_sdk.preferences.UserProperties
+import com.synorio.maca_android_sdk.response.MeResponse
 import com.synorio.maca_android_sdk.sdk.api.SdkApiInterface
 import com.synorio.maca_android_sdk.sdk.request.SdkRegisterUserRequest
 import com.sendbird.android.SendbirdChat
@@ -15,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Response
 import standin.server.StandInServer
 import standin.server.StandInStore
@@ -130,6 +135,23 @@ class AccountTest {
             .sdkRegisterUser(SdkRegisterUserRequest("u", "닉", null, null, null, false))
         RegisterUserCallback { ok, _ -> result = ok }.onResponse(call, Response.error(500, "".toResponseBody()))
         assertEquals(false, result)
+    }
+
+    @Test
+    fun aMeCallQueuedFromTheAnswerOfTheLastGetsItsOwnAnswer() {
+        val userId = SdkTestSupport.newUserId()
+        registerAndLogin(userId, "닉$userId")
+        val api = ServiceClient.createService(ApiInterface::class.java)
+        var strict: String? = null
+        fun callback(onAnswer: (Response<MeResponse>) -> Unit) = object : Callback<MeResponse> {
+            override fun onResponse(call: Call<MeResponse>, response: Response<MeResponse>) = onAnswer(response)
+            override fun onFailure(call: Call<MeResponse>, t: Throwable) {}
+        }
+        RetrofitCallback.meQueue.enqueue(api.me(null, true), callback {
+            RetrofitCallback.meQueue.enqueue(api.me(null, false), callback { strict = it.raw().request.url.queryParameter("strict") })
+        })
+        SdkTestSupport.await("the second answer") { strict != null }
+        assertEquals("false", strict)
     }
 
     @Test

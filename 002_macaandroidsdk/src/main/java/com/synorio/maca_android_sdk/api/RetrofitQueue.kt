@@ -16,7 +16,7 @@ class RetrofitQueue<T> {
      */
     private val requestQueue: Queue<Call<T>> = LinkedList()
     /**
-     * Every callback waiting for a result, in order. One result is delivered to all of them.
+     * Every callback waiting for a result, in order. One result is delivered to all that wait when it arrives.
      */
     private val responseQueue: Queue<Callback<T>> = LinkedList()
     private var isProcessing = false
@@ -30,35 +30,38 @@ class RetrofitQueue<T> {
             isProcessing = true
             call.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
+                    // Only the callbacks waiting now get this result; one a callback enqueues waits for its own call.
+                    val waiting = responseQueue.size
                     // Cleared before the next call is polled, so enqueue can add new calls again.
                     this@RetrofitQueue.isProcessing = false
                     processNextRequest()
-                    processNextOnResponse(call, response)
+                    processNextOnResponse(call, response, waiting)
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
+                    val waiting = responseQueue.size
                     this@RetrofitQueue.isProcessing = false
                     processNextRequest()
-                    processNextOnFailure(call, t)
+                    processNextOnFailure(call, t, waiting)
                 }
             })
         }
     }
 
     @Synchronized
-    private fun processNextOnResponse(call: Call<T>, response: Response<T>) {
-        // Drains the whole queue with the same response until it is empty.
-        responseQueue.poll()?.let { callback ->
+    private fun processNextOnResponse(call: Call<T>, response: Response<T>, count: Int) {
+        // Hands the same response to the first count callbacks, those that were waiting for it.
+        if (count > 0) responseQueue.poll()?.let { callback ->
             callback.onResponse(call, response)
-            processNextOnResponse(call, response)
+            processNextOnResponse(call, response, count - 1)
         }
     }
 
     @Synchronized
-    private fun processNextOnFailure(call: Call<T>, t: Throwable) {
-        responseQueue.poll()?.let { callback ->
+    private fun processNextOnFailure(call: Call<T>, t: Throwable, count: Int) {
+        if (count > 0) responseQueue.poll()?.let { callback ->
             callback.onFailure(call, t)
-            processNextOnFailure(call, t)
+            processNextOnFailure(call, t, count - 1)
         }
     }
 

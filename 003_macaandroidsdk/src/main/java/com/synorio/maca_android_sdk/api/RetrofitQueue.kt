@@ -42,6 +42,10 @@ class RetrofitQueue<T> {
                 // next request is in flight while results are delivered.
                 override fun onResponse(call: Call<T>, response: Response<T>) = synchronized(this@RetrofitQueue) {
 
+                    // Only the callbacks waiting now get this result; one a callback enqueues waits
+                    // for its own call.
+                    val waiting = responseQueue.size
+
                     // Set the processing flag to false
                     isProcessing = false
 
@@ -49,11 +53,13 @@ class RetrofitQueue<T> {
                     processNextRequest()
 
                     // Process the next response in the queue
-                    processNextOnResponse(call, response)
+                    processNextOnResponse(call, response, waiting)
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) = synchronized(this@RetrofitQueue) {
 
+                    val waiting = responseQueue.size
+
                     // Set the processing flag to false
                     isProcessing = false
 
@@ -61,7 +67,7 @@ class RetrofitQueue<T> {
                     processNextRequest()
 
                     // Process the next response in the queue
-                    processNextOnFailure(call, t)
+                    processNextOnFailure(call, t, waiting)
                 }
             })
         }
@@ -69,39 +75,39 @@ class RetrofitQueue<T> {
 
     // Handler for Retrofit responses
     @Synchronized
-    private fun processNextOnResponse(call: Call<T>, response: Response<T>) {
+    private fun processNextOnResponse(call: Call<T>, response: Response<T>, count: Int) {
 
         // Check if there are any responses in the queue
-        val nextResponse = responseQueue.poll()
+        val nextResponse = if (count > 0) responseQueue.poll() else null
 
-        // Recurses until responseQueue is empty, so every waiting callback receives this same call
-        // and response.
+        // Recurses count times, so every callback that was waiting receives this same call and
+        // response.
         if (nextResponse != null) {
 
             // Execute the response
             nextResponse.onResponse(call, response)
 
             // Process the next response in the queue
-            processNextOnResponse(call, response)
+            processNextOnResponse(call, response, count - 1)
         }
     }
 
     // Handler for Retrofit failures
     @Synchronized
-    private fun processNextOnFailure(call: Call<T>, t: Throwable) {
+    private fun processNextOnFailure(call: Call<T>, t: Throwable, count: Int) {
 
         // Check if there are any responses in the queue
-        val nextResponse = responseQueue.poll()
+        val nextResponse = if (count > 0) responseQueue.poll() else null
 
-        // Drains responseQueue like processNextOnResponse, passing this one failure to every
-        // waiting callback.
+        // Recurses like processNextOnResponse, passing this one failure to every callback that was
+        // waiting.
         if (nextResponse != null) {
 
             // Execute the response
             nextResponse.onFailure(call, t)
 
             // Process the next response in the queue
-            processNextOnFailure(call, t)
+            processNextOnFailure(call, t, count - 1)
         }
     }
 
