@@ -19,12 +19,15 @@ import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatInfoActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomActivity
+import com.synorio.maca_android_sdk.ui.view.counseling.view.MacaChatRoomViewModelFactory
+import com.synorio.maca_android_sdk.ui.view.counseling.viewModel.NewChatViewModel
 import com.synorio.maca_android_sdk.ui.view.counseling.view.MeditationActivity
 import com.synorio.maca_android_sdk.ui.view.counseling.view.PermissionBottomSheetFragment
 import com.synorio.maca_android_sdk.ui.view.main.view.MacaCounselApplicationFormActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.synorio.maca_android_sdk.util.DefaultDialog
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -147,6 +150,21 @@ class ChatRoomTest {
         SendbirdChat.connect(user.id, null)
         room.resume()
         CounselingTestSupport.await("the answer") { list.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun aRoomWithNoHistoryIsNotLeftLoading() {
+        val user = CounselingTestSupport.loggedInUser()
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatRoomActivity::class.java).putExtra("linkId", link.id)
+        val room = Robolectric.buildActivity(MacaChatRoomActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(room, MacaChatRoomViewModelFactory())[NewChatViewModel::class.java]
+        CounselingTestSupport.await("the room loaded") {
+            room.binding.titleTextView.text.isNotEmpty() && viewModel.isLoading.value == false
+        }
+        // The read confirmation asked for while no message is loaded sends nothing, and so loads nothing.
+        viewModel.requestConfirmCounsellingMessages(link.id)
+        assertEquals(false, viewModel.isLoading.value)
     }
 
     @Test

@@ -563,8 +563,8 @@ class NewChatViewModel(
      * Marks the given message ids as read. No request is sent while the message list is empty.
      */
     fun requestConfirmCounsellingMessages(lids: String?) {
-        _isLoading.value = true
         if (!counselingMessageList.value.isNullOrEmpty()) {
+            _isLoading.value = true
             repository.requestConfirmCounsellingMessages(
                 ConfirmCounsellingMessagesRequest(lids),
                 {

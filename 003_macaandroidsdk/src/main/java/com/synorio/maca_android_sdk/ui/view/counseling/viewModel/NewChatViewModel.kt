@@ -445,11 +445,10 @@ class NewChatViewModel internal constructor(
     }
 
     fun requestConfirmCounsellingMessages(lids: String?) {
-        _isLoading.value = true
-
         // The confirm request is sent only when messages have been loaded. The list is read at
         // call time.
         if(!counselingMessageList.value.isNullOrEmpty()) {
+            _isLoading.value = true
             repository.requestConfirmCounsellingMessages(ConfirmCounsellingMessagesRequest(lids), {
                 _isLoading.value = false
             }, {
