@@ -5,6 +5,8 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.sendbird.android.message.AdminMessage
+import com.sendbird.android.message.FileMessage
+import com.sendbird.android.user.User
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.databinding.TempMessageAdminBinding
 import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.TempMessageAdminHolder
@@ -13,6 +15,7 @@ import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.UserMessage
 import com.sendbird.android.params.MessageListParams
+import com.synorio.maca_android_sdk.ui.view.counseling.adapter.TempChatAdapter
 import com.synorio.maca_android_sdk.ui.view.counseling.view.TempChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,6 +67,23 @@ class TempChatTest {
         val before = orderForms()
         SdkTestSupport.tap(activity.binding.instantSessionLayout)
         CounselingTestSupport.await("the order form") { orderForms() > before }
+    }
+
+    @Test
+    fun aFileTheCounsellorSendsShowsItsName() {
+        val user = CounselingTestSupport.loggedInUser()
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "101")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TempChatActivity::class.java)
+            .putExtra("linkId", link.id).putExtra("counselorId", "101").putExtra("remainingCloseTimeSecond", 300).putExtra("expertType", 1)
+        val activity = Robolectric.buildActivity(TempChatActivity::class.java, intent).setup().get()
+        CounselingTestSupport.await("the channel") { activity.mChannel != null }
+
+        val list = activity.binding.chatRecyclerView
+        (list.adapter as TempChatAdapter).insertSucceededMessages(listOf(FileMessage(
+            1L, System.currentTimeMillis(), User("101", "김마음"), null, "상담 안내.pdf", "https://files.example/1.pdf", "application/pdf", "req-1")))
+        CounselingTestSupport.layOut(list)
+        assertEquals("상담 안내.pdf",
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_group_chat_message).text.toString())
     }
 
     @Test

@@ -310,7 +310,7 @@ class TempChatAdapter(private val onItemCLick: (message: String) -> Unit) :
             VIEW_TYPE_USER_MESSAGE_ME -> {
                 (holder as TempMessageUserMeHolder)
                     .bind(
-                        message?.baseMessage as UserMessage,
+                        message?.baseMessage!!,
                         isContinuous,
                         isNewDay,
                         isFirstMessage,
@@ -321,7 +321,7 @@ class TempChatAdapter(private val onItemCLick: (message: String) -> Unit) :
             }
             VIEW_TYPE_USER_MESSAGE_OTHER -> {
                 (holder as TempMessageUserOtherHolder).bind(
-                    message?.baseMessage as UserMessage,
+                    message?.baseMessage!!,
                     counselor, isNewDay,
                     isFirstMessage,
                     isContinuous,
@@ -344,18 +344,18 @@ class TempChatAdapter(private val onItemCLick: (message: String) -> Unit) :
     override fun getItemViewType(position: Int): Int {
         val message: TempMessage? = getMessage(position)
         // Ownership is decided by comparing the sender userId with the stored user id. A
-        // UserMessage from any other sender uses the other-user layout.
+        // user or file message from any other sender uses the other-user layout.
         val isMine =
-            message?.baseMessage is UserMessage
+            (message?.baseMessage is UserMessage || message?.baseMessage is FileMessage)
                     && message?.baseMessage?.sender?.userId == UserProperties.getUserId(
                 AbstractAppCompatActivity.context)
         // A non-null tempTypeString wins over the message type, so a temp message is always drawn
         // with the admin layout whatever its baseMessage is.
         if (message?.tempTypeString != null || message?.baseMessage is AdminMessage) {
             return VIEW_TYPE_ADMIN_MESSAGE
-        } else if (message?.baseMessage is UserMessage) return if (isMine) VIEW_TYPE_USER_MESSAGE_ME else VIEW_TYPE_USER_MESSAGE_OTHER
-        // This is reached for file messages and for null messages. The default view type matches
-        // none of the three cases in onCreateViewHolder, so that method would throw.
+        } else if (message?.baseMessage is UserMessage || message?.baseMessage is FileMessage) return if (isMine) VIEW_TYPE_USER_MESSAGE_ME else VIEW_TYPE_USER_MESSAGE_OTHER
+        // This is reached only for null messages. The default view type matches none of the three
+        // cases in onCreateViewHolder, so that method would throw.
         return super.getItemViewType(position)
     }
 

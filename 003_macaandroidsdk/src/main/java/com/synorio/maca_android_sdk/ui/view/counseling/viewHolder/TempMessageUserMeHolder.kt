@@ -6,6 +6,8 @@ import com.synorio.maca_android_sdk.databinding.TempMessageUserMeBinding
 import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.FileMessage
 import com.sendbird.android.message.UserMessage
 
 /**
@@ -33,7 +35,7 @@ class TempMessageUserMeHolder(
     }
 
     fun bind(
-        message: UserMessage,
+        message: BaseMessage,
         isContinuous: Boolean,
         isNewDay: Boolean,
         isNewTime: Boolean,
@@ -41,7 +43,7 @@ class TempMessageUserMeHolder(
         unreadMemberCount: Int,
         isNextTypeChange: Boolean
     ) {
-        binding.textGroupChatMessage.text = message.message
+        binding.textGroupChatMessage.text = if (message is FileMessage) message.name else (message as UserMessage).message
         binding.textGroupChatTime.text = DateFormatUtil.getFormattedChatRoomMessageTime(message.createdAt)
 
         binding.layoutGroupChatInfo.textGroupChatDate.apply {

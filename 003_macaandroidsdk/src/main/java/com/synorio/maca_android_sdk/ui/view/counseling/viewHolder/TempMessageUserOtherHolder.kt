@@ -19,6 +19,8 @@ import com.synorio.maca_android_sdk.ui.view.counseling.adapter.TempChatAdapter
 import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.FileMessage
 import com.sendbird.android.message.UserMessage
 
 class TempMessageUserOtherHolder(val binding: TempMessageUserOtherBinding, private val onItemClick: (String) -> Unit) :
@@ -45,7 +47,7 @@ class TempMessageUserOtherHolder(val binding: TempMessageUserOtherBinding, priva
 
 
     fun bind(
-        message: UserMessage,
+        message: BaseMessage,
         counselor: Counselor?,
         isNewDay: Boolean,
         isNewTime: Boolean,
@@ -56,7 +58,7 @@ class TempMessageUserOtherHolder(val binding: TempMessageUserOtherBinding, priva
     ) {
         // setText runs before urls is read because the spans come from the TextView's own
         // linkification of the new text; the plain string is then re-spanned by hand.
-        binding.textGroupChatMessage.setText(message.message)
+        binding.textGroupChatMessage.setText(if (message is FileMessage) message.name else (message as UserMessage).message)
         val text = binding.textGroupChatMessage.text.toString()
         val urls = binding.textGroupChatMessage.urls
         val spannableString = SpannableStringBuilder(text)
