@@ -8,7 +8,9 @@ import android.view.LayoutInflater
 import com.google.gson.Gson
 import com.synorio.maca_android_sdk.common.CounselingMessage
 import com.synorio.maca_android_sdk.common.CounselingSessionSuggestion
+import com.synorio.maca_android_sdk.databinding.NewMessageSystemCenterMeBinding
 import com.synorio.maca_android_sdk.databinding.NewMessageSystemGeneralBinding
+import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemCenterMeHolder
 import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemGeneralHolder
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.widget.TextView
@@ -250,5 +252,31 @@ class ChatRoomTest {
         holder.bind(message, null, null, suggestion, null, null, false, false, true, false, 0, false, false) {}
         assertEquals(DateFormatUtil.getFormattedChatRoomDate(start),
             holder.itemView.findViewById<TextView>(R.id.session_day_text_view).text.toString())
+    }
+
+    @Test
+    fun aSessionRowAfterAContactRowShowsTheCancelButton() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MacaAppTheme)
+        val holder = NewMessageSystemGeneralHolder(NewMessageSystemGeneralBinding.inflate(LayoutInflater.from(context))) { _, _ -> }
+        for (form in listOf("private-contact", "counselling-session")) {
+            val message = Gson().fromJson("""{"form_type_string":"$form","registered_time":1800000000000}""", CounselingMessage::class.java)
+            holder.bind(message, null, null, null, null, null, false, false, true, false, 0, false, false) {}
+        }
+        assertEquals(context.getString(R.string.maca_cancel_reserve_button_text),
+            holder.itemView.findViewById<TextView>(R.id.system_button_tv).text.toString())
+    }
+
+    @Test
+    fun aCentreSystemMessageWhoseSessionIsNullShowsItsCard() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MacaAppTheme)
+        val holder = NewMessageSystemCenterMeHolder(NewMessageSystemCenterMeBinding.inflate(LayoutInflater.from(context))) { _, _ -> }
+        for ((form, key) in listOf("counselling-session" to "counselling_session", "suggested_session_request_from_user" to "etms_session_request",
+                "deny_suggested_session_request_from_user" to "etms_session_request", "counselling-session-user" to "etms_session_request")) {
+            val message = Gson().fromJson("""{"form_type_string":"$form","registered_time":1800000000000}""", CounselingMessage::class.java)
+                .copy(baseMessage = UserMessage(1, 1_800_000_000_000L, null, """{"$key":null}""", "", null))
+            holder.bind(message, null, null, null, false, false, true, 0, false) {}
+            assertEquals(form, DateFormatUtil.getFormattedChatRoomDate(0L),
+                holder.itemView.findViewById<TextView>(R.id.session_day_text_view).text.toString())
+        }
     }
 }

@@ -106,7 +106,7 @@ class NewMessageSystemCenterMeHolder(
                                     // Reading a missing key with get throws JSONException, which
                                     // the empty catch swallows. The times then stay at their
                                     // earlier values.
-                                    if (jsonObject["counselling_session"] != null) {
+                                    if (jsonObject["counselling_session"] != JSONObject.NULL) {
                                         val session = Gson().fromJson(jsonObject["counselling_session"].toString(),
                                             CounselingSession::class.java
                                         )
@@ -155,7 +155,7 @@ class NewMessageSystemCenterMeHolder(
                             if (counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.isNotEmpty()) {
                                 try {
                                     val jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                    if (jsonObject["etms_session_request"] != null) {
+                                    if (jsonObject["etms_session_request"] != JSONObject.NULL) {
                                         val session = Gson().fromJson(jsonObject["etms_session_request"].toString(), CounselingSession::class.java)
                                         if (session.timeTo != null) timeTo = session.timeTo
                                         if (session.timeFrom != null) timeFrom = session.timeFrom
@@ -192,7 +192,7 @@ class NewMessageSystemCenterMeHolder(
                             if (counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.isNotEmpty()) {
                                 try {
                                     val jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                    if (jsonObject["etms_session_request"] != null) {
+                                    if (jsonObject["etms_session_request"] != JSONObject.NULL) {
                                         val session =
                                             Gson().fromJson(
                                                 jsonObject["etms_session_request"].toString(),
@@ -241,7 +241,7 @@ class NewMessageSystemCenterMeHolder(
                             if (counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.isNotEmpty()) {
                                 try {
                                     val jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                    if (jsonObject["etms_session_request"] != null) {
+                                    if (jsonObject["etms_session_request"] != JSONObject.NULL) {
                                         val session =
                                             Gson().fromJson(jsonObject["etms_session_request"].toString(),
                                                 CounselingSession::class.java

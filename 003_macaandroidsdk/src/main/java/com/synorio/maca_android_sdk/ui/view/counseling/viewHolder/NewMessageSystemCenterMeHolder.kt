@@ -208,7 +208,7 @@ class NewMessageSystemCenterMeHolder(
                         if (counselingMessage.baseMessage?.run { data } != null && !counselingMessage.baseMessage?.run { data }.isNullOrEmpty()) {
                             try {
                                 val jObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if (jObject.get("etms_session_request") != null) {
+                                if (jObject.get("etms_session_request") != JSONObject.NULL) {
                                     // The request JSON is parsed with the CounselingSession class,
                                     // and only its timeTo and timeFrom are used.
                                     val counselingSession = Gson().fromJson(jObject.get("etms_session_request").toString(), CounselingSession::class.java)
@@ -265,7 +265,7 @@ class NewMessageSystemCenterMeHolder(
                         if (counselingMessage.baseMessage?.run { data } != null && !counselingMessage.baseMessage?.run { data }.isNullOrEmpty()) {
                             try {
                                 val jObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if (jObject.get("etms_session_request") != null) {
+                                if (jObject.get("etms_session_request") != JSONObject.NULL) {
                                     val counselingSession = Gson().fromJson(jObject.get("etms_session_request").toString(), CounselingSession::class.java)
                                     if (counselingSession.timeTo != null) {
                                         toTime = counselingSession.timeTo!!
@@ -328,7 +328,7 @@ class NewMessageSystemCenterMeHolder(
                         if (counselingMessage.baseMessage?.run { data } != null && !counselingMessage.baseMessage?.run { data }.isNullOrEmpty()) {
                             try {
                                 val jObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if (jObject.get("etms_session_request") != null) {
+                                if (jObject.get("etms_session_request") != JSONObject.NULL) {
                                     val counselingSession = Gson().fromJson(
                                         jObject.get("etms_session_request").toString(),
                                         CounselingSession::class.java
