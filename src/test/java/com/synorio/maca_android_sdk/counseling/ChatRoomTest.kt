@@ -10,8 +10,10 @@ import com.synorio.maca_android_sdk.common.CounselingMessage
 import com.synorio.maca_android_sdk.common.CounselingSessionSuggestion
 import com.synorio.maca_android_sdk.databinding.NewMessageSystemCenterMeBinding
 import com.synorio.maca_android_sdk.databinding.NewMessageSystemGeneralBinding
+import com.synorio.maca_android_sdk.databinding.NewMessageSystemMeBinding
 import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemCenterMeHolder
 import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemGeneralHolder
+import com.synorio.maca_android_sdk.ui.view.counseling.viewHolder.NewMessageSystemMeHolder
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.widget.TextView
 import com.sendbird.android.SendbirdChat
@@ -267,15 +269,17 @@ class ChatRoomTest {
     }
 
     @Test
-    fun aCentreSystemMessageWhoseSessionIsNullShowsItsCard() {
+    fun aSystemMessageWhoseSessionIsNullShowsItsCard() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MacaAppTheme)
-        val holder = NewMessageSystemCenterMeHolder(NewMessageSystemCenterMeBinding.inflate(LayoutInflater.from(context))) { _, _ -> }
+        val centre = NewMessageSystemCenterMeHolder(NewMessageSystemCenterMeBinding.inflate(LayoutInflater.from(context))) { _, _ -> }
+        val me = NewMessageSystemMeHolder(NewMessageSystemMeBinding.inflate(LayoutInflater.from(context))) { _, _ -> }
         for ((form, key) in listOf("counselling-session" to "counselling_session", "suggested_session_request_from_user" to "etms_session_request",
                 "deny_suggested_session_request_from_user" to "etms_session_request", "counselling-session-user" to "etms_session_request")) {
             val message = Gson().fromJson("""{"form_type_string":"$form","registered_time":1800000000000}""", CounselingMessage::class.java)
                 .copy(baseMessage = UserMessage(1, 1_800_000_000_000L, null, """{"$key":null}""", "", null))
-            holder.bind(message, null, null, null, false, false, true, 0, false) {}
-            assertEquals(form, DateFormatUtil.getFormattedChatRoomDate(0L),
+            centre.bind(message, null, null, null, false, false, true, 0, false) {}
+            me.bind(message, null, null, null, false, false, true, 0, false) {}
+            for (holder in listOf(centre, me)) assertEquals(form, DateFormatUtil.getFormattedChatRoomDate(0L),
                 holder.itemView.findViewById<TextView>(R.id.session_day_text_view).text.toString())
         }
     }

@@ -152,7 +152,7 @@ import org.json.JSONObject
                                     // than returning null. The catch below therefore handles an
                                     // absent "counselling_session_suggestion" key, and the times
                                     // stay at their earlier values.
-                                    if (sessionReserveJson.get("counselling_session_suggestion") != null) {
+                                    if (sessionReserveJson.get("counselling_session_suggestion") != JSONObject.NULL) {
                                         val counselingSessionSuggestion = Gson().fromJson(sessionReserveJson.get("counselling_session_suggestion").toString(), CounselingSessionSuggestion::class.java)
                                         // Only the first start/end pair is shown. For example, a
                                         // list of [(1000, 2000), (3000, 4000)] displays 1000 ~
@@ -234,7 +234,7 @@ import org.json.JSONObject
                                     // The JSON key here is "counselling_session", unlike the
                                     // suggestion branch. A missing key throws JSONException, which
                                     // is caught, and the message's own times are then kept.
-                                    if (sessionReserveJson.get("counselling_session") != null) {
+                                    if (sessionReserveJson.get("counselling_session") != JSONObject.NULL) {
                                         val counselingSession = Gson().fromJson(sessionReserveJson.get("counselling_session").toString(), CounselingSession::class.java)
 
                                         if (counselingSession.timeTo != null) {
@@ -314,7 +314,7 @@ import org.json.JSONObject
 
                                 try {
                                     val sessionReserveJson = JSONObject(counselingMessage.baseMessage!!.data)
-                                    if (sessionReserveJson.get("counselling_session_suggestion") != null) {
+                                    if (sessionReserveJson.get("counselling_session_suggestion") != JSONObject.NULL) {
                                         val counselingSessionSuggestion = Gson().fromJson(sessionReserveJson.get("counselling_session_suggestion").toString(), CounselingSessionSuggestion::class.java)
                                         when (counselingSessionSuggestion.counselingSessionType) {
                                             // Session types 11 and 12 report the form type itself

@@ -165,7 +165,7 @@ class NewMessageSystemMeHolder(
                         if (counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.length != 0) {
                             try {
                                 val jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if (jsonObject.get("etms_session_request") != null) {
+                                if (jsonObject.get("etms_session_request") != JSONObject.NULL) {
                                     // The request JSON is parsed into CounselingSession, not
                                     // EtmsSessionRequestFromUser. Only timeFrom and timeTo are
                                     // read from it, so any field missing from CounselingSession is
@@ -225,7 +225,7 @@ class NewMessageSystemMeHolder(
                         if (counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.length != 0) {
                             try {
                                 val jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if (jsonObject.get("etms_session_request") != null) {
+                                if (jsonObject.get("etms_session_request") != JSONObject.NULL) {
                                     val etmsSessionRequestFromUser = Gson().fromJson(
                                         jsonObject["etms_session_request"].toString(),
                                         CounselingSession::class.java
@@ -300,7 +300,7 @@ class NewMessageSystemMeHolder(
                         if (counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.length != 0) {
                             try {
                                 jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if (jsonObject.get("etms_session_request") != null) {
+                                if (jsonObject.get("etms_session_request") != JSONObject.NULL) {
                                     val counselingSession = Gson().fromJson(
                                         jsonObject["etms_session_request"].toString(),
                                         CounselingSession::class.java

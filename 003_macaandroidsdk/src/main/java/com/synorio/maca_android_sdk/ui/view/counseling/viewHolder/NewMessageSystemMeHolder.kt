@@ -252,7 +252,7 @@ class NewMessageSystemMeHolder(
                         if(counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.isNotEmpty()) {
                             try {
                                 val jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if (jsonObject.get("etms_session_request") != null) {
+                                if (jsonObject.get("etms_session_request") != JSONObject.NULL) {
 
                                     // The etms_session_request object is parsed into
                                     // CounselingSession, because only its timeTo and timeFrom
@@ -321,7 +321,7 @@ class NewMessageSystemMeHolder(
                         if(counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.isNotEmpty()) {
                             try {
                                 val jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if (jsonObject.get("etms_session_request") != null) {
+                                if (jsonObject.get("etms_session_request") != JSONObject.NULL) {
 
                                     val sessionRequestFromUser = Gson().fromJson(
                                         jsonObject.get("etms_session_request").toString(),
@@ -402,7 +402,7 @@ class NewMessageSystemMeHolder(
                         if(counselingMessage.baseMessage!!.data != null && counselingMessage.baseMessage!!.data.isNotEmpty()) {
                             try {
                                 val jsonObject = JSONObject(counselingMessage.baseMessage!!.data)
-                                if(jsonObject.get("etms_session_request") != null) {
+                                if(jsonObject.get("etms_session_request") != JSONObject.NULL) {
 
                                     val sessionTmp = Gson().fromJson(
                                         jsonObject.get("etms_session_request").toString(),
