@@ -42,6 +42,7 @@ import standin.server.ReviewStore
 import standin.server.CounselingData
 import standin.server.StandInServer
 import standin.server.StandInStore
+import standin.server.httpError
 
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
@@ -126,6 +127,17 @@ class ChatRoomTest {
         assertEquals(listOf("그렇군요", "오늘은 조금 나아요"), (0..1).map {
             kept.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.text_group_chat_message).text.toString()
         })
+    }
+
+    @Test
+    fun theInfoShowsTheServersMessageWhenItRefusesTheRoom() {
+        val user = CounselingTestSupport.loggedInUser()
+        val link = StandInStore.addCounsellingLink(user.clientUserId, "expert-1")
+        // The server refuses this room alone (a route of its own path wins over the rooms' route).
+        StandInServer.start().get("/api/sdk/counselling-links/${link.id}") { httpError(404, "NotFoundException", "상담방을 찾을 수 없습니다.") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MacaChatInfoActivity::class.java).putExtra("linkId", link.id)
+        Robolectric.buildActivity(MacaChatInfoActivity::class.java, intent).setup()
+        CounselingTestSupport.await("the server's message") { ShadowToast.showedToast("상담방을 찾을 수 없습니다.") }
     }
 
     @Test

@@ -15,7 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.server.ProductStore
+import standin.server.RecordsRoutes
+import standin.server.StandInServer
+import standin.server.httpError
 
 /** Job 2: my products list what was bought with its sessions; a product's reserve button leads on to reserving. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +48,19 @@ class MyProductsTest {
         assertEquals("예약하기", reserve.text.toString())
         SdkTestSupport.tap(reserve)
         assertEquals(MacaVoucherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theServersMessageIsShownWhenItCannotListTheProducts() {
+        loginNewUser()
+        val server = StandInServer.start()
+        server.get("/api/etms-payment-sale-list") { httpError(500, "InternalServerError", "잠시 후 다시 시도해 주세요.") }
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            Robolectric.buildActivity(MyProductActivity::class.java, Intent(context, MyProductActivity::class.java)).setup()
+            waitUntil { ShadowToast.showedToast("잠시 후 다시 시도해 주세요.") }
+        } finally {
+            server.register(RecordsRoutes)
+        }
     }
 }

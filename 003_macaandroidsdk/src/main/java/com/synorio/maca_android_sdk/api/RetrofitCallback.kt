@@ -4,6 +4,7 @@ import com.synorio.maca_android_sdk.MindCafeApplication
 import com.synorio.maca_android_sdk.preferences.DeviceConfig
 import com.synorio.maca_android_sdk.preferences.UserProperties
 import com.synorio.maca_android_sdk.response.CustomResponse
+import com.synorio.maca_android_sdk.response.ErrorResponse
 import com.synorio.maca_android_sdk.response.MeResponse
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.api.SdkApiInterface
@@ -28,6 +29,7 @@ import retrofit2.Response
 abstract class RetrofitCallback<T : CustomResponse>(
     val onSuccess: (T) -> Unit,
     val onFailure: (String) -> Unit,
+    val notSuccess: ((ErrorResponse) -> Unit)? = null,
 ) : Callback<T> {
 
     /**
@@ -89,14 +91,14 @@ abstract class RetrofitCallback<T : CustomResponse>(
 
     private fun onCallBackFailure(response: Response<T>) {
         val httpException = HttpException(response)
-        // For 4xx/5xx, the caller's onFailure only gets the server's message. If the message is
-        // missing or unparsable, only a server error is logged. If errorBody is null, neither
-        // happens.
+        // For 4xx/5xx, a caller that passed notSuccess gets the parsed ErrorResponse; otherwise
+        // onFailure only gets the server's message. If the message is missing or unparsable, only
+        // a server error is logged. If errorBody is null, neither happens.
         if (httpException.code() in 400..599) {
             response.errorBody()?.also {
                 val errorResponse = ServiceClient.getErrorResponse(it)
                 if (errorResponse != null) {
-                    errorResponse.message?.also { message ->
+                    notSuccess?.invoke(errorResponse) ?: errorResponse.message?.also { message ->
                         onFailure.invoke(message)
                     } ?: kotlin.run {
                         MindCafe.onServerErrorReceived(INTERNAL_SERVER_ERROR)

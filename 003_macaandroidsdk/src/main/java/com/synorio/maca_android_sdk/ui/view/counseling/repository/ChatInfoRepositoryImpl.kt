@@ -42,7 +42,7 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
         // each call; no service instance is held in this class.
         ServiceClient.createService(CounselingApiInterface::class.java)
             .counsellingLinks(id)
-            .enqueue(object : RetrofitCallback<CounsellingLinksResponse>(onSuccess, onFailure) {
+            .enqueue(object : RetrofitCallback<CounsellingLinksResponse>(onSuccess, onFailure, notSuccess) {
                 override fun onResponse(
                     call: Call<CounsellingLinksResponse>,
                     response: Response<CounsellingLinksResponse>
@@ -61,8 +61,8 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
 
 
     /**
-     * The cancellation result is delivered only through onSuccess or onFailure; this method
-     * returns nothing the caller can wait on.
+     * The cancellation result is delivered only through onSuccess, notSuccess or onFailure; this
+     * method returns nothing the caller can wait on.
      */
     override fun requestCancelCounselingSession(
         request: CancelCounsellingSessionRequest,
@@ -73,7 +73,7 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .cancelCounsellingSession(request)
             .enqueue(object :
-                RetrofitCallback<CancelCounsellingSessionResponse>(onSuccess, onFailure) {
+                RetrofitCallback<CancelCounsellingSessionResponse>(onSuccess, onFailure, notSuccess) {
                 override fun onResponse(
                     call: Call<CancelCounsellingSessionResponse>,
                     response: Response<CancelCounsellingSessionResponse>
@@ -99,7 +99,7 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
         ServiceClient.createService(MainApiInterface::class.java)
             .latestPreCounsellingQuestionnaire()
             .enqueue(object :
-                RetrofitCallback<LatestPreCounsellingQuestionnaireResponse>(onSuccess, onFailure) {
+                RetrofitCallback<LatestPreCounsellingQuestionnaireResponse>(onSuccess, onFailure, notSuccess) {
                 override fun onResponse(
                     call: Call<LatestPreCounsellingQuestionnaireResponse>,
                     response: Response<LatestPreCounsellingQuestionnaireResponse>
@@ -128,7 +128,7 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
         ServiceClient.createService(MainApiInterface::class.java)
             .latestPreCoachingQuestionnaire()
             .enqueue(object :
-                RetrofitCallback<LatestPreCoachingQuestionnaireResponse>(onSuccess, onFailure) {
+                RetrofitCallback<LatestPreCoachingQuestionnaireResponse>(onSuccess, onFailure, notSuccess) {
                 override fun onResponse(
                     call: Call<LatestPreCoachingQuestionnaireResponse>,
                     response: Response<LatestPreCoachingQuestionnaireResponse>
@@ -160,7 +160,7 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
             request.qqvu, request.rt, request.lsut, request.on, request.s, request.n,
             request.o, request.d, request.p, request.ua, request.uid
         ).enqueue(object :
-            RetrofitCallback<QuestionnaireQuestionAssociationsResponse>(onSuccess, onFailure) {
+            RetrofitCallback<QuestionnaireQuestionAssociationsResponse>(onSuccess, onFailure, notSuccess) {
             override fun onResponse(
                 call: Call<QuestionnaireQuestionAssociationsResponse>,
                 response: Response<QuestionnaireQuestionAssociationsResponse>
@@ -190,7 +190,7 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
             .interpretResultRequest(
                 request
             )
-            .enqueue(object : RetrofitCallback<InterpretResultResponse>(onSuccess, onFailure) {
+            .enqueue(object : RetrofitCallback<InterpretResultResponse>(onSuccess, onFailure, notSuccess) {
                 override fun onResponse(
                     call: Call<InterpretResultResponse>,
                     response: Response<InterpretResultResponse>
@@ -216,7 +216,7 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
         RetrofitCallback.meQueue.enqueue(
             ServiceClient.createService(ApiInterface::class.java)
                 .me(request.token, request.strict),
-            object : RetrofitCallback<MeResponse>(onSuccess, onFailure) {
+            object : RetrofitCallback<MeResponse>(onSuccess, onFailure, notSuccess) {
                 override fun onResponse(call: Call<MeResponse>, response: Response<MeResponse>) {
                     super.onResponse(call, response)
                 }
@@ -241,7 +241,7 @@ class ChatInfoRepositoryImpl : ChatInfoRepository {
         ServiceClient.createService(CounselingApiInterface::class.java)
             .getPsytestResultUrl(request).enqueue(
                 object :
-                    RetrofitCallback<GetPsytestResultUrlResponse>(onSuccess, onFailure) {
+                    RetrofitCallback<GetPsytestResultUrlResponse>(onSuccess, onFailure, notSuccess) {
                     override fun onResponse(
                         call: Call<GetPsytestResultUrlResponse>,
                         response: Response<GetPsytestResultUrlResponse>

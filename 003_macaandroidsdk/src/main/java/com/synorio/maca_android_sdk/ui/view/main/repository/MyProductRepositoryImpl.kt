@@ -59,7 +59,7 @@ class MyProductRepositoryImpl : MyProductRepository {
                 etmsTimeFrom = request.etmsTimeFrom,
                 saleTemplateId = request.saleTemplateId,
                 partnerId = request.partnerId
-            ).enqueue(object : RetrofitCallback<V2CounselorsResponse>(onSuccess, onFailure) {
+            ).enqueue(object : RetrofitCallback<V2CounselorsResponse>(onSuccess, onFailure, notSuccess) {
                 // Only forwards to RetrofitCallback, so response handling is entirely the base
                 // class's.
                 override fun onResponse(call: Call<V2CounselorsResponse>, response: Response<V2CounselorsResponse>) {
@@ -82,7 +82,7 @@ class MyProductRepositoryImpl : MyProductRepository {
                 page = request.page,
                 limit = request.limit,
                 counselorId = request.counselorId
-            ).enqueue(object : RetrofitCallback<EtmsPaymentSaleListResponse>(onSuccess, onFailure) {
+            ).enqueue(object : RetrofitCallback<EtmsPaymentSaleListResponse>(onSuccess, onFailure, notSuccess) {
                 // Delegates to the base callback without extra handling.
                 override fun onResponse(call: Call<EtmsPaymentSaleListResponse>, response: Response<EtmsPaymentSaleListResponse>) {
                     super.onResponse(call, response)
@@ -106,7 +106,7 @@ class MyProductRepositoryImpl : MyProductRepository {
             d = request.d,
             p = request.p,
             n = request.n
-        ).enqueue(object : RetrofitCallback<ExternalResourcesResponse>(onSuccess, onFailure) {
+        ).enqueue(object : RetrofitCallback<ExternalResourcesResponse>(onSuccess, onFailure, notSuccess) {
             // Delegates to the base callback without extra handling.
             override fun onResponse(call: Call<ExternalResourcesResponse>, response: Response<ExternalResourcesResponse>) {
                 super.onResponse(call, response)
@@ -129,7 +129,7 @@ class MyProductRepositoryImpl : MyProductRepository {
             unifiedVoucherStatus = request.unifiedVoucherStatus,
             sortBy = request.sortBy,
             counselorId = request.counselorId
-        ).enqueue(object : RetrofitCallback<UnifiedVoucherListResponse>(onSuccess, onFailure) {
+        ).enqueue(object : RetrofitCallback<UnifiedVoucherListResponse>(onSuccess, onFailure, notSuccess) {
             // Delegates to the base callback without extra handling.
             override fun onResponse(call: Call<UnifiedVoucherListResponse>, response: Response<UnifiedVoucherListResponse>) {
                 super.onResponse(call, response)
