@@ -2,6 +2,7 @@ package com.synorio.maca_android_sdk.findpro
 
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 3: a group's and an interpretation's profile show the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,36 @@ class ProfilesTest {
         assertEquals(listOf("공감", "전문성", "해결\n방향"), (0..2).map { axis.getFormattedValue(it.toFloat()) })
         waitUntil { binding.groupReviewListLayout.childCount == 5 }
         assertEquals("(7)", binding.groupReviewTotalCountTv.text.toString())
+    }
+
+    @Test
+    fun groupProfileStopsLoadingWhenItsRequestCannotBeSent() {
+        goOffline()
+        val intent = Intent(context, MacaGroupProfileActivity::class.java).putExtra("groupId", "301")
+        val activity = Robolectric.buildActivity(MacaGroupProfileActivity::class.java, intent).setup().get()
+        AbstractAppCompatActivity.context = activity
+        val viewModel = (activity.binding as ActivityGroupProfileBinding).vm!!
+        waitUntil { viewModel.isLoading.value == false }
+    }
+
+    @Test
+    fun groupProfileStopsLoadingWhenMoreReviewsCannotBeAskedFor() {
+        val intent = Intent(context, MacaGroupProfileActivity::class.java).putExtra("groupId", "301")
+        val activity = Robolectric.buildActivity(MacaGroupProfileActivity::class.java, intent).setup().get()
+        AbstractAppCompatActivity.context = activity
+        val binding = activity.binding as ActivityGroupProfileBinding
+        waitUntil { binding.groupReviewListLayout.childCount == 5 && binding.vm!!.isLoading.value == false }
+
+        goOffline()
+        SdkTestSupport.tap(binding.loadMoreReviewLayout)
+        assertTrue(binding.vm!!.isLoading.value == true)
+        waitUntil { binding.vm!!.isLoading.value == false }
+    }
+
+    /** The device's network loses its internet, so the SDK's requests fail before they are sent. */
+    private fun goOffline() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
     }
 
     @Test

@@ -96,6 +96,7 @@ class GroupProfileViewModel (
             _msg.value = response.message
         }, {
             // TODO request error
+            _isLoading.value = false
         })
     }
 
@@ -136,6 +137,7 @@ class GroupProfileViewModel (
             _msg.value = response.message
         }, {
             // TODO request error
+            _isLoading.value = false
         })
     }
 
