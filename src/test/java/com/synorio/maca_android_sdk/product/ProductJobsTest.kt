@@ -3,12 +3,14 @@ package com.synorio.maca_android_sdk.product
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
 import com.synorio.maca_android_sdk.model.product.ProductSaleModel
@@ -18,6 +20,8 @@ import com.synorio.maca_android_sdk.records.findShown
 import com.synorio.maca_android_sdk.sdk.MindCafe
 import com.synorio.maca_android_sdk.sdk.RecordingListener
 import com.synorio.maca_android_sdk.sdk.SdkTestSupport
+import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.adapter.DayAdapter
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupScheduleSelectActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInicisActivity
@@ -36,7 +40,9 @@ import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.SelectReservationP
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveActivity
 import com.synorio.maca_android_sdk.ui.view.main.view.MyReserveFragment
 import com.synorio.maca_android_sdk.ui.view.main.view.RegisterCouponDialog
+import com.synorio.maca_android_sdk.util.DateFormatUtil
 import com.synorio.maca_android_sdk.util.DefaultDialog
+import java.util.Calendar
 import java.util.TimeZone
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -299,6 +305,30 @@ class ProductJobsTest {
         assertEquals(listOf(time), ProductStore.reservations.values.filter { it.purchase.clientUserId == userId }.map { it.timeFrom })
         val mine = Robolectric.buildActivity(MyReserveActivity::class.java, intent(MyReserveActivity::class.java).putExtra("counselorId", "expert-1")).setup().get()
         SdkTestSupport.await("my reservation") { (mine.window.decorView.findShown(R.id.time_text_view) as TextView?)?.text?.endsWith(" 10:00 ~ 10:50") == true }
+    }
+
+    @Test
+    fun aDayCalendarsFreeDaysChangedOnceShownRedrawItsCells() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AbstractAppCompatActivity.context = host
+        // This month's grid from its 1st, the 5th free, every day of the month bookable.
+        val first = DateFormatUtil.korCalendar.apply { set(Calendar.DAY_OF_MONTH, 1) }
+        val days = (0 until 42).map { (first.clone() as Calendar).apply { add(Calendar.DATE, it) }.time }
+        val last = (first.clone() as Calendar).apply { add(Calendar.DATE, 60) }
+        val calendar = DayAdapter(first.get(Calendar.MONTH), days, 0L, listOf(5), first, last) { _, _, _ -> }
+        val grid = RecyclerView(host).apply { layoutManager = GridLayoutManager(host, 7); adapter = calendar }
+        host.setContentView(grid)
+        fun color(day: Int): Int {
+            rows(grid)
+            return grid.findViewHolderForAdapterPosition(day - 1)!!.itemView.findViewById<TextView>(R.id.day_tv).currentTextColor
+        }
+        val free = host.getColor(R.color.maca_color_222222)
+        assertEquals(listOf(free, host.getColor(R.color.maca_color_4d222222)), listOf(color(5), color(6)))
+
+        // The 6th is freed too: its cell is drawn as free, and the grid keeps its 42 cells.
+        calendar.availableDayList = listOf(5, 6)
+        SdkTestSupport.await("the 6th free") { color(6) == free }
+        assertEquals(42, rows(grid).size)
     }
 
     @Test

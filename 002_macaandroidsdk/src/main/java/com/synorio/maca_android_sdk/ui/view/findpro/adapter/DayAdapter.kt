@@ -45,12 +45,12 @@ class DayAdapter(
      * Day-of-month numbers that can be booked, not one entry per cell. The cell count stays fixed
      * at 42.
      */
-    var availableDayList: List<Int>
-        get() = currentList
+    var availableDayList: List<Int> = emptyList()
         set(value) {
-            // submitList diffs in the background, so reading this back straight after assignment
-            // can still return the previous list.
-            submitList(value)
+            // The cells come from dayList, not from this list, so a change redraws every cell
+            // rather than being diffed as the adapter's items.
+            field = value
+            notifyDataSetChanged()
         }
 
     init {
@@ -93,6 +93,11 @@ class DayAdapter(
         val dayCv = holder.layout.findViewById<CardView>(R.id.day_cv)
 
         calendar.time = dayList[position]
+        dayTv.alpha = 1f
+        dayTv.text = ""
+        dayTv.paintFlags = dayTv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        dayCl.setOnClickListener(null)
+        selectedDayLl.visibility = View.INVISIBLE
         // Cells from the neighbouring months only get a lower alpha. They get no text and no click
         // listener.
         if (tempMonth != calendar.get(Calendar.MONTH)) {

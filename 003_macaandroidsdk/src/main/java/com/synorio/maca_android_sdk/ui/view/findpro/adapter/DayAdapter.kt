@@ -18,8 +18,8 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * The ListAdapter's current list holds the available day-of-month numbers, not the cells; the
- * cells come from dayList.
+ * availableDayList holds the available day-of-month numbers, not the cells; the cells come from
+ * dayList.
  */
 class DayAdapter(
     val tempMonth: Int,
@@ -111,12 +111,12 @@ class DayAdapter(
     override fun getItemCount(): Int = ROW * 7
 
     // 사용 가능한 날짜 리스트
-    var availableDayList: List<Int>
-        get() = currentList
+    var availableDayList: List<Int> = emptyList()
         set(newList) {
-            // Changing the available days makes the ListAdapter diff its list, which is how those
-            // cells get redrawn.
-            submitList(newList)
+            // The cells come from dayList, not from this list, so a change redraws every cell
+            // rather than being diffed as the adapter's items.
+            field = newList
+            notifyDataSetChanged()
         }
 
     companion object {
@@ -127,8 +127,8 @@ class DayAdapter(
     }
 
     init {
-        // Runs after the property initialisers, so the days passed to the constructor are
-        // submitted on creation.
+        // Runs after the property initialisers, so the days passed to the constructor are set on
+        // creation.
         availableDayList = _availableDayList
     }
 }
