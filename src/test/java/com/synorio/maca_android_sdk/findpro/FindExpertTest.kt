@@ -116,6 +116,24 @@ class FindExpertTest {
     }
 
     @Test
+    fun resultsAddedAfterAClearComeFirstAndTheCountIsThenPutAboveThem() {
+        val activity = Robolectric.buildActivity(MacaFindProSearchActivity::class.java).setup().get()
+        val list = (activity.binding as ActivityFindProSearchBinding).searchResultRv
+        activity.viewModel.search("상담사")
+        waitUntil { activity.viewModel.totalCount.value == 3 }
+        val found = activity.viewModel.searchList.value!!
+        val names = found.map { it.nickname.toString() }
+
+        // Cleared, then given the results before their count: the first row is the first counsellor.
+        activity.searchResultAdapter.clearList()
+        activity.searchResultAdapter.addList(found)
+        assertEquals(names, rows(list))
+        // The count then comes above them, each counsellor once and in order.
+        activity.searchResultAdapter.setQueryCount(Pair("상담사", 3))
+        assertEquals(listOf("count") + names, rows(list))
+    }
+
+    @Test
     fun aListChangedOnTheServerBetweenPagesStartsAgainAtItsFirstPage() {
         AbstractAppCompatActivity.context = RuntimeEnvironment.getApplication()
         // The server's answers, whose refresh stamp moves on once its list has changed.
@@ -145,6 +163,14 @@ class FindExpertTest {
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
         adapter.bindViewHolder(row, 0)
         return row.itemView.findViewById<TextView>(R.id.nickname_tv)?.text?.toString()
+    }
+
+    /** The rows of a list as laid out, a counsellor by its name and the header as "count". */
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.children.sortedBy { list.getChildAdapterPosition(it) }
+            .map { it.findViewById<TextView>(R.id.nickname_tv)?.text?.toString() ?: "count" }.toList()
     }
 
     private fun textShown(root: View, text: String): Boolean = when (root) {

@@ -47,18 +47,19 @@ internal class ProSearchResultAdapter(
         return counselors.size + if (queryCount != null) 1 else 0
     }
 
-    // Position 0 is the header row, every later position is a counselor row.
+    // Position 0 is the header row while queryCount is set, every other position is a counselor
+    // row.
     override fun getItemViewType(position: Int): Int {
-        return position.coerceAtMost(1)
+        return if (queryCount != null) position.coerceAtMost(1) else TYPE_COUNSELOR
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ProSearchHeaderHolder) {
             holder.bind(queryCount!!)
         } else if (holder is ProHolder) {
-            // Shifted by one because the header occupies position 0, so position 1 binds
+            // Shifted by one while the header occupies position 0, so position 1 binds
             // counselors[0].
-            holder.bind(counselors[position - 1])
+            holder.bind(counselors[if (queryCount != null) position - 1 else position])
         }
     }
 
@@ -78,8 +79,10 @@ internal class ProSearchResultAdapter(
     }
 
     fun setQueryCount(item: Pair<String, Int>) {
+        val hadHeader = queryCount != null
         queryCount = item
-        // Only the header row at position 0 shows the query and count, so only it is refreshed.
-        notifyItemChanged(0)
+        // Only the header row at position 0 shows the query and count, so only it is refreshed, or
+        // inserted when clearList had dropped it.
+        if (hadHeader) notifyItemChanged(0) else notifyItemInserted(0)
     }
 }
