@@ -78,11 +78,11 @@ fun ProductAccordion(
                         .background(systemColor.sysSurfaceAlt)
                         .padding(horizontal = 24.dp, vertical = 16.dp),
                 ) {
-                    // Cards keep the order of productCardModels; a tooltip tap reports that card's
+                    // Cards keep the order of productCardModels; a card tap reports that card's
                     // own association, not a model-level one.
                     model.productCardModels.forEach { ProductCard(
-                        productCardModel = it.uiModel,
-                        onPrdCardToolTipClick = { onCardClick(it.association) }
+                        model = it.uiModel,
+                        onClick = { onCardClick(it.association) }
                     ) }
                     if (footerText != null && onFooterClick != null) {
                         ProductSectionFooter(text = footerText, onClick = onFooterClick)
@@ -110,9 +110,9 @@ fun ProductAccordion(
                     // Same layout as SingleSession, but each card also gets model.isCounselor, so
                     // every card in this section shares one value.
                     model.productCardModels.forEach { ProductMultipleSessionCard(
-                        productCardModel =  it.uiModel,
+                        model =  it.uiModel,
                         isCounselor = model.isCounselor,
-                        onPrdCardToolTipClick = { onCardClick(it.association) },
+                        onClick = { onCardClick(it.association) },
                     ) }
                     if (footerText != null && onFooterClick != null) {
                         ProductSectionFooter(text = footerText, onClick = onFooterClick)
@@ -137,14 +137,14 @@ fun ProductAccordion(
                     // for this type.
                     model.productCardModels.forEach {
                         ProductCard(
-                            productCardModel = it.uiModel,
-                            onPrdCardToolTipClick = { onCardClick(it.association) }
+                            model = it.uiModel,
+                            onClick = { onCardClick(it.association) }
                         )
                     }
                     // Center call cards come after the product cards and pass their phoneNumber to
                     // onCenterCallClick; when that callback is null, a tap does nothing.
                     model.centerCallModels.forEach {
-                        ProductCard(productCardModel = it, onPrdCardToolTipClick = { onCenterCallClick?.invoke(it.phoneNumber) })
+                        ProductCard(model = it, onClick = { onCenterCallClick?.invoke(it.phoneNumber) })
                     }
                     // The footer shows only when both text and handler are given; either one null
                     // hides it, so a caller passing just footerText sees nothing.

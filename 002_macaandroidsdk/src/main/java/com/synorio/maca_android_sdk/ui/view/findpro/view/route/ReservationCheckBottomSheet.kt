@@ -68,7 +68,7 @@ fun ReservationCheckBottomSheet(
         } else ""
 
     SystemBottomSheet(
-        dismiss = onDismiss,
+        onDismiss = onDismiss,
         content = {
             ReservationCheckContent(
                 reserveTime = reserveTime ?: "",
