@@ -50,10 +50,7 @@ class ProfilesTest {
 
     @Test
     fun groupProfileShowsTheGroupItsHostsChartAndReviews() {
-        val intent = Intent(context, MacaGroupProfileActivity::class.java).putExtra("groupId", "301")
-        val activity = Robolectric.buildActivity(MacaGroupProfileActivity::class.java, intent).setup().get()
-        AbstractAppCompatActivity.context = activity
-        val binding = activity.binding as ActivityGroupProfileBinding
+        val binding = openGroupProfile()
 
         waitUntil { binding.groupTitleTv.text.toString() == "마음챙김 8주 그룹" }
         waitUntil { binding.educationNicknameTv.text.toString() == "김마음 상담사" }
@@ -68,25 +65,26 @@ class ProfilesTest {
     @Test
     fun groupProfileStopsLoadingWhenItsRequestCannotBeSent() {
         goOffline()
-        val intent = Intent(context, MacaGroupProfileActivity::class.java).putExtra("groupId", "301")
-        val activity = Robolectric.buildActivity(MacaGroupProfileActivity::class.java, intent).setup().get()
-        AbstractAppCompatActivity.context = activity
-        val viewModel = (activity.binding as ActivityGroupProfileBinding).vm!!
+        val viewModel = openGroupProfile().vm!!
         waitUntil { viewModel.isLoading.value == false }
     }
 
     @Test
     fun groupProfileStopsLoadingWhenMoreReviewsCannotBeAskedFor() {
-        val intent = Intent(context, MacaGroupProfileActivity::class.java).putExtra("groupId", "301")
-        val activity = Robolectric.buildActivity(MacaGroupProfileActivity::class.java, intent).setup().get()
-        AbstractAppCompatActivity.context = activity
-        val binding = activity.binding as ActivityGroupProfileBinding
+        val binding = openGroupProfile()
         waitUntil { binding.groupReviewListLayout.childCount == 5 && binding.vm!!.isLoading.value == false }
 
         goOffline()
         SdkTestSupport.tap(binding.loadMoreReviewLayout)
         assertTrue(binding.vm!!.isLoading.value == true)
         waitUntil { binding.vm!!.isLoading.value == false }
+    }
+
+    private fun openGroupProfile(): ActivityGroupProfileBinding {
+        val intent = Intent(context, MacaGroupProfileActivity::class.java).putExtra("groupId", "301")
+        val activity = Robolectric.buildActivity(MacaGroupProfileActivity::class.java, intent).setup().get()
+        AbstractAppCompatActivity.context = activity
+        return activity.binding as ActivityGroupProfileBinding
     }
 
     /** The device's network loses its internet, so the SDK's requests fail before they are sent. */
