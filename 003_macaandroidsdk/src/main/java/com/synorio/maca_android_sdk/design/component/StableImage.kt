@@ -39,20 +39,20 @@ import com.bumptech.glide.request.transition.Transition
 @Stable
 @Composable
 internal fun StableImage(
-    @DrawableRes imageRes: Int,
+    @DrawableRes resId: Int,
     modifier: Modifier = Modifier,
-    @StringRes contentDescriptionRes: Int? = null,
+    @StringRes contentDescription: Int? = null,
     alignment: Alignment = Alignment.Center,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1.0f,
     colorFilter: ColorFilter? = null,
 ) {
     Image(
-        painter = painterResource(imageRes),
-        contentDescription = contentDescriptionRes?.let { stringResource(it) },
+        painter = painterResource(resId),
+        contentDescription = contentDescription?.let { stringResource(it) },
         modifier = modifier,
         alignment = alignment,
-        contentScale = scale,
+        contentScale = contentScale,
         alpha = alpha,
         colorFilter = colorFilter,
     )
@@ -67,11 +67,11 @@ internal fun StableImage(
 internal fun AsyncImage(
     imageString: String,
     modifier: Modifier = Modifier,
-    @StringRes contentDescriptionRes: Int? = null,
+    @StringRes contentDescription: Int? = null,
     alignment: Alignment = Alignment.Center,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1.0f,
-    @DrawableRes placeholderRes: Int? = null,
+    @DrawableRes defaultRes: Int? = null,
     overrideSize: Int? = null,
     colorFilter: ColorFilter? = null,
 ) {
@@ -79,7 +79,7 @@ internal fun AsyncImage(
 
     val context = LocalContext.current
 
-    // Keyed on imageString only: changing placeholderRes or overrideSize alone does not restart
+    // Keyed on imageString only: changing defaultRes or overrideSize alone does not restart
     // the load, and a new string keeps showing the previous bitmap until the next one arrives.
     LaunchedEffect(imageString) {
         val requestBuilder = Glide.with(context)
@@ -87,7 +87,7 @@ internal fun AsyncImage(
             .load(imageString)
 
         // The same drawable serves as both placeholder and error image.
-        placeholderRes?.let {
+        defaultRes?.let {
             requestBuilder.placeholder(it)
             requestBuilder.error(it)
         }
@@ -116,10 +116,10 @@ internal fun AsyncImage(
     bitmapState.value?.let { imageBitmap ->
         Image(
             bitmap = imageBitmap,
-            contentDescription = contentDescriptionRes?.let { stringResource(it) },
+            contentDescription = contentDescription?.let { stringResource(it) },
             modifier = modifier,
             alignment = alignment,
-            contentScale = scale,
+            contentScale = contentScale,
             alpha = alpha,
             colorFilter = colorFilter,
         )
@@ -132,13 +132,13 @@ internal fun AsyncImage(
 @Stable
 @Composable
 internal fun GradientImage(
-    @DrawableRes imageRes: Int,
+    @DrawableRes resId: Int,
     modifier: Modifier = Modifier,
-    @StringRes contentDescriptionRes: Int? = null,
+    @StringRes contentDescription: Int? = null,
     brush: Brush = systemColor.gradientLinearVerticalPrimaryTint,
 ) = Image(
-    painter = painterResource(imageRes),
-    contentDescription = contentDescriptionRes?.let { stringResource(it) },
+    painter = painterResource(resId),
+    contentDescription = contentDescription?.let { stringResource(it) },
     modifier = modifier
         .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
         .drawWithCache {
