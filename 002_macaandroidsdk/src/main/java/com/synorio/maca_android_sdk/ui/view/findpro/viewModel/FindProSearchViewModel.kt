@@ -43,15 +43,15 @@ class FindProSearchViewModel(private val repository: FindProSearchRepository) : 
     var isMonthlyExpertEnd = false
     val queryInput = MutableLiveData("")
     var query = ""
-    private val _searchList = MutableLiveData<List<Counselor>>()
+    internal val _searchList = MutableLiveData<List<Counselor>>()
     val searchList: LiveData<List<Counselor>> get() = _searchList
-    private val _totalCount = MutableLiveData<Int?>(null)
+    internal val _totalCount = MutableLiveData<Int?>(null)
     val totalCount: LiveData<Int?> get() = _totalCount
     var searchListPage = 0
     var isSearchEnd = false
     private val _isLoadingHome = MutableLiveData(false)
     val isLoadingHome: LiveData<Boolean> get() = _isLoadingHome
-    private val _isLoadingSearch = MutableLiveData(false)
+    internal val _isLoadingSearch = MutableLiveData(false)
     val isLoadingSearch: LiveData<Boolean> get() = _isLoadingSearch
 
     private suspend fun insertRecentSearch(query: String) {
