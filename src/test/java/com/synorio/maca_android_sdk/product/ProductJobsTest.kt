@@ -60,9 +60,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.server.CoreRoutes
 import standin.server.ProductStore
 import standin.server.RecordsStore
+import standin.server.StandInServer
 import standin.server.StandInStore
+import standin.server.httpError
 
 /** Choosing a product, reserving a session, buying a group schedule and paying, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -316,6 +320,22 @@ class ProductJobsTest {
         SdkTestSupport.await("coupon sheet") { purchase.get().supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") != null }
         purchase.recreate()
         SdkTestSupport.await("the sheet closed") { purchase.get().supportFragmentManager.findFragmentByTag("Select Coupon Bottom Sheet") == null }
+    }
+
+    @Test
+    fun thePaymentScreenShowsTheServersMessageWhenItRefusesTheUser() {
+        val reserve = textProductReservation()
+        click(reserve.binding.composeView, "나중에 정하기")
+        val payIntent = nextStarted(reserve, MacaPurchaseActivity::class.java)
+        // Logged in already: the server refuses the user only from the payment screen on.
+        val server = StandInServer.start()
+        server.get("/api/sdk/me") { httpError(400, "BadRequestException", "회원 정보를 확인할 수 없습니다.") }
+        try {
+            Robolectric.buildActivity(MacaPurchaseActivity::class.java, payIntent).setup()
+            SdkTestSupport.await("the server's message") { ShadowToast.showedToast("회원 정보를 확인할 수 없습니다.") }
+        } finally {
+            server.register(CoreRoutes)
+        }
     }
 
     @Test

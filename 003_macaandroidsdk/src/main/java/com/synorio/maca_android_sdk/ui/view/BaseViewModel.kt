@@ -37,7 +37,7 @@ open class BaseViewModel : ViewModel() {
     ) {
         RetrofitCallback.meQueue.enqueue(
             ServiceClient.createService(ApiInterface::class.java).me(token, strict),
-            object : RetrofitCallback<MeResponse>(onSuccess, onFailure) {}
+            object : RetrofitCallback<MeResponse>(onSuccess, onFailure, notSuccess) {}
         )
     }
 }
