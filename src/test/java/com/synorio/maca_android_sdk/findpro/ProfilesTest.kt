@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.synorio.maca_android_sdk.databinding.ActivityGroupProfileBinding
 import com.synorio.maca_android_sdk.databinding.ActivityInterpretProfileBinding
+import com.synorio.maca_android_sdk.databinding.ActivityProProfileBinding
 import com.synorio.maca_android_sdk.main.MainTestSupport
 import com.synorio.maca_android_sdk.records.composeClick
 import com.synorio.maca_android_sdk.ui.view.AbstractAppCompatActivity
@@ -21,6 +22,7 @@ import com.synorio.maca_android_sdk.ui.view.findpro.view.InterpretReviewSortBott
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaFindProInterpretActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaGroupProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.MacaInterpretProfileActivity
+import com.synorio.maca_android_sdk.ui.view.findpro.view.ProProfileActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.view.ReserveCounsellingActivity
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingEvent
 import com.synorio.maca_android_sdk.ui.view.findpro.viewModel.ReserveCounsellingContract.ReserveCounsellingUiState
@@ -36,8 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.server.StandInServer
 
-/** Job 3: a group's and an interpretation's profile show the stand-in server's data. */
+/** Job 3: a group's, an interpretation's and an expert's profile show the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
 
@@ -91,6 +94,26 @@ class ProfilesTest {
     private fun goOffline() {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
+    @Test
+    fun aRecreatedExpertProfileShowsEveryReviewPageLoaded() {
+        val screen = Robolectric.buildActivity(ProProfileActivity::class.java,
+            Intent(context, ProProfileActivity::class.java).putExtra("counselorId", "101")).setup()
+        fun shown() = (screen.get().binding as ActivityProProfileBinding).counselorReviewListLayout.children
+            .map { it.findViewById<TextView>(R.id.merits_content_text_view).text.toString() }.toList()
+        val reviewRequests = { StandInServer.start().requests.count { it == "GET /api/expert-reviews" } }
+        // 101's seven reviews, newest first: a first page of 1, then a page of 5.
+        waitFor(listOf("김마음 상담사 님과의 상담 후기 7")) { shown() }
+        SdkTestSupport.tap((screen.get().binding as ActivityProProfileBinding).loadMoreReviewLayout)
+        val loaded = (7 downTo 2).map { "김마음 상담사 님과의 상담 후기 $it" }
+        waitFor(loaded) { shown() }
+        val asked = reviewRequests()
+
+        screen.recreate()
+        waitUntil { screen.get().viewModel.isLoading.value == false }
+        assertEquals(loaded, shown())
+        assertEquals(asked, reviewRequests())
     }
 
     @Test

@@ -76,7 +76,8 @@ internal class ProProfileActivity : BaseActivity<ActivityProProfileBinding>(R.la
         viewModel.requestCounselorCareer()
         viewModel.requestCounselorEducation()
         viewModel.requestCounselorSimpleSchedule()
-        viewModel.requestCounselorReview()
+        // A recreated screen's model already holds its review pages.
+        if (viewModel.reviewsList.value.isNullOrEmpty()) viewModel.requestCounselorReview()
     }
 
     private fun setViewModelCallBack() {
@@ -97,9 +98,10 @@ internal class ProProfileActivity : BaseActivity<ActivityProProfileBinding>(R.la
             binding.dateTv.text = schedules.orEmpty().firstOrNull()?.let { weekdays(it) }.orEmpty()
         }
 
-        // Each emission is the next page of reviews, added below the ones shown; more is offered
-        // while the server says it holds more.
+        // The list holds every page loaded, so it replaces the shown reviews (all of them on a
+        // recreated screen); more is offered while the server says it holds more.
         viewModel.reviewsList.observe(this) { reviews ->
+            binding.counselorReviewListLayout.removeAllViews()
             reviews.orEmpty().forEach { addReview(it) }
             binding.loadMoreReviewLayout.visibility =
                 if (viewModel.more.value == true) View.VISIBLE else View.GONE

@@ -216,14 +216,13 @@ class ProProfileViewModel internal constructor(
         // still uses the old value.
         reviewRequestCount = 5
         repository.requestCounselorReview(counselorReviews, {
-            // The list is reset to empty before each response is applied, so a page with no
-            // reviews shows an empty list rather than the previous page.
-            this._reviewsList.value = ArrayList()
             if (it.more != null) {
                 this._more.value = it.more
             }
+            // Every page loaded is kept, so a recreated screen can show them all; a page with no
+            // reviews leaves the list as it is.
             if (it.reviews.orEmpty().isNotEmpty()) {
-                this._reviewsList.value = it.reviews
+                this._reviewsList.value = this._reviewsList.value.orEmpty() + it.reviews.orEmpty()
             }
             // Cursor fields are only overwritten when the response carries a value; a null in the
             // response keeps the previous cursor instead of clearing it.
