@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.synorio.maca_android_sdk.R
+import com.synorio.maca_android_sdk.counseling.CounselingTestSupport
 import com.synorio.maca_android_sdk.databinding.ActivityFindProSearchBinding
 import com.synorio.maca_android_sdk.databinding.FragmentFindCoachBinding
 import com.synorio.maca_android_sdk.databinding.FragmentFindCounselorBinding
@@ -218,8 +219,7 @@ class FindExpertTest {
 
     /** The rows of a list as laid out, a counsellor by its name and the header as "count". */
     private fun rows(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        CounselingTestSupport.layOut(list)
         return list.children.sortedBy { list.getChildAdapterPosition(it) }
             .map { it.findViewById<TextView>(R.id.nickname_tv)?.text?.toString() ?: "count" }.toList()
     }
